@@ -1,0 +1,451 @@
+package app.comic
+
+import android.content.Context
+import android.net.Uri
+import android.provider.DocumentsContract
+import android.util.Xml
+import androidx.documentfile.provider.DocumentFile
+import com.eldetia.komxreader.data.library.entity.CategoryEntity
+import com.eldetia.komxreader.data.library.entity.ChapterEntity
+import com.eldetia.komxreader.data.library.entity.MangaCategoryEntity
+import com.eldetia.komxreader.data.library.entity.MangaEntity
+import com.eldetia.komxreader.data.library.entity.TagEntity
+import app.library.dao.MangaCategoryDao
+import app.library.dao.TagDao
+import work.LibraryDatabase
+import app.media2.ZipArchive
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlSerializer
+
+/**
+ * Without a TagDao, genres are still stored on the manga but no tag rows are written.
+ */
+class LibraryScanner @JvmOverloads constructor(
+    private val context: Context,
+    private val database: LibraryDatabase,
+    private val categoryDao: MangaCategoryDao,
+    private val tagDao: TagDao? = null
+) {
+    private val imageExtensions = setOf("jpg", "jpeg", "png", "webp", "gif", "avif", "heif", "jxl")
+    private val archiveExtensions = setOf("zip", "cbz")
+
+    /**
+     * A name with no dot has an empty extension and never matches; comparison ignores case.
+     */
+    fun hasImageExtension(name: String): Boolean =
+        name.substringAfterLast('.', "").lowercase() in imageExtensions
+
+    /**
+     * Requires the dot, so a file named just "cbz" is not an archive.
+     */
+    fun hasArchiveExtension(name: String): Boolean =
+        archiveExtensions.any { name.endsWith(".$it", ignoreCase = true) }
+
+    /**
+     * Returns 0 if the descriptor is unavailable; an error midway returns the images counted so
+     * far.
+     */
+    private fun countArchivePages(uri: Uri): Int {
+        var count = 0
+        try {
+            context.contentResolver.openFileDescriptor(uri, "r")?.use { pfd ->
+                ZipArchive(pfd).use { archive ->
+                    archive.forEach { entry -> if (hasImageExtension(entry.name)) count++ }
+                }
+            }
+        } catch (_: Exception) {}
+        return count
+    }
+
+    /**
+     * Only system categories match; a user category with the same name does not, and a separate
+     * system category is created.
+     */
+    private suspend fun getOrCreateCategoryId(name: String): Long {
+        val allCats = categoryDao.getCategories().first()
+        val existing = allCats.find { it.name == name && it.isSystem }
+        if (existing != null) return existing.id
+
+        val newCat = CategoryEntity(
+            name = name,
+            isSystem = true,
+        )
+        return categoryDao.saveCategory(newCat)
+    }
+
+    private suspend fun importManga(sourceId: Long?, folder: MangaFolder, position: Int, total: Int, catId: Long) {
+        val url = folder.uri.toString()
+        val existing = database.mangaDao.getMangaByUrl(url)
+        val children = folder.children
+        val latestPageUpdated = children.maxOfOrNull { it.lastModified } ?: 0L
+
+        // Nothing changed on disk since the last import: only refresh the chapter list.
+        if (existing != null && existing.lastUpdated >= latestPageUpdated) {
+            syncChapters(existing.id, folder)
+            return
+        }
+
+        // Try reading metadata from ComicInfo.xml first.
+        val comicInfo = children.firstOrNull { it.name.equals("ComicInfo.xml", ignoreCase = true) }
+        var metadata: ComicMetadata? = null
+
+        if (comicInfo != null) {
+            try {
+                context.contentResolver.openInputStream(comicInfo.uri)?.use { input ->
+                    val parser = Xml.newPullParser()
+                    parser.setInput(input, null)
+
+                    var title: String? = null
+                    var writer: String? = null
+                    var penciller: String? = null
+                    var summary: String? = null
+                    var genre: String? = null
+                    var status: String? = null
+
+                    var eventType = parser.eventType
+                    while (eventType != XmlPullParser.END_DOCUMENT) {
+                        if (eventType == XmlPullParser.START_TAG) {
+                            // Matches these names at any nesting level; a repeated tag overwrites
+                            // the earlier value.
+                            when (parser.name) {
+                                "Title" -> title = parser.nextText()
+                                "Writer" -> writer = parser.nextText()
+                                "Penciller" -> penciller = parser.nextText()
+                                "Summary" -> summary = parser.nextText()
+                                "Genre" -> genre = parser.nextText()
+                                "Status" -> status = parser.nextText()
+                            }
+                        }
+                        eventType = parser.next()
+                    }
+
+                    // Reached only if parsing finished; any parse error leaves metadata null and
+                    // discards every field read so far.
+                    metadata = ComicMetadata(
+                        title = title,
+                        author = writer,
+                        artist = penciller,
+                        description = summary,
+                        genre = genre,
+                        status = status
+                    )
+                }
+            } catch (_: Exception) {}
+        }
+
+        // Find cover image.
+        val coverNames = setOf("cover", "thumbnail", "folder", "poster")
+        var currentCbzCoverUri: Uri? = null
+        val coverEntry = children.firstOrNull { f ->
+            !f.isDirectory && f.name.substringBeforeLast('.', f.name).lowercase() in coverNames && hasImageExtension(f.name)
+        }
+        if (coverEntry != null) {
+            currentCbzCoverUri = coverEntry.uri
+        } else {
+            // Uses the provider's listing order, which is not sorted.
+            val firstImage = children.firstOrNull { !it.isDirectory && hasImageExtension(it.name) }
+            if (firstImage != null) {
+                currentCbzCoverUri = firstImage.uri
+            }
+        }
+
+        // Fall back to the first chapter folder or cbz/zip if no cover image found yet
+        if (currentCbzCoverUri == null) {
+            val cbzFiles = children.filter { it.isDirectory || hasArchiveExtension(it.name) }
+            // Same string ordering: a directory or archive named "10" is picked before "2".
+            val firstArchive = cbzFiles.sortedWith(compareBy<FileInfo> { it.name }).firstOrNull()
+            if (firstArchive != null) {
+                val archiveUri = firstArchive.uri
+                if (firstArchive.isDirectory) {
+                    val firstImageInDir = listChildDocuments(archiveUri).filter { hasImageExtension(it.name) }
+                        .sortedWith(compareBy<FileInfo> { it.name }).firstOrNull()
+                    if (firstImageInDir != null) {
+                        currentCbzCoverUri = firstImageInDir.uri
+                    }
+                } else if (hasArchiveExtension(firstArchive.name)) {
+                    val coverDir = File(context.cacheDir, "covers")
+                    if (!coverDir.exists()) coverDir.mkdirs()
+                    // Named by the hash of the archive URI; an existing file is reused without
+                    // reopening the archive.
+                    val coverFile = File(coverDir, "cover_${archiveUri.toString().hashCode()}.jpg")
+                    if (coverFile.exists()) {
+                        currentCbzCoverUri = Uri.fromFile(coverFile)
+                    } else {
+                        try {
+                            context.contentResolver.openFileDescriptor(archiveUri, "r")?.use { pfd ->
+                                ZipArchive(pfd).use { archive ->
+                                    val imageNames = mutableListOf<String>()
+                                    archive.forEach { entry -> if (hasImageExtension(entry.name)) imageNames.add(entry.name) }
+                                    // Lexicographic by full entry path, including any directories
+                                    // inside the archive.
+                                    val firstImageEntry = imageNames.sorted().firstOrNull()
+                                    if (firstImageEntry != null) {
+                                        archive.get(firstImageEntry)?.use { entryStream ->
+                                            FileOutputStream(coverFile).use { out ->
+                                                entryStream.copyTo(out)
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            // The URI is set only if a file was actually written.
+                            if (coverFile.exists()) {
+                                currentCbzCoverUri = Uri.fromFile(coverFile)
+                            }
+                        } catch (_: Exception) {}
+                    }
+                }
+            }
+        }
+
+        val mangaAuthor = metadata?.author
+        val mangaArtist = metadata?.artist
+        val mangaDesc = metadata?.description
+        val mangaGenre = metadata?.genre
+        val mangaStatus = metadata?.status
+        val mangaThumb = currentCbzCoverUri?.toString()
+
+        // "Action, , Drama " yields Action and Drama; the raw genre string is still what goes into
+        // the tags column.
+        val genres = mangaGenre?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
+        genres.forEach { tag ->
+            tagDao?.insert(TagEntity(0L, tag))
+        }
+
+        // Metadata fields replace stored values only when present, so a ComicInfo.xml lacking a
+        // tag keeps the old value. sourceId is overwritten even with null.
+        val calculatedId = if (existing != null) {
+            val updated = existing.copy(
+                sourceId = sourceId,
+                title = metadata?.title ?: existing.title,
+                artist = mangaArtist ?: existing.artist,
+                author = mangaAuthor ?: existing.author,
+                description = mangaDesc ?: existing.description,
+                tags = mangaGenre ?: existing.tags,
+                status = mangaStatus ?: existing.status,
+                thumbnailUrl = mangaThumb ?: existing.thumbnailUrl,
+                lastUpdated = latestPageUpdated
+            )
+            database.mangaDao.update(updated)
+            existing.id
+        } else {
+            val mangaData = MangaEntity(
+                sourceId = sourceId,
+                url = url,
+                title = metadata?.title ?: folder.name,
+                artist = mangaArtist,
+                author = mangaAuthor,
+                description = mangaDesc,
+                tags = mangaGenre,
+                status = mangaStatus,
+                thumbnailUrl = mangaThumb,
+                lastUpdated = latestPageUpdated,
+                category = "Local"
+            )
+            database.mangaDao.insert(mangaData)
+        }
+
+        // The category link is written on every full import but never on the unchanged path above.
+        categoryDao.insert(MangaCategoryEntity(mangaId = calculatedId, categoryId = catId))
+
+        syncChapters(calculatedId, folder)
+    }
+
+    private fun writeTag(serializer: XmlSerializer, tag: String, value: String) {
+        // Blank values produce no element at all.
+        if (value.isBlank()) return
+        serializer.startTag(null, tag)
+        serializer.text(value)
+        serializer.endTag(null, tag)
+    }
+
+    /**
+     * Only direct subfolders of the picked tree become manga; files at the top level are ignored.
+     * Folders are imported one after another.
+     */
+    suspend fun launchScan(categoryId: Long, uri: Uri) {
+        withContext(Dispatchers.IO) {
+            val mangaFolders = listChildDocuments(uri).filter { it.isDirectory }
+            mangaFolders.forEachIndexed { index, dir ->
+                importManga(null, MangaFolder(dir.uri, dir.name, listChildDocuments(dir.uri)), index, mangaFolders.size, categoryId)
+            }
+        }
+    }
+
+    suspend fun syncChapters(mangaId: Long, folder: MangaFolder) {
+        val children = folder.children
+        // Plain string order, so "10" sorts before "2", and sourceOrder follows this order.
+        val candidateChapters = collectImageFolders(0, children).sortedWith(compareBy<FileInfo> { it.name })
+
+        // Images lying directly in the manga folder form a single chapter.
+        val hasLooseImages = children.any { !it.isDirectory && hasImageExtension(it.name) }
+        // Loose images only form a chapter when no archive or image folder was found; if both
+        // exist, the loose images are ignored.
+        val validUrls = if (candidateChapters.isEmpty() && hasLooseImages) {
+            setOf(folder.uri.toString())
+        } else {
+            candidateChapters.map { it.uri.toString() }.toSet()
+        }
+        val validNames = if (candidateChapters.isEmpty()) {
+            if (hasLooseImages) setOf(folder.name) else emptySet()
+        } else {
+            candidateChapters.map { it.name }.toSet()
+        }
+
+        val existingChapters = database.chapterDao.getChapters(mangaId).first()
+        val chaptersByName = existingChapters.associateBy { it.name }
+        val existingUrls = existingChapters.map { it.url }.toSet()
+
+        // A chapter is deleted only when both its URL and its name are gone, so a chapter whose
+        // folder moved but kept its name survives and has its URL rewritten below.
+        val removedChapters = existingChapters.filter { it.url !in validUrls && it.name !in validNames }
+        if (removedChapters.isNotEmpty()) {
+            database.deleteChapters(removedChapters)
+        }
+
+        val chaptersToInsert = mutableListOf<ChapterEntity>()
+
+        if (candidateChapters.isEmpty()) {
+            if (hasLooseImages) {
+                val url = folder.uri.toString()
+                val matchingByName = chaptersByName[folder.name]
+                if (matchingByName != null) {
+                    if (matchingByName.url != url) {
+                        database.chapterDao.update(matchingByName.copy(url = url))
+                    }
+                } else if (url !in existingUrls) {
+                    chaptersToInsert.add(
+                        ChapterEntity(
+                            mangaId = mangaId,
+                            url = url,
+                            name = folder.name,
+                            dateUpload = System.currentTimeMillis(),
+                            chapterNumber = 1.0f,
+                            sourceOrder = 0
+                        )
+                    )
+                }
+            }
+        } else {
+            for ((index, candidate) in candidateChapters.withIndex()) {
+                val url = candidate.uri.toString()
+                val matchingByName = chaptersByName[candidate.name]
+
+                if (matchingByName != null) {
+                    // Updates when the chapter moved or its folder is newer; a zero timestamp
+                    // keeps the stored date.
+                    if (matchingByName.url != url || candidate.lastModified > matchingByName.dateUpload) {
+                        val dateUpload = candidate.lastModified.takeIf { it > 0L } ?: matchingByName.dateUpload
+                        database.chapterDao.update(matchingByName.copy(url = url, dateUpload = dateUpload))
+                    }
+                } else if (url !in existingUrls) {
+                    val dateUpload = candidate.lastModified.takeIf { it > 0L } ?: System.currentTimeMillis()
+                    // Prefer an explicit "chapter N" marker, then any number in the name.
+                    val chapterNumber = Regex("(?i)(?:chapter|ch|ch\\.)\\s*(\\d+(\\.\\d+)?)").find(candidate.name)
+                        ?.groupValues?.get(1)?.toFloatOrNull()
+                        ?: Regex("(\\d+(\\.\\d+)?)").find(candidate.name)?.value?.toFloatOrNull()
+                        ?: -1.0f
+                    chaptersToInsert.add(
+                        ChapterEntity(
+                            mangaId = mangaId,
+                            url = url,
+                            name = candidate.name,
+                            dateUpload = dateUpload,
+                            chapterNumber = chapterNumber,
+                            sourceOrder = index
+                        )
+                    )
+                }
+            }
+        }
+
+        if (chaptersToInsert.isNotEmpty()) {
+            database.chapterDao.insert(chaptersToInsert)
+        }
+    }
+
+    /**
+     * Children are listed through one DocumentsContract query; if that throws, DocumentFile
+     * supplies the listing instead, with a null MIME type.
+     */
+    fun listChildDocuments(parentUri: Uri): ArrayList<FileInfo> {
+        val results = ArrayList<FileInfo>()
+        try {
+            val childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(
+                parentUri,
+                DocumentsContract.getDocumentId(parentUri)
+            )
+            val projection = arrayOf(
+                DocumentsContract.Document.COLUMN_DOCUMENT_ID,
+                DocumentsContract.Document.COLUMN_DISPLAY_NAME,
+                DocumentsContract.Document.COLUMN_MIME_TYPE,
+                DocumentsContract.Document.COLUMN_LAST_MODIFIED
+            )
+            context.contentResolver.query(childrenUri, projection, null, null, null)?.use { cursor ->
+                val docIdIdx = cursor.getColumnIndex(DocumentsContract.Document.COLUMN_DOCUMENT_ID)
+                val nameIdx = cursor.getColumnIndex(DocumentsContract.Document.COLUMN_DISPLAY_NAME)
+                val mimeIdx = cursor.getColumnIndex(DocumentsContract.Document.COLUMN_MIME_TYPE)
+                val modifiedIdx = cursor.getColumnIndex(DocumentsContract.Document.COLUMN_LAST_MODIFIED)
+                while (cursor.moveToNext()) {
+                    val docId = cursor.getString(docIdIdx)
+                    val name = cursor.getString(nameIdx)
+                    val mime = cursor.getString(mimeIdx)
+                    // Providers may omit the modified column, in which case the time is 0.
+                    val lastModified = if (modifiedIdx != -1) cursor.getLong(modifiedIdx) else 0L
+                    // Directories are recognised by MIME type alone.
+                    val isDir = mime == DocumentsContract.Document.MIME_TYPE_DIR
+                    val uri = DocumentsContract.buildDocumentUriUsingTree(parentUri, docId)
+                    results.add(FileInfo(uri, name, isDir, lastModified, mime))
+                }
+            }
+        } catch (e: Exception) {
+            val doc = DocumentFile.fromTreeUri(context, parentUri)
+            doc?.listFiles()?.forEach { child ->
+                results.add(FileInfo(child.uri, child.name ?: "", child.isDirectory, child.lastModified(), null))
+            }
+        }
+        return results
+    }
+
+    suspend fun saveManga(manga: MangaEntity) {
+        withContext(Dispatchers.IO) {
+            database.mangaDao.insert(manga)
+        }
+    }
+
+    /**
+     * Archives at each level count as chapters; a folder holding at least one image becomes a
+     * chapter and is not searched further, otherwise it is descended into. Starting at depth 0,
+     * chapter folders are found down to four levels below the manga folder and archives down to
+     * three.
+     */
+    fun collectImageFolders(depth: Int, children: ArrayList<FileInfo>): List<FileInfo> {
+        if (depth > DEPTH_LIMIT) return emptyList()
+        val result = ArrayList<FileInfo>()
+        val archives = children.filter { hasArchiveExtension(it.name) }
+        result.addAll(archives)
+        val subdirs = children.filter { it.isDirectory }
+        for (dir in subdirs) {
+            val grandChildren = listChildDocuments(dir.uri)
+            if (grandChildren.isNotEmpty() && grandChildren.any { hasImageExtension(it.name) }) {
+                result.add(dir)
+            } else {
+                val subDirResults = collectImageFolders(depth + 1, grandChildren)
+                result.addAll(subDirResults)
+            }
+        }
+        return result
+    }
+
+    companion object {
+        /**
+         * Deepest recursion level collectImageFolders still lists; deeper calls return nothing.
+         */
+        private const val DEPTH_LIMIT = 2
+    }
+}

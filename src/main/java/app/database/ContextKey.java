@@ -1,0 +1,7 @@
+package app.database;
+
+/**
+ * Key for {@link ContextElement}.
+ */
+public final class ContextKey implements up.h_2 {
+}

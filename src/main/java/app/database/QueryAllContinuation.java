@@ -1,0 +1,32 @@
+package app.database;
+
+import app.database.n0_2;
+import wp.c_2;
+
+/**
+ * Continuation for {@code n0_2.d}.
+ */
+public final class QueryAllContinuation extends wp.c_2 {
+    public Object result;
+    public int resultState;
+    public final n0_2 owner;
+    public QueryDao dao;
+    public String[] tableNames;
+    public String tableName;
+    public int index;
+    public int stage;
+
+    public QueryAllContinuation(n0_2 owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption. The original dao and table arguments are not
+        // passed again here.
+        this.resultState |= Integer.MIN_VALUE;
+        return n0_2.d(owner, null, 0, this);
+    }
+}

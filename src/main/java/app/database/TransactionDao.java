@@ -1,0 +1,17 @@
+package app.database;
+
+/**
+ * Extends {@link QueryDao} with a block runner and a boolean check.
+ */
+public interface TransactionDao extends QueryDao {
+    Object runInTransaction(
+        ChapterRequest connection,
+        fq.d_2 block,
+        wp.i_2 c
+    );
+
+    /**
+     * The return type is a boxed Boolean, so unboxing a null result throws.
+     */
+    Boolean checkRetryable(up.d_2 c);
+}

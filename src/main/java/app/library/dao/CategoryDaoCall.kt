@@ -1,0 +1,32 @@
+package app.library.dao
+
+import androidx.sqlite.SQLiteConnection
+import com.eldetia.komxreader.data.library.entity.CategoryEntity
+
+/**
+ * Runs a single dao call on the given connection with one category. The operation code chooses
+ * which call runs.
+ */
+class CategoryDaoCall(
+    val dao: MangaCategoryDao,
+    val category: CategoryEntity,
+    val operation: Int,
+) : Function1<Any, Any?>
+{
+    override fun invoke(input: Any): Any?
+    {
+        val `_connection2` = input as SQLiteConnection
+        val `_result2`: Any?
+
+        when (operation) {
+            // Zero gives Unit. Every other code returns the categoryAccess result.
+            0 -> {
+                dao.categoryCache.v(`_connection2`,category)
+                `_result2` = Unit
+            }
+            else -> `_result2` = dao.categoryAccess.H(`_connection2`,category)
+        }
+
+        return `_result2`
+    }
+}

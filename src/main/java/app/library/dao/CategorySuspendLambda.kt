@@ -1,0 +1,27 @@
+package app.library.dao
+
+/**
+ * Suspends until replaceMangaCategories finishes, passing both id lists through unchanged.
+ */
+private suspend fun replaceMangaCategoriesBlock(
+    dao: MangaCategoryDao,
+    categoryIds: List<Long>,
+    mangaIds: List<Long>,
+) {
+    dao.replaceMangaCategories(categoryIds, mangaIds)
+}
+
+private suspend fun chapterSourceBlock(
+    source: t7.p_2,
+    request: r7.d0_2,
+    flow: fq.d_2,
+): Any? = source.e(request, flow)
+
+private suspend fun readerStateBlock(
+    state: u0.n_2,
+    value: Any?,
+    flow: fq.f_2,
+) {
+    state.h(value)
+    androidx.compose.material3.internal.a_2.a(u0.k(state, 1), p0.x_2(flow, state, null, 19))
+}

@@ -1,0 +1,19 @@
+package app.library.dao
+
+import com.eldetia.komxreader.data.library.entity.BrowserCustomSourceEntity
+import y7.SqlConnection
+
+internal class EntityConnectionAction(
+    @JvmField val dao: CustomSourceDao,
+    @JvmField val entity: BrowserCustomSourceEntity,
+    @JvmField val caseIndex: Int
+) : Function1<SqlConnection, Any?> {
+    override fun invoke(_connection: SqlConnection): Any? {
+        // Case 0 returns the insert adapter's result. Any other index deletes the entity and
+        // returns Unit.
+        return when (caseIndex) {
+            0 -> dao.insertAdapter.insert(_connection, entity)
+            else -> Unit.also { dao.deleteAdapter.handle(_connection, entity) }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.library.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.eldetia.komxreader.data.library.entity.MangaEntity
+
+@Dao
+interface MangaDao {
+    /**
+     * Matches any manga whose tags text contains tag anywhere. A % or _ inside tag acts as a LIKE
+     * wildcard.
+     */
+    @Query("SELECT * FROM mangas WHERE tags LIKE '%' || :tag || '%'")
+    suspend fun getMangasByTag(tag: String): List<MangaEntity>
+
+    @Query("SELECT * FROM mangas WHERE url = :url")
+    suspend fun getMangaByUrl(url: String): MangaEntity?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertManga(manga: MangaEntity): Long
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun updateManga(manga: MangaEntity)
+
+    @Delete
+    suspend fun deleteManga(manga: MangaEntity)
+
+    @Query("DELETE FROM tags WHERE name = :name")
+    suspend fun deleteTag(name: String)
+
+    /**
+     * A null tags value clears the column.
+     */
+    @Query("UPDATE mangas SET tags = :tags WHERE id = :mangaId")
+    suspend fun updateMangaTags(mangaId: Long, tags: String?)
+}

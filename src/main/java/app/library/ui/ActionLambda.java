@@ -1,0 +1,36 @@
+package app.library.ui;
+
+// Restarts one of two composables with the owner and callback; the variant selects which.
+public final class ActionLambda implements fq.d_2 {
+    public final int variant;
+    public final LibraryViewModel owner;
+    public final fq.a_2 callback;
+
+    /**
+     * The third argument is not stored; only owner, callback and variant affect invoke.
+     */
+    public ActionLambda(LibraryViewModel owner, fq.a_2 callback, int unused, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (variant) {
+            case 0: {
+                x0.m_2 composer = (x0.m_2) arg1;
+                // The flags come from V(1) on every call and never from arg2, which is ignored.
+                int changed = x0.d_2.V(1);
+                LibraryComposablesKt.showOptionsSheet(this.owner, this.callback, composer, changed);
+                return qp.c0_2.a;
+            }
+            default: {
+                x0.m_2 composer = (x0.m_2) arg1;
+                int changed = x0.d_2.V(1);
+                app.settings2.LibraryScreens.ScreenScaffold(this.owner, this.callback, composer, changed);
+                return qp.c0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.library.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import androidx.documentfile.provider.DocumentFile
+import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
+
+suspend fun LibraryViewModel.addLibraryRoot(uri: Uri) {
+    mutableSelectionActive.value = true // isLoading
+    try {
+        try {
+            // The persisted grant keeps read and write access to the tree after restarts. It is
+            // taken before the root is saved.
+            context().contentResolver.takePersistableUriPermission(
+                uri,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
+            )
+            // A null tree document throws here and lands in the catch below, so no root is
+            // inserted.
+            val pickedName = DocumentFile.fromTreeUri(context(), uri)!!.name ?: "New Library"
+
+            val root =
+                LibraryRootEntity(
+                    uri = uri.toString(),
+                    displayName = pickedName,
+                    lastScanned = 0L,
+                )
+            val id = rootDao.insertRoot(root)
+            libraryImporter.launchScan(id, uri)
+            // lastScanned is stamped only after launchScan returns. Any exception is logged and
+            // dropped.
+            rootDao.updateRoot(root.copy(id = id, lastScanned = System.currentTimeMillis()))
+        } catch (exception: Exception) {
+            Log.e("LibraryViewModel", "Error adding library root", exception)
+        }
+    } finally {
+        mutableSelectionActive.value = false
+    }
+}

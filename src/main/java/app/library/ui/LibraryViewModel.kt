@@ -1,0 +1,225 @@
+package app.library.ui
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.comic.LibraryScanner
+import app.library.dao.LibraryRootDao
+import app.library.dao.MangaCategoryDao
+import app.library.dao.MangaDao
+import app.library.dao.TagDao
+import background.WorkManagerHolder
+import com.eldetia.komxreader.data.library.AppDatabase
+import com.eldetia.komxreader.data.library.entity.CategoryEntity
+import com.eldetia.komxreader.util.billing.BillingManager
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import work.LibraryDatabase
+
+class LibraryViewModel(application: Application) :
+    AndroidViewModel(application) {
+
+    private val libraryRepository: LibraryDatabase
+    private val volumeDao: MangaDao
+    private val categoryDao: MangaCategoryDao
+    private val tagDao: TagDao
+    private val rootDao: LibraryRootDao
+
+    init {
+        AppDatabase.getDatabase(application).let { database: AppDatabase ->
+            libraryRepository = LibraryDatabase(database.mangaDao, database.libraryRootDao)
+            volumeDao = database.mangaDao
+            categoryDao = database.chapterDao
+            tagDao = database.categoryDao
+            rootDao = database.browserCustomSourceDao
+        }
+    }
+
+    /**
+     * Declared after the first init block on purpose: Kotlin runs property initializers and init
+     * blocks in source order, so the repository and DAOs must already be assigned here.
+     */
+    private val libraryImporter = LibraryScanner(
+        application, libraryRepository, categoryDao, tagDao
+    )
+    private val appSettings = application.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+    private val librarySettings =
+        application.getSharedPreferences("library_settings", Context.MODE_PRIVATE)
+    private val workScheduler = WorkManagerHolder.getInstance(application)
+
+    private val loadingState = MutableStateFlow(false)
+    val isPro: StateFlow<Boolean> =
+        BillingManager.getInstance(application).isPro
+
+    val categoriesState: StateFlow<List<CategoryEntity>> = categoryDao
+        .getAllFlow()
+        .onEach { categories: List<CategoryEntity> ->
+            val current = mutableLastCategoryId.value
+            // Forgets a remembered category once it disappears from the list. Only the in-memory
+            // value changes; the stored preference is not rewritten.
+            if (current != null && categories.none { it.id == current }) {
+                mutableLastCategoryId.value = null
+            }
+        }
+        .stateIn(
+            viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList()
+        )
+
+    val rootsState: StateFlow<List<String>> = rootDao.getAllFlow()
+        .stateIn(
+            viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList()
+        )
+
+    private val mutableCategoryId: MutableStateFlow<Long?> = MutableStateFlow(null as Long?)
+    val categoryId: StateFlow<Long?> = mutableCategoryId.asStateFlow()
+
+    /**
+     * The preference cannot hold null, so -1 marks "none" and is mapped back to null here.
+     */
+    private val mutableLastCategoryId: MutableStateFlow<Long?> = appSettings.getLong(
+        "last_category_id", -1
+    ).let { if (it == -1L) null else it }
+        .let() { MutableStateFlow(it) }
+    val lastCategoryId: StateFlow<Long?> = mutableLastCategoryId.asStateFlow()
+
+    private val mutableSearchQuery: MutableStateFlow<String> = MutableStateFlow("")
+    val searchQuery: StateFlow<String> = mutableSearchQuery.asStateFlow()
+
+    /**
+     * valueOf throws for a stored name that matches no constant, and that case falls back to
+     * ALPHABETICAL.
+     */
+    private val mutableSort: MutableStateFlow<ChapterListItem> = try {
+        ChapterListItem.valueOf(appSettings.getString("library_sort", "ALPHABETICAL")!!)
+    } catch (e: Exception) {
+        ChapterListItem.ALPHABETICAL
+    }.let { MutableStateFlow(it) }
+    val sort: StateFlow<ChapterListItem> = mutableSort.asStateFlow()
+
+    private val mutableColumns: MutableStateFlow<Int> = MutableStateFlow(
+        librarySettings.getInt(
+            "library_columns", 0
+        )
+    )
+    val columns: StateFlow<Int> = mutableColumns.asStateFlow()
+
+    /**
+     * Held in a field because SharedPreferences keeps listeners only weakly, so an inline lambda
+     * could be collected and stop firing.
+     */
+    private val preferenceListener: SharedPreferences.OnSharedPreferenceChangeListener =
+        SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
+            if (key == "library_columns") {
+                mutableColumns.value = preferences.getInt("library_columns", 0)
+            }
+        }
+
+    /**
+     * flatMapLatest cancels the previous library query whenever any filter input changes. The
+     * initial null means "not loaded yet", as distinct from an empty list.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val filteredItems: StateFlow<List<Any>?> = combine(
+        mutableLastCategoryId, mutableCategoryId, mutableSearchQuery, mutableSort
+    ) { lastCategory, category, query, currentSort ->
+        LibraryFilter(lastCategory, category, query, currentSort)
+    }
+        .flatMapLatest { filter -> libraryRepository.observeLibrary(filter) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    private val mutableSelectedIds: MutableStateFlow<Set<Long>> = MutableStateFlow(emptySet())
+    val selectedIds: StateFlow<Set<Long>> = mutableSelectedIds.asStateFlow()
+
+    private val mutableSelectionActive: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val selectionActive: StateFlow<Boolean> = mutableSelectionActive.asStateFlow()
+
+    init {
+        // Shares the state of the unique merge work; the resulting flow is not kept.
+        workScheduler.getUniqueWorkFlow("manga_merge_work")
+            .map { workInfos -> workInfos.firstOrNull() }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+    }
+
+    private val mutableLibraryRootUri: MutableStateFlow<String?> = MutableStateFlow(null as String?)
+    val libraryRootUri: StateFlow<String?> =
+        mutableLibraryRootUri.asStateFlow()
+
+    private val mutableRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
+
+    val tagsState: StateFlow<List<Any?>?> = tagDao.getAllFlow().stateIn(
+        viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList()
+    )
+
+    init {
+        librarySettings.registerOnSharedPreferenceChangeListener(preferenceListener)
+
+        mutableLibraryRootUri.value = appSettings.getString("library_root_uri", null)
+
+        viewModelScope.launch { libraryImporter.scanLibrary() }
+    }
+
+    override fun onCleared() {
+        // Pairs with the registration in init; without it, the preferences would keep calling into
+        // a cleared model.
+        librarySettings.unregisterOnSharedPreferenceChangeListener(preferenceListener)
+    }
+
+    fun toggleSelection(volumeId: Long) {
+        // update retries on contention, so two quick toggles cannot overwrite each other.
+        mutableSelectedIds.update { current: Set<Long> ->
+            if (volumeId in current) current - volumeId
+            else current + volumeId
+        }
+    }
+
+    fun clearSelection() {
+        mutableSelectedIds.value = emptySet()
+    }
+
+    /**
+     * Runs one DAO lookup per category per selected volume. For example, 5 categories and 4
+     * volumes make 20 lookups.
+     */
+    suspend fun computeCategoryStates(): Map<Long, Boolean?> {
+        val selected: Set<Long> = mutableSelectedIds.value
+        val categories: List<CategoryEntity> = categoriesState.value
+        return if (selected.isEmpty()) emptyMap()
+        else categories.associate { cat ->
+            cat.id to run {
+                val count = selected.count { volumeId ->
+                    categoryDao.getCategoriesForManga(volumeId).contains(cat.id)
+                }
+                // Three-state result: false if no selected volume has the category, true if all
+                // do, and null if mixed. For example, 2 of 3 selected gives null.
+                when (count) {
+                    0 -> false
+                    selected.size -> true
+                    else -> null
+                }
+            }
+        }
+    }
+
+    fun setSearchQuery(query: String) {
+        mutableSearchQuery.value = query
+    }
+
+    fun setSort(sort: ChapterListItem) {
+        mutableSort.value = sort
+        // The constant's name is stored so that valueOf can restore it at startup.
+        appSettings.edit().putString("library_sort", sort.name).apply()
+    }
+}

@@ -1,0 +1,55 @@
+package app.library.ui;
+
+import androidx.lifecycle.r0;
+
+import com.eldetia.komxreader.data.library.entity.CategoryEntity;
+
+import app.task.SuspendTask;
+
+import x0.v0_2;
+
+// Variant 0 launches a task for the held category and clears the state;
+// variant 1 sets the state to false and clears the search query.
+public final class ResetCategoryAction implements fq.a_2 {
+    public final int variant;
+    public final v0_2 categoryState;
+    public final LibraryViewModel owner;
+
+    public ResetCategoryAction(v0_2 categoryState, LibraryViewModel owner) {
+        this.variant = 0;
+        this.categoryState = categoryState;
+        this.owner = owner;
+    }
+
+    /**
+     * Both constructors take the same two types, and the argument order alone selects variant 1.
+     */
+    public ResetCategoryAction(LibraryViewModel owner, v0_2 categoryState) {
+        this.variant = 1;
+        this.owner = owner;
+        this.categoryState = categoryState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0: {
+                CategoryEntity category = (CategoryEntity) this.categoryState.getValue();
+                if (category != null) {
+                    rq.a0_2.y(r0.j(this.owner), null, null, new SuspendTask(category, this.owner, null, 14), 3);
+                }
+                // The state is cleared even when no category was held, so a second invoke finds
+                // null and launches nothing.
+                this.categoryState.setValue(null);
+                return qp.c0_2.a;
+            }
+            default: {
+                // In this variant the same state holds a Boolean, while variant 0 reads it as a
+                // CategoryEntity.
+                this.categoryState.setValue(Boolean.FALSE);
+                this.owner.setSearchQuery("");
+                return qp.c0_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.nav
+
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import com.eldetia.komxreader.KomxApplication
+
+class CacheFactory(
+    val application: KomxApplication,
+    val kind: Int
+) : fq.a_2 {
+
+    /**
+     * Kind 0 gives a memory cache sized at 0.25 of the memory budget. Any other kind gives a disk
+     * cache capped at 262144000 bytes, which is 250 MiB.
+     */
+    override fun invoke(): Any {
+        val app = application
+        return when (kind) {
+            0 -> {
+                MemoryCache.Builder(app)
+                    .maxSizePercent(0.25)
+                    .strongReferencesEnabled(true)
+                    .build()
+            }
+            else -> {
+                DiskCache.Builder()
+                    .directory(bq.j_2.S(application.getCacheDir(), "image_cache"))
+                    .maxSizeBytes(262144000L)
+                    .build()
+            }
+        }
+    }
+}

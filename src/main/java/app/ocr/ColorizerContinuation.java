@@ -1,0 +1,69 @@
+package app.ocr;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import app.archive.ZipArchive;
+
+import com.eldetia.komxreader.core.ai.ColorizerWorker;
+import com.eldetia.komxreader.util.MangaColorizer;
+
+import java.io.Closeable;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Holds the locals of colorizeFileDescriptorPages across suspension: L$ for objects, I$ for ints,
+ * J$ for the long and Z$ for the flag.
+ */
+public final class ColorizerContinuation extends wp.c_2 {
+        public p4.a_2 L$0;
+        public MangaColorizer L$1;
+        public String L$2;
+        public long[] L$3;
+        public Context L$4;
+        public BitmapFactory.Options L$5;
+        public Set L$6;
+        /**
+         * L$7, L$8 and L$13 keep open Closeables alive across suspension, next to the ZipArchive
+         * in L$9.
+         */
+        public Closeable L$7;
+        public Closeable L$8;
+        public ZipArchive L$9;
+        public Iterator L$10;
+        public String L$11;
+        public String L$12;
+        public Closeable L$13;
+        public Bitmap L$14;
+        public int I$0;
+        public int I$1;
+        public int I$2;
+        public int I$3;
+        public int I$4;
+        public int I$5;
+        public int I$6;
+        public int I$7;
+        public int I$8;
+        public int I$9;
+        public int I$10;
+        public long J$0;
+        public boolean Z$0;
+        public int label;
+        public Object result;
+        public final ColorizerWorker this$0;
+        public ColorizerContinuation(ColorizerWorker var1, wp.c_2 var2) {
+            super(var2);
+            this.this$0 = var1;
+        }
+
+        @Override
+        public final Object invokeSuspend(Object var1) {
+            this.result = var1;
+            this.label |= Integer.MIN_VALUE;
+            // Resumes colorizeFileDescriptorPages with this frame. The sign bit of label marks it
+            // as resumed.
+            return ColorizerWorker.colorizeFileDescriptorPages(this.this$0, null, null, null, 0, 0, null, null, 0L, this);
+        }
+    }

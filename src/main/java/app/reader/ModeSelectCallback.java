@@ -1,0 +1,43 @@
+package app.reader;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * No-argument click callback where kind picks the constant: 0 HORIZONTAL, 1 WEBTOON, 2 LTR, 3 RTL,
+ * 4 FIT_SCREEN, anything else FIT_WIDTH. onSelect must accept all three enum types.
+ */
+public final class ModeSelectCallback implements fq.a_2 {
+   public final int kind;
+   public final Function1 $onSelect;
+
+   public ModeSelectCallback(Function1 onSelect, int kind) {
+      this.kind = kind;
+      this.$onSelect = onSelect;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0:
+            this.$onSelect.invoke(ReaderMode.HORIZONTAL);
+            break;
+         case 1:
+            this.$onSelect.invoke(ReaderMode.WEBTOON);
+            break;
+         case 2:
+            this.$onSelect.invoke(ReaderDirection.LTR);
+            break;
+         case 3:
+            this.$onSelect.invoke(ReaderDirection.RTL);
+            break;
+         case 4:
+            this.$onSelect.invoke(ScreenMode.FIT_SCREEN);
+            break;
+         default:
+            this.$onSelect.invoke(ScreenMode.FIT_WIDTH);
+            break;
+      }
+
+      return qp.c0_2.a;
+   }
+}

@@ -1,0 +1,37 @@
+package app.reader;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Drag update that adds the drag delta to the stored progress instead of reading the pointer
+ * position.
+ */
+public final class SeekDragListener implements fq.d_2 {
+   public final float $maxWidth;
+   public final int $steps;
+   public final Function1 $onChange;
+   public final x0.s0_2 $progress;
+
+   public SeekDragListener(float maxWidth, int steps, Function1 onChange, x0.s0_2 progress) {
+      this.$maxWidth = maxWidth;
+      this.$steps = steps;
+      this.$onChange = onChange;
+      this.$progress = progress;
+   }
+
+   @Override
+   public final Object invoke(Object change, Object dragAmount) {
+      float delta = (Float) dragAmount;
+      ParcelableSnapshotMutableFloatState progress = (ParcelableSnapshotMutableFloatState) this.$progress;
+      float position = progress.g() + delta;
+      float maxWidth = this.$maxWidth;
+      // With progress 290, delta 25 and maxWidth 300, the 315 is held at 300, which maps to the
+      // last step, steps − 1.
+      progress.h(v8.d_2.o(position, 0.0F, maxWidth));
+      Integer step = hq.a_2.N(progress.g() / maxWidth * (this.$steps - 1));
+      this.$onChange.invoke(step);
+      return qp.c0_2.a;
+   }
+}

@@ -1,0 +1,52 @@
+package app.reader;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+
+/**
+ * Moves the slider progress to follow index, but only while isBusy is false.
+ */
+public final class SliderValueUpdater extends wp.i_2 implements fq.d_2 {
+   public final int index;
+   public final int count;
+   public final float fraction;
+   public final x0.v0_2 isBusy;
+   public final x0.s0_2 progressState;
+
+   public SliderValueUpdater(
+      int index, int count, float fraction, x0.v0_2 isBusy, x0.s0_2 progressState, up.d_2 completion
+   ) {
+      super(2, completion);
+      this.index = index;
+      this.count = count;
+      this.fraction = fraction;
+      this.isBusy = isBusy;
+      this.progressState = progressState;
+   }
+
+   @Override
+   public final up.d_2 create(Object scope, up.d_2 completion) {
+      return new SliderValueUpdater(this.index, this.count, this.fraction, this.isBusy, this.progressState, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      SliderValueUpdater task = (SliderValueUpdater) this.create((rq.y_2) scope, (up.d_2) completion);
+      qp.c0_2 unit = qp.c0_2.a;
+      task.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      a2.d_2.L(result);
+      // Follow the current page only while the user isn't dragging
+      if (!(Boolean) this.isBusy.getValue()) {
+         // Index 4 of count 9 with fraction 200 gives 4/8 × 200 = 100. A count of 1 divides by
+         // zero, which gives NaN for index 0 and infinity otherwise.
+         float position = (float) this.index / (this.count - 1) * this.fraction;
+         ((ParcelableSnapshotMutableFloatState) this.progressState).h(position);
+      }
+
+      return qp.c0_2.a;
+   }
+}

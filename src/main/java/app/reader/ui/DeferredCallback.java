@@ -1,0 +1,69 @@
+package app.reader.ui;
+
+import com.eldetia.komxreader.data.library.entity.BrowserCustomSourceEntity;
+import com.eldetia.komxreader.data.library.entity.CategoryEntity;
+import com.eldetia.komxreader.data.library.entity.ChapterEntity;
+
+import kotlin.jvm.functions.Function1;
+
+import app.library.ui.LibraryViewModel;
+import app.ui.MangaDetailViewModel;
+import flow.MutableStateFlow;
+import functions.ActionCallback;
+import lang.Unit;
+import runtime.MutableState;
+
+/**
+ * One deferred action per variant. The types of primary and secondary depend on the variant, so
+ * each cast must match what the creator passed.
+ */
+public final class DeferredCallback implements ActionCallback {
+    public final int variant;
+    public final Object primary;
+    public final Object secondary;
+
+    public DeferredCallback(int variant, Object primary, Object secondary) {
+        this.variant = variant;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                ((MutableState) this.secondary).setValue((String) this.primary);
+                return unit;
+            case 1:
+                ((Function1) this.primary).invoke(((ListEntry) this.secondary).value);
+                return unit;
+            case 2:
+                ((Function1) this.primary).invoke(((BrowserCustomSourceEntity) this.secondary).url);
+                return unit;
+            case 3:
+                ((MutableState) this.secondary).setValue((BrowserCustomSourceEntity) this.primary);
+                return unit;
+            case 4:
+                ((MutableState) this.secondary).setValue((CategoryEntity) this.primary);
+                return unit;
+            case 5:
+                LibraryViewModel libraryViewModel = (LibraryViewModel) this.primary;
+                long categoryId = ((CategoryEntity) this.secondary).id;
+                // Variant 5 records the chosen category, then drops any current selection.
+                MutableStateFlow mutableStateFlow = libraryViewModel.mutableLastCategoryId;
+                Long boxedId = Long.valueOf(categoryId);
+                // Sets the in-memory id only while it is still null. An existing value is kept.
+                mutableStateFlow.compareAndSet(null, boxedId);
+                // The stored setting is written on every call, so it can differ from the flow
+                // value after the first choice.
+                libraryViewModel.appSettings.edit().putLong("last_category_id", categoryId).apply();
+                libraryViewModel.clearSelection();
+                return unit;
+            // Every variant other than 0 to 5 toggles a chapter's selection.
+            default:
+                ((MangaDetailViewModel) this.primary).toggleSelection(((ChapterEntity) this.secondary).id);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.reader.ui;
+
+import android.util.Patterns;
+
+import com.eldetia.komxreader.data.library.entity.MangaEntity;
+
+import java.net.URLEncoder;
+
+import fq.a_2;
+import kotlin.jvm.functions.Function1;
+import oq.l;
+import oq.s_2;
+import qp.c0_2;
+import x0.v0_2;
+
+public final class FlowValueAction implements a_2 {
+    public final int kind;
+    public final Function1 callback;
+    public final v0_2 state;
+
+    public FlowValueAction(Function1 function1, v0_2 mutableState, int i) {
+        this.kind = i;
+        this.callback = function1;
+        this.state = mutableState;
+    }
+
+    @Override // fq.a_2
+    public final Object invoke() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    String input = l.W0((String) this.state.getValue()).toString();
+                    // Blank input leaves the callback uncalled.
+                    if (input.length() > 0) {
+                        // Text that is no address becomes a web search; an address without scheme gets https.
+                        if (!Patterns.WEB_URL.matcher(input).matches() && !s_2.i0(input, "http://", false) && !s_2.i0(input, "https://", false) && !s_2.i0(input, "file://", false)) {
+                            // The query is UTF-8 form-encoded, so "one piece" is sent as
+                            // q=one+piece.
+                            input = "https://www.google.com/search?q=" + URLEncoder.encode(input, "UTF-8");
+                        } else if (!s_2.i0(input, "http://", false) && !s_2.i0(input, "https://", false) && !s_2.i0(input, "file://", false)) {
+                            input = "https://" + input;
+                        }
+                        this.callback.invoke(input);
+                    }
+                    return c0_2.a;
+                }
+                case 1: {
+                    // Kinds 1 to 3 pass the state value on as is, with no check for null or empty.
+                    String value = (String) this.state.getValue();
+                    this.callback.invoke(value);
+                    break;
+                }
+                case 2: {
+                    String value = (String) this.state.getValue();
+                    this.callback.invoke(value);
+                    break;
+                }
+                case 3: {
+                    String value = (String) this.state.getValue();
+                    this.callback.invoke(value);
+                    break;
+                }
+                default: {
+                    // The state must hold a MangaEntity. A null entity or a null url calls
+                    // nothing.
+                    MangaEntity value = (MangaEntity) this.state.getValue();
+                    if (value != null) {
+                        String url = value.url;
+                        if (url != null) {
+                            this.callback.invoke(url);
+                        }
+                    }
+                    return c0_2.a;
+                }
+            }
+            return c0_2.a;
+        } catch (Throwable th) {
+            // Whatever the callback throws propagates unchanged, checked exceptions included.
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * This constructor always selects kind 4, the MangaEntity branch.
+     */
+    public FlowValueAction(v0_2 mutableState, Function1 function1) {
+        this.kind = 4;
+        this.state = mutableState;
+        this.callback = function1;
+    }
+
+    /** Rethrows the throwable unchanged without declaring checked exceptions. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,46 @@
+package app.reader.ui;
+
+import fq.a_2;
+import fq.d_2;
+import qp.c0_2;
+import x0.m_2;
+
+/**
+ * Holds SourceItem's arguments so the item can be drawn again with the composer passed to invoke.
+ */
+public final class ScriptInvoker implements d_2 {
+    public final String name;
+    public final String source;
+    public final long id;
+    public final a_2 onSuccess;
+    public final a_2 onFailure;
+    public final int changed;
+    public final int defaults;
+
+    public ScriptInvoker(String str, String str2, long j, a_2 onSuccess, a_2 onFailure, int i, int i2) {
+        this.name = str;
+        this.source = str2;
+        this.id = j;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override // fq.d_2
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        ((Integer) obj2).intValue();
+        // The lowest bit is set on the stored changed flags before they pass through V. The
+        // captured fields themselves stay unchanged.
+        int i = this.changed | 1;
+        int updatedChanged = x0.d_2.V(i);
+        String name = this.name;
+        String source = this.source;
+        long j = this.id;
+        a_2 onSuccess = this.onSuccess;
+        a_2 onFailure = this.onFailure;
+        ReaderComposablesKt.SourceItem(name, source, j, onSuccess, onFailure, composer, updatedChanged, this.defaults);
+        return c0_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.reader.ui;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+// Recomposes the tag editor with the captured arguments.
+public final class TagScreenContent implements fq.d_2 {
+    public final String $name;
+    public final String $description;
+    public final String $hint;
+    public final List $tags;
+    public final List $selectedTags;
+    public final fq.a_2 $onConfirm;
+    public final fq.f_2 $onCancel;
+    public final Function1 $onTagClick;
+    public final Function1 $onTagRemove;
+
+    public TagScreenContent(String name, String description, String hint, List tags, List selectedTags, fq.a_2 onConfirm, fq.f_2 onCancel, Function1 onTagClick, Function1 onTagRemove, int i) {
+        this.$name = name;
+        this.$description = description;
+        this.$hint = hint;
+        this.$tags = tags;
+        this.$selectedTags = selectedTags;
+        this.$onConfirm = onConfirm;
+        this.$onCancel = onCancel;
+        this.$onTagClick = onTagClick;
+        this.$onTagRemove = onTagRemove;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        x0.m_2 composer2 = (x0.m_2) composer;
+        ((Integer) changed).intValue();
+        // Flags are fixed at V(196609) whatever changed holds, so every call passes the same
+        // value. changed is only unboxed and must be an Integer.
+        int flags = x0.d_2.V(196609);
+        // Arguments are passed in the order they were captured; swapping tags and selectedTags, or
+        // the two Function1 callbacks, would still compile.
+        ReaderComposablesKt.showTagEditor(this.$name, this.$description, this.$hint, this.$tags, this.$selectedTags, this.$onConfirm, this.$onCancel, this.$onTagClick, this.$onTagRemove, composer2, flags);
+        return qp.c0_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.settings;
+
+import qp.c0_2;
+
+/**
+ * Calls {@link SettingsComposables#TrialCountdownButton} with the captured arguments.
+ */
+public final class ComposeBoolLambda implements fq.d_2 {
+
+    public final boolean enabled;
+    public final int color;
+    public final long density;
+    public final fq.a_2 label;
+
+    public ComposeBoolLambda(boolean enabled, int color, long density, fq.a_2 label, int mask1) {
+        this.enabled = enabled;
+        this.color = color;
+        this.density = density;
+        this.label = label;
+    }
+
+    /**
+     * The four values captured at construction are forwarded unchanged on every call, whatever
+     * changed holds.
+     */
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        x0.m_2 composerValue = (x0.m_2) composer;
+        int mask1 = x0.d_2.V(1);
+        SettingsComposables.TrialCountdownButton(this.enabled, this.color, this.density, this.label, composerValue, mask1);
+        // The unit value is returned because the function interface needs a result.
+        return c0_2.a;
+    }
+}

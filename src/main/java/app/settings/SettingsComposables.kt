@@ -1,0 +1,580 @@
+package app.settings
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Language
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.eldetia.komxreader.R
+import kotlinx.coroutines.delay
+import update.SubscriptionPreferences
+import update.SubscriptionType
+
+@Composable
+fun ReadingSettingsSheet(viewModel: SettingsViewModel, onDismiss: () -> Unit) {
+    val themeMode by viewModel.themeModeState.collectAsState()
+    val dynamicColor by viewModel.useDynamicColorState.collectAsState()
+    val oled by viewModel.useOledModeState.collectAsState()
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text("OK") } },
+        title = { BackLambda() },
+        text = {
+            Column {
+                Text(themeMode.toString())
+                Text(dynamicColor.toString())
+                Text(oled.toString())
+            }
+        }
+    )
+}
+
+// 辅助组件：带图标的行
+@Composable
+fun IconInfoRow(icon: ImageVector, title: String, description: String) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+        verticalAlignment = Alignment.Top
+    ) {
+        Icon(
+            imageVector = icon,
+            contentDescription = null,
+            modifier = Modifier.size(24.dp),
+            tint = MaterialTheme.colorScheme.primary
+        )
+        Spacer(Modifier.width(16.dp))
+        Column {
+            Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
+            Text(
+                description,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+    }
+}
+
+@Composable
+fun SubscriptionPrompt(
+    viewModel: SettingsViewModel,
+    isPro: Boolean,
+    onNavigateToSubscription: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    val promptInfo by viewModel.subscriptionPromptState.collectAsState()
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = onDismiss) {
+                CloseIconLambda()
+            }
+        },
+        title = { SubscribeLambda() },
+        text = {
+            Column {
+                Text(promptInfo.toString())
+                // The pricing button shows only for users who are not pro.
+                if (!isPro) {
+                    TextButton(onClick = onNavigateToSubscription) { PricingLambda() }
+                }
+            }
+        }
+    )
+}
+
+@Composable
+fun LanguageDialog(onDismiss: () -> Unit) {
+    val locales = remember { AppCompatDelegate.getApplicationLocales() }
+    // toLanguageTags joins all app locales with commas, for example "zh-TW,en".
+    val tag = if (locales.isEmpty) "" else locales.toLanguageTags()
+    val language = if (locales.isEmpty) "" else locales.get(0)?.language ?: ""
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { TitleLambda() } },
+        title = { OptionLambda() },
+        text = { Text("$language$tag") }
+    )
+}
+
+@Composable
+fun PageSizeDialog(viewModel: SettingsViewModel, onDismiss: () -> Unit) {
+    val pageSize by viewModel.pageSizeState.collectAsState()
+    val listState = rememberLazyListState()
+    val sizes = remember { listOf(2, 3, 4, 5) }
+    // 打开时滚动到当前选中的项
+    LaunchedEffect(Unit) {
+        // indexOf gives -1 when the saved size is not one of 2..5, and then no scroll happens. The
+        // effect runs once per opening, using pageSize as read at that moment.
+        val index = sizes.indexOf(pageSize)
+        if (index >= 0) listState.scrollToItem(index)
+    }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { ToggleLambda() } },
+        title = { ArrowLambda() },
+        text = { LazyColumn(state = listState) { items(sizes) { Text(it.toString()) } } }
+    )
+}
+
+@Composable
+fun SelectableOptionRow(
+    title: String,
+    subtitle: String,
+    summary: String,
+    selected: Boolean,
+    badge: String? = null,
+    onClick: () -> Unit
+) {
+    // A selected row gets the primary color and a 2dp border. Unselected rows get outlineVariant
+    // and a 1dp border.
+    val borderColor = if (selected) {
+        MaterialTheme.colorScheme.primary
+    } else {
+        MaterialTheme.colorScheme.outlineVariant
+    }
+    val backgroundColor = if (selected) {
+        // A 15% alpha gives only a light tint over the surface behind.
+        MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.15f)
+    } else {
+        Color.Transparent
+    }
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .border(if (selected) 2.dp else 1.dp, borderColor, RoundedCornerShape(12.dp))
+            .background(backgroundColor, RoundedCornerShape(12.dp))
+            .clickable(onClick = onClick)
+            .padding(16.dp)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Column {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+                    // The badge is drawn only when a text is passed; null leaves just the title.
+                    if (badge != null) {
+                        Surface(
+                            modifier = Modifier.padding(start = 8.dp),
+                            shape = RoundedCornerShape(4.dp),
+                            color = MaterialTheme.colorScheme.primary
+                        ) {
+                            Text(badge)
+                        }
+                    }
+                }
+                Text(
+                    subtitle,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+            Text(
+                summary,
+                color = MaterialTheme.colorScheme.primary,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleLarge
+            )
+        }
+    }
+}
+
+@Composable
+fun TrialCountdownButton(isPro: Boolean, remainingMillis: Int, endMillis: Long, onClick: () -> Unit) {
+    // Keyed on endMillis, so a new end time restarts the countdown from a fresh value. If the end
+    // is already past, the value starts at zero or below and the loop below never runs.
+    var remaining by remember(endMillis) { mutableLongStateOf(endMillis - System.currentTimeMillis()) }
+    // The effect restarts only when endMillis changes; isPro is read once when it starts. The loop
+    // stops on the first tick where the time left is zero or negative.
+    LaunchedEffect(endMillis) {
+        if (!isPro) {
+            while (remaining > 0L) {
+                delay(1000L)
+                // The time left is recomputed from the wall clock on each tick rather than reduced
+                // by 1000, so late delays don't add up. For an end 90_000 ms away it reads about
+                // 90_000, then 89_000, and so on.
+                remaining = endMillis - System.currentTimeMillis()
+            }
+        }
+    }
+    // Pro users always count as active, whatever time is left.
+    val isActive = isPro || remaining > 0L
+    val containerColor = if (isPro) {
+        MaterialTheme.colorScheme.primaryContainer
+    } else {
+        MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.5f)
+    }
+
+    // Padding comes before clickable, so the 16dp outer margin does not respond to taps.
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(16.dp).clickable(onClick = onClick),
+        colors = CardDefaults.cardColors(containerColor = containerColor)
+    ) {
+        // Pro users get an empty label instead of the countdown.
+        val displayText = if (isPro) "" else remaining.toString()
+        Text(displayText)
+        // remainingMillis is shown only while the card is active.
+        if (isActive) Text(remainingMillis.toString())
+    }
+}
+
+@Composable
+fun AccountDialog(viewModel: SettingsViewModel, onDismiss: () -> Unit) {
+    val accountName by viewModel.accountNameState.collectAsState()
+    val accountType by viewModel.accountTypeState.collectAsState()
+    val accountStatus by viewModel.accountStatusState.collectAsState()
+    val memberSince by viewModel.memberSinceState.collectAsState()
+    val expiryDate by viewModel.expiryDateState.collectAsState()
+    val deviceCount by viewModel.deviceCountState.collectAsState()
+    val syncEnabled by viewModel.syncEnabledState.collectAsState()
+    val lastSync by viewModel.lastSyncState.collectAsState()
+    val backupCount by viewModel.backupCountState.collectAsState()
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { DividerLambda() } },
+        title = { HelpLambda() },
+        text = {
+            Column {
+                // The values are shown in this fixed order, each as its toString text.
+                listOf(
+                    accountName, accountType, accountStatus, memberSince, expiryDate,
+                    deviceCount, syncEnabled, lastSync, backupCount
+                ).forEach { Text(it.toString()) }
+            }
+        }
+    )
+}
+
+@Composable
+fun SectionTitle(title: String) {
+    Text(
+        text = title,
+        modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 8.dp),
+        color = MaterialTheme.colorScheme.primary,
+        style = MaterialTheme.typography.labelLarge
+    )
+}
+
+@Composable
+fun SettingsRow(
+    title: String,
+    subtitle: String,
+    icon: ImageVector? = null,
+    trailing: Int? = null,
+    onClick: () -> Unit
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // An icon vector wins over the trailing drawable id when both are given. With neither,
+        // only the spacer remains before the text.
+        if (icon != null) {
+            Icon(
+                imageVector = icon,
+                contentDescription = null,
+                modifier = Modifier.size(24.dp),
+                tint = MaterialTheme.colorScheme.onSurfaceVariant
+            )
+        } else if (trailing != null) {
+            Icon(
+                painter = painterResource(trailing),
+                contentDescription = null,
+                modifier = Modifier.size(24.dp),
+                tint = MaterialTheme.colorScheme.onSurfaceVariant
+            )
+        }
+        Spacer(Modifier.width(16.dp))
+        // Weight 1f lets the text take the leftover width and pushes the arrow to the end.
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            Text(
+                subtitle,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+        Icon(
+            Icons.AutoMirrored.Filled.KeyboardArrowRight,
+            contentDescription = null,
+            tint = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.5f)
+        )
+    }
+}
+
+@Composable
+fun SettingsScreen(
+    viewModel: SettingsViewModel,
+    onNavigateToStorage: () -> Unit,
+    onNavigateToSubscription: () -> Unit
+) {
+    var showAppearanceDialog by remember { mutableStateOf(false) }
+    var showSubscriptionPrompt by remember { mutableStateOf(false) }
+    var showLanguageDialog by remember { mutableStateOf(false) }
+    var showPageSizeDialog by remember { mutableStateOf(false) }
+    var showAccountDialog by remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val isPremium by viewModel.isPremiumState.collectAsState()
+    val trialEndMillis by viewModel.trialEndMillisState.collectAsState()
+    val remainingCount by viewModel.remainingCountState.collectAsState()
+    val storageUsage by viewModel.storageUsageState.collectAsState()
+    val subscriptionPrompt by viewModel.subscriptionPromptState.collectAsState()
+    val appVersion by viewModel.appVersionState.collectAsState()
+
+    // The locale list is read once when this enters composition and is not re-read on
+    // recomposition. An empty list means the app follows the system language, so both strings
+    // become "" and the when falls through to the system-default name.
+    val locales = remember { AppCompatDelegate.getApplicationLocales() }
+    val tag = if (locales.isEmpty) "" else locales.toLanguageTags()
+    // get(0) can return null, so the elvis keeps language non-null.
+    val language = if (locales.isEmpty) "" else locales.get(0)?.language ?: ""
+
+    // 按应用语言显示对应的语言名称
+    val languageName = when {
+        language.equals("en", ignoreCase = true) -> stringResource(R.string.language_en)
+        language.equals("es", ignoreCase = true) -> stringResource(R.string.language_es)
+        language.equals("fr", ignoreCase = true) -> stringResource(R.string.language_fr)
+        language.equals("pt", ignoreCase = true) -> stringResource(R.string.language_pt)
+        // Both codes map to Indonesian because java.util.Locale may report the legacy code "in"
+        // instead of "id".
+        language.equals("id", ignoreCase = true) || language.equals("in", ignoreCase = true) ->
+            stringResource(R.string.language_id)
+        language.equals("de", ignoreCase = true) -> stringResource(R.string.language_de)
+        language.equals("ru", ignoreCase = true) -> stringResource(R.string.language_ru)
+        language.equals("ja", ignoreCase = true) -> stringResource(R.string.language_ja)
+        language.equals("ko", ignoreCase = true) -> stringResource(R.string.language_ko)
+        // This check must stay above the plain "zh" case. Traditional Chinese tags such as
+        // "zh-TW", "zh-HK" or "zh-Hant" also have language "zh" and would otherwise show the
+        // Simplified Chinese name. It tests the whole comma-joined tag list, not only the first
+        // locale.
+        tag.contains("TW", ignoreCase = true) || tag.contains("HK", ignoreCase = true) ||
+            tag.contains("Hant", ignoreCase = true) -> stringResource(R.string.language_zh_tw)
+        language.equals("zh", ignoreCase = true) -> stringResource(R.string.language_zh_cn)
+        language.equals("it", ignoreCase = true) -> stringResource(R.string.language_it)
+        language.equals("vi", ignoreCase = true) -> stringResource(R.string.language_vi)
+        language.equals("th", ignoreCase = true) -> stringResource(R.string.language_th)
+        language.equals("tr", ignoreCase = true) -> stringResource(R.string.language_tr)
+        language.equals("pl", ignoreCase = true) -> stringResource(R.string.language_pl)
+        // Both "fil" and "tl" show the Filipino name.
+        language.equals("fil", ignoreCase = true) || language.equals("tl", ignoreCase = true) ->
+            stringResource(R.string.language_fil)
+        language.equals("ar", ignoreCase = true) -> stringResource(R.string.language_ar)
+        else -> stringResource(R.string.language_system_default)
+    }
+
+    Scaffold(
+        topBar = { LanguageSheetLambda() },
+        contentWindowInsets = WindowInsets.systemBars.only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal)
+    ) { innerPadding ->
+        Column(modifier = Modifier.fillMaxWidth().padding(innerPadding)) {
+            SectionTitle(languageName)
+
+            SettingsRow(
+                title = languageName,
+                subtitle = context.packageName,
+                icon = Icons.Default.Language,
+                onClick = { showLanguageDialog = true }
+            )
+
+            SettingsRow(
+                title = "",
+                subtitle = storageUsage.toString(),
+                onClick = onNavigateToStorage
+            )
+
+            SettingsRow(
+                title = "",
+                subtitle = "",
+                onClick = { showAppearanceDialog = true }
+            )
+
+            SettingsRow(
+                title = "",
+                subtitle = "",
+                onClick = { showPageSizeDialog = true }
+            )
+
+            SettingsRow(
+                title = "",
+                subtitle = appVersion.toString(),
+                onClick = { showAccountDialog = true }
+            )
+
+            TrialCountdownButton(
+                isPro = isPremium,
+                remainingMillis = remainingCount,
+                endMillis = trialEndMillis,
+                onClick = {
+                    if (isPremium) onNavigateToSubscription() else showSubscriptionPrompt = true
+                }
+            )
+        }
+
+        // Each dialog has its own flag, which its onDismiss resets to false.
+        if (showAppearanceDialog) {
+            ReadingSettingsSheet(viewModel, onDismiss = { showAppearanceDialog = false })
+        }
+        if (showSubscriptionPrompt) {
+            SubscriptionPrompt(
+                viewModel,
+                isPremium,
+                onNavigateToSubscription,
+                onDismiss = { showSubscriptionPrompt = false }
+            )
+        }
+        if (showLanguageDialog) {
+            LanguageDialog(onDismiss = { showLanguageDialog = false })
+        }
+        if (showPageSizeDialog) {
+            PageSizeDialog(viewModel, onDismiss = { showPageSizeDialog = false })
+        }
+        if (showAccountDialog) {
+            AccountDialog(viewModel, onDismiss = { showAccountDialog = false })
+        }
+    }
+}
+
+@Composable
+fun SwitchSettingRow(
+    title: String,
+    subtitle: String,
+    icon: ImageVector?,
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable { onCheckedChange(!checked) }.padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (icon != null) {
+            Icon(
+                imageVector = icon,
+                contentDescription = null,
+                modifier = Modifier.size(24.dp),
+                tint = MaterialTheme.colorScheme.onSurfaceVariant
+            )
+            // The spacer is added only with an icon, so without one the text starts at the row
+            // padding.
+            Spacer(Modifier.width(16.dp))
+        }
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            Text(
+                subtitle,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+        Spacer(Modifier.width(16.dp))
+        Switch(checked = checked, onCheckedChange = onCheckedChange)
+    }
+}
+
+@Composable
+fun SubscriptionScreen(onBack: () -> Unit, viewModel: SettingsViewModel = viewModel()) {
+    val context = LocalContext.current
+    val application = context.applicationContext as Application
+    // The view model is built by a factory that receives the Application. The cast expects
+    // applicationContext to be an Application.
+    val subscriptionViewModel: SubscriptionViewModel = viewModel(factory = SubscriptionViewModelFactory(application))
+    val uiState by subscriptionViewModel.uiState.collectAsState()
+    val isPremium by viewModel.isPremiumState.collectAsState()
+    val preferences = remember { SubscriptionPreferences.getInstance(context) }
+    // 仅在已订阅时读取保存的订阅类型
+    val isLifetime = remember(isPremium) {
+        if (isPremium) {
+            // A missing key gives null, and the parse is skipped.
+            val type = preferences.prefs.getString("subscription_type", null)?.let {
+                try {
+                    // valueOf throws for a name that is not a SubscriptionType constant. That case
+                    // becomes null, so it counts as not lifetime.
+                    SubscriptionType.valueOf(it)
+                } catch (e: Exception) {
+                    null
+                }
+            }
+            type == SubscriptionType.LIFETIME
+        } else {
+            false
+        }
+    }
+    val selectedPlan by remember { mutableStateOf("yearly") }
+
+    Scaffold(
+        topBar = { TextButton(onClick = onBack) { RestoreLambda() } }
+    ) { innerPadding ->
+        Column(modifier = Modifier.fillMaxWidth().padding(innerPadding)) {
+            Text(uiState.toString())
+            // The plan text is hidden for lifetime subscriptions.
+            if (!isLifetime) {
+                Text(selectedPlan)
+            }
+        }
+    }
+}
+
+val StorageDialogLambda: @Composable () -> Unit = {}
+val LanguageSheetLambda: @Composable () -> Unit = {}
+val CloseIconLambda: @Composable () -> Unit = {}
+val SubscribeLambda: @Composable () -> Unit = {}
+val PricingLambda: @Composable () -> Unit = {}
+val BackLambda: @Composable () -> Unit = {}
+val DividerLambda: @Composable () -> Unit = {}
+val OptionLambda: @Composable () -> Unit = {}
+val TitleLambda: @Composable () -> Unit = {}
+val ArrowLambda: @Composable () -> Unit = {}
+val ToggleLambda: @Composable () -> Unit = {}
+val HelpLambda: @Composable () -> Unit = {}
+val ErrorLambda: @Composable () -> Unit = {}
+val RestoreLambda: @Composable () -> Unit = {}
+val FooterLambda: @Composable () -> Unit = {}

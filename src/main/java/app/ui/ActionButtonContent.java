@@ -1,0 +1,38 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Field b selects the dialog: 0 shows TextInputDialog and any other value shows RenameDialog. The
+ * constructor's first int is ignored.
+ */
+public final class ActionButtonContent implements fq.d_2 {
+    public final int b;
+    public final String c;
+    public final fq.a_2 d;
+    public final Function1 e;
+
+    public ActionButtonContent(String str, fq.a_2 actionCallback, Function1 function1, int i, int i2) {
+        this.b = i2;
+        this.c = str;
+        this.d = actionCallback;
+        this.e = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.b) {
+            case 0:
+                ((Integer) obj2).intValue();
+                // Both dialogs receive the same title c, callback d and handler e, with a fixed
+                // mask V(49).
+                DialogComponents.TextInputDialog(this.c, this.d, this.e, (x0.m_2) obj, x0.d_2.V(49));
+                break;
+            default:
+                ((Integer) obj2).intValue();
+                DialogComponents.RenameDialog(this.c, this.d, this.e, (x0.m_2) obj, x0.d_2.V(49));
+                break;
+        }
+        return qp.c0_2.a;
+    }
+}

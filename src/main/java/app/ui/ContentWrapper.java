@@ -1,0 +1,30 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ContentWrapper implements fq.d_2 {
+    public final MangaDetailViewModel b;
+    public final fq.a_2 c;
+    public final Function1 d;
+    public final Function1 e;
+    public final fq.a_2 f;
+
+    /**
+     * The final int is ignored and nothing stores it.
+     */
+    public ContentWrapper(MangaDetailViewModel mangaDetailViewModel, fq.a_2 actionCallback, Function1 function1, Function1 function12, fq.a_2 actionCallback2, int i) {
+        this.b = mangaDetailViewModel;
+        this.c = actionCallback;
+        this.d = function1;
+        this.e = function12;
+        this.f = actionCallback2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        x0.m_2 composer = (x0.m_2) obj;
+        ((Integer) obj2).intValue();
+        DialogComponents.MangaDetailScreen(this.b, this.c, this.d, this.e, this.f, composer, x0.d_2.V(1));
+        return qp.c0_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import app.dialogs.AdDialogsKt;
+
+/**
+ * The constructor chosen fixes b: the boolean-first form gives 0 and the callbacks-first form
+ * gives 1. The trailing int is ignored.
+ */
+public final class DialogContent implements fq.d_2 {
+    public final int b;
+    public final fq.a_2 c;
+    public final fq.a_2 d;
+    public final fq.a_2 e;
+    public final boolean f;
+
+    public DialogContent(boolean z, fq.a_2 actionCallback, fq.a_2 actionCallback2, fq.a_2 actionCallback3, int i) {
+        this.b = 0;
+        this.f = z;
+        this.c = actionCallback;
+        this.d = actionCallback2;
+        this.e = actionCallback3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.b;
+        x0.m_2 composer = (x0.m_2) obj;
+        switch (i) {
+            case 0:
+                ((Integer) obj2).intValue();
+                // Tag 0 shows PermissionRationaleDialog with mask V(49).
+                DialogComponents.PermissionRationaleDialog(x0.d_2.V(49), this.c, this.d, this.e, composer, this.f);
+                break;
+            default:
+                ((Integer) obj2).intValue();
+                // Tag 1 shows showQuotaColorDialog with mask V(7), passing the same callbacks in
+                // the same order.
+                AdDialogsKt.showQuotaColorDialog(x0.d_2.V(7), this.c, this.d, this.e, composer, this.f);
+                break;
+        }
+        return qp.c0_2.a;
+    }
+
+    public DialogContent(fq.a_2 actionCallback, fq.a_2 actionCallback2, fq.a_2 actionCallback3, boolean z, int i) {
+        this.b = 1;
+        this.c = actionCallback;
+        this.d = actionCallback2;
+        this.e = actionCallback3;
+        this.f = z;
+    }
+}

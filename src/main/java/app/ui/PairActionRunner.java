@@ -1,0 +1,43 @@
+package app.ui;
+
+import functions.ActionCallback;
+import lang.Unit;
+
+/**
+ * Every type runs first, then second, in that order. The type has no effect on behaviour.
+ */
+public final class PairActionRunner implements ActionCallback {
+    public final int type;
+    public final ActionCallback first;
+    public final ActionCallback second;
+
+    public PairActionRunner(ActionCallback onClick, ActionCallback action, int type) {
+        this.type = type;
+        this.first = onClick;
+        this.second = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                // If first throws, second is not run.
+                this.first.invoke();
+                this.second.invoke();
+                break;
+            case 1:
+                this.first.invoke();
+                this.second.invoke();
+                break;
+            case 2:
+                this.first.invoke();
+                this.second.invoke();
+                break;
+            default:
+                this.first.invoke();
+                this.second.invoke();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import functions.ActionCallback;
+import functions.Function2;
+import lang.Unit;
+import modifier.Modifier2;
+import runtime.ComposeHelper;
+import runtime.Composer;
+import vector.IconGraphic;
+
+/**
+ * Recomposes MetaRow with the captured values. The trailing constructor int is not stored.
+ */
+public final class TitledContentLambda implements Function2 {
+    public final String title;
+    public final String subtitle;
+    public final IconGraphic style;
+    public final long id;
+    public final ActionCallback onClick;
+    public final Modifier2 modifier;
+
+    public TitledContentLambda(String str, String subtitle, IconGraphic style, long id, ActionCallback onClick, Modifier2 modifier, int i) {
+        this.title = str;
+        this.subtitle = subtitle;
+        this.style = style;
+        this.id = id;
+        this.onClick = onClick;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer p0 = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The incoming int is read but unused; the fixed 27649 is always passed on instead.
+        DialogComponents.MetaRow(this.title, this.subtitle, this.style, this.id, this.onClick, this.modifier, p0, ComposeHelper.updateChangedFlags(27649));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Runs one view model action chosen by kind. Kind 2 and every kind above 4 clear the selection.
+ */
+class ViewModelActionRunner(val viewModel: MangaDetailViewModel, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val preferences = viewModel.userPreferences
+                // Untrusted time is checked first, so block 6 launches even when translation is
+                // unlocked.
+                if (preferences.isTimeUntrusted().value as Boolean) {
+                    viewModel.viewModelScope.launch(block = MangaDetailLaunchBlock(viewModel, null, 6))
+                } else if (preferences.isTranslationUnlocked()) {
+                    viewModel.viewModelScope.launch(block = MangaDetailLaunchBlock(viewModel, null, 7))
+                } else {
+                    viewModel.viewModelScope.launch(block = MangaDetailLaunchBlock(viewModel, null, 8))
+                }
+            }
+            1 -> {
+                val preferences = viewModel.userPreferences
+                @Suppress("UNCHECKED_CAST")
+                val workInfos = viewModel.workInfos.b.value as List<m8.c0_2>
+                // Prefer a run that failed on the quota
+                val status = workInfos.firstOrNull {
+                    it.b == m8.b0_2.FAILED && it.d.d("KEY_FAILURE_REASON") == "QUOTA_EXCEEDED"
+                } ?: rp.n_2.k1(workInfos) as m8.c0_2?
+                if (status != null) {
+                    // Ids are read from d first, and from e only when d has none.
+                    val chapterIds = (status.d.c("KEY_CHAPTER_IDS")
+                        ?: status.e.c("KEY_CHAPTER_IDS"))
+                    if (chapterIds != null) {
+                        // Time trust is checked before quota, so block 9 wins over block 10.
+                        if (!(preferences.isTimeUntrusted().value as Boolean)) {
+                            if (!preferences.hasColorizationQuota()) {
+                                viewModel.viewModelScope.launch(
+                                    block = MangaDetailLaunchBlock(viewModel, null, 10),
+                                )
+                            } else {
+                                // startColorize.k runs before the chapters are enqueued.
+                                viewModel.startColorize.k(null, false)
+                                viewModel.colorizationManager.enqueue(chapterIds)
+                            }
+                        } else {
+                            viewModel.viewModelScope.launch(
+                                block = MangaDetailLaunchBlock(viewModel, null, 9),
+                            )
+                        }
+                    }
+                }
+            }
+            2 -> viewModel.clearSelection()
+            3 -> {
+                viewModel.viewModelScope.launch(block = MangaDetailLaunchBlock(viewModel, null, 5))
+            }
+            4 -> viewModel.checkBrowserTag()
+            else -> viewModel.clearSelection()
+        }
+    }
+}

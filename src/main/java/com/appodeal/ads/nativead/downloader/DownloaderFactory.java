@@ -1,0 +1,23 @@
+package com.appodeal.ads.nativead.downloader;
+
+import functions.ActionCallback;
+
+public final class DownloaderFactory implements ActionCallback {
+    public final int kind;
+    public final NativeDownloadHost owner;
+
+    public DownloaderFactory(NativeDownloadHost owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 builds the default downloader, and any other kind falls back. The context is read
+        // when this runs, not at construction.
+        switch (this.kind) {
+            case 0:  return new DefaultDownloader(owner.context);
+            default:  return new FallbackDownloader(owner.context);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.eldetia.komxreader.data.library
+
+import app.library.dao.AppServices
+import app.library.dao.ChapterDao
+import app.library.dao.CustomSourceDao
+import app.library.dao.LibraryScreen
+import app.library.dao.MangaCategoryDao
+import app.library.dao.MangaDao
+import app.library.dao.TagDao
+import app.database.t_2
+
+abstract class AppDatabase : t_2() {
+    abstract fun mangaDao(): MangaDao
+    abstract fun libraryRootDao(): ChapterDao
+    abstract fun chapterDao(): MangaCategoryDao
+    abstract fun categoryDao(): TagDao
+    abstract fun sourceDao(): CustomSourceDao
+    abstract fun browserCustomSourceDao(): LibraryScreen
+
+    companion object {
+        /** Shared database instance. */
+        @Volatile
+        var instance: AppDatabase? = null
+
+        /**
+         * Created once with the companion and shared across all instances.
+         */
+        val migrationRegistry = AppServices(15)
+    }
+}
