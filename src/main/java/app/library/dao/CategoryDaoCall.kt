@@ -8,7 +8,7 @@ import com.eldetia.komxreader.data.library.entity.CategoryEntity
  * which call runs.
  */
 class CategoryDaoCall(
-    val dao: MangaCategoryDao,
+    val dao: MangaCategoryDao_Impl,
     val category: CategoryEntity,
     val operation: Int,
 ) : Function1<Any, Any?>

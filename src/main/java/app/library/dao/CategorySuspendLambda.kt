@@ -1,14 +1,14 @@
 package app.library.dao
 
 /**
- * Suspends until replaceMangaCategories finishes, passing both id lists through unchanged.
+ * Suspends until replaceMangaCategories finishes, passing the manga ids first as it takes them.
  */
 private suspend fun replaceMangaCategoriesBlock(
     dao: MangaCategoryDao,
     categoryIds: List<Long>,
     mangaIds: List<Long>,
 ) {
-    dao.replaceMangaCategories(categoryIds, mangaIds)
+    dao.replaceMangaCategories(mangaIds, categoryIds)
 }
 
 private suspend fun chapterSourceBlock(

@@ -3,8 +3,10 @@ package app.library.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import androidx.room.Update
 import com.eldetia.komxreader.data.library.entity.ChapterEntity
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ChapterDao {
@@ -16,4 +18,13 @@ interface ChapterDao {
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateChapter(chapter: ChapterEntity)
+
+    @Query("SELECT * FROM chapters WHERE id = :id")
+    suspend fun getChapter(id: Long): ChapterEntity?
+
+    @Query("SELECT * FROM chapters WHERE mangaId = :mangaId ORDER BY chapterNumber DESC, sourceOrder DESC")
+    fun getChapters(mangaId: Long): Flow<List<ChapterEntity>>
+
+    @Query("SELECT * FROM chapters WHERE id = :id")
+    fun getChapterById(id: Long): Flow<ChapterEntity?>
 }

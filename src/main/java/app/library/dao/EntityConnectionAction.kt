@@ -4,7 +4,7 @@ import com.eldetia.komxreader.data.library.entity.BrowserCustomSourceEntity
 import y7.SqlConnection
 
 internal class EntityConnectionAction(
-    @JvmField val dao: CustomSourceDao,
+    @JvmField val dao: CustomSourceDao_Impl,
     @JvmField val entity: BrowserCustomSourceEntity,
     @JvmField val caseIndex: Int
 ) : Function1<SqlConnection, Any?> {

@@ -51,7 +51,7 @@ internal class EntityDeleteOrUpdateAdapter(@JvmField val statementKind: Int) : D
                 statement.bindLong(9, chapter.dateFetch)
                 statement.bindLong(10, chapter.dateUpload)
                 // Binds column 11
-                statement.bindDouble(chapter.chapterNumber)
+                statement.bindDouble(11, chapter.chapterNumber.toDouble())
                 statement.bindLong(12, chapter.sourceOrder.toLong())
                 val thumbnailUrl = chapter.thumbnailUrl
                 if (thumbnailUrl == null) {
@@ -130,7 +130,7 @@ internal class EntityDeleteOrUpdateAdapter(@JvmField val statementKind: Int) : D
                 } else {
                     statement.bindText(10, readingStatus)
                 }
-                statement.bindLong(11, manga.score)
+                statement.bindLong(11, manga.score.toLong())
                 val thumbnailUrl = manga.thumbnailUrl
                 if (thumbnailUrl == null) {
                     statement.bindNull(12)
@@ -140,7 +140,7 @@ internal class EntityDeleteOrUpdateAdapter(@JvmField val statementKind: Int) : D
                 statement.bindLong(13, if (manga.favorite) 1L else 0L)
                 statement.bindLong(14, manga.lastUpdated)
                 statement.bindLong(15, manga.lastRead)
-                statement.bindLong(16, manga.category)
+                statement.bindLong(16, manga.category.toLong())
                 statement.bindText(17, manga.source)
                 statement.bindLong(18, id)
             }

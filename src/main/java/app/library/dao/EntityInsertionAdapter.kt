@@ -64,7 +64,7 @@ internal class EntityInsertionAdapter(@JvmField val statementKind: Int) : Insert
                 statement.bindLong(9, chapter.dateFetch)
                 statement.bindLong(10, chapter.dateUpload)
                 // Binds column 11
-                statement.bindDouble(chapter.chapterNumber)
+                statement.bindDouble(11, chapter.chapterNumber.toDouble())
                 statement.bindLong(12, chapter.sourceOrder.toLong())
                 val thumbnailUrl = chapter.thumbnailUrl
                 if (thumbnailUrl == null) {
@@ -129,7 +129,7 @@ internal class EntityInsertionAdapter(@JvmField val statementKind: Int) : Insert
                 } else {
                     statement.bindText(10, readingStatus)
                 }
-                statement.bindLong(11, manga.score)
+                statement.bindLong(11, manga.score.toLong())
                 val thumbnailUrl = manga.thumbnailUrl
                 if (thumbnailUrl == null) {
                     statement.bindNull(12)
@@ -139,7 +139,7 @@ internal class EntityInsertionAdapter(@JvmField val statementKind: Int) : Insert
                 statement.bindLong(13, if (manga.favorite) 1L else 0L)
                 statement.bindLong(14, manga.lastUpdated)
                 statement.bindLong(15, manga.lastRead)
-                statement.bindLong(16, manga.category)
+                statement.bindLong(16, manga.category.toLong())
                 // Index 17 is the last of the 17 placeholders in the mangas query.
                 statement.bindText(17, manga.source)
             }

@@ -1,6 +1,7 @@
 package app.library.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -8,11 +9,16 @@ import androidx.room.Transaction
 import androidx.room.Update
 import com.eldetia.komxreader.data.library.entity.CategoryEntity
 import com.eldetia.komxreader.data.library.entity.MangaCategoryEntity
+import com.eldetia.komxreader.data.library.entity.MangaEntity
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface MangaCategoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveCategory(category: CategoryEntity)
+
+    @Delete
+    suspend fun deleteCategory(category: CategoryEntity)
 
     @Update
     suspend fun updateCategory(category: CategoryEntity)
@@ -31,6 +37,12 @@ interface MangaCategoryDao {
 
     @Query("DELETE FROM manga_category WHERE categoryId = :categoryId")
     suspend fun deleteMangaCategoriesByCategory(categoryId: Long)
+
+    @Query("SELECT categoryId FROM manga_category WHERE mangaId = :mangaId")
+    suspend fun getCategoriesForManga(mangaId: Long): List<Long>
+
+    @Query("SELECT m.* FROM mangas m JOIN manga_category mc ON m.id = mc.mangaId WHERE mc.categoryId = :categoryId")
+    fun getMangaInCategory(categoryId: Long): Flow<List<MangaEntity>>
 
     @Transaction
     suspend fun replaceMangaCategories(mangaIds: List<Long>, categoryIds: List<Long>) {

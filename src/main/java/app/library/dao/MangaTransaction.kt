@@ -7,6 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.eldetia.komxreader.data.library.entity.MangaEntity
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface MangaDao {
@@ -19,6 +20,12 @@ interface MangaDao {
 
     @Query("SELECT * FROM mangas WHERE url = :url")
     suspend fun getMangaByUrl(url: String): MangaEntity?
+
+    @Query("SELECT * FROM mangas WHERE id = :id")
+    suspend fun getMangaById(id: Long): MangaEntity?
+
+    @Query("SELECT * FROM mangas WHERE id = :id")
+    fun observeById(id: Long): Flow<MangaEntity?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertManga(manga: MangaEntity): Long

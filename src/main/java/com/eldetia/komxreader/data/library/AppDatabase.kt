@@ -1,8 +1,10 @@
 package com.eldetia.komxreader.data.library
 
+import android.content.Context
 import app.library.dao.AppServices
 import app.library.dao.ChapterDao
 import app.library.dao.CustomSourceDao
+import app.library.dao.LibraryRootDao
 import app.library.dao.LibraryScreen
 import app.library.dao.MangaCategoryDao
 import app.library.dao.MangaDao
@@ -11,11 +13,12 @@ import app.database.t_2
 
 abstract class AppDatabase : t_2() {
     abstract fun mangaDao(): MangaDao
-    abstract fun libraryRootDao(): ChapterDao
-    abstract fun chapterDao(): MangaCategoryDao
-    abstract fun categoryDao(): TagDao
-    abstract fun sourceDao(): CustomSourceDao
-    abstract fun browserCustomSourceDao(): LibraryScreen
+    abstract fun libraryRootDao(): LibraryRootDao
+    abstract fun chapterDao(): ChapterDao
+    abstract fun categoryDao(): MangaCategoryDao
+    abstract fun tagDao(): TagDao
+    abstract fun sourceDao(): LibraryScreen
+    abstract fun browserCustomSourceDao(): CustomSourceDao
 
     companion object {
         /** Shared database instance. */
@@ -25,6 +28,8 @@ abstract class AppDatabase : t_2() {
         /**
          * Created once with the companion and shared across all instances.
          */
-        val migrationRegistry = AppServices(15)
+        val migrationRegistry = AppServices::getDatabase
+
+        fun getInstance(context: Context): AppDatabase = AppServices.getDatabase(context)
     }
 }

@@ -3,13 +3,15 @@ package com.eldetia.komxreader.data.library
 import app.library.dao.AppServices
 import app.library.dao.ChapterDao
 import app.library.dao.CustomSourceDao
+import app.library.dao.LibraryRootDao
 import app.library.dao.LibraryScreen
 import app.library.dao.MangaCategoryDao
 import app.library.dao.MangaDao
 import app.library.dao.TagDao
 import app.library.schema.ChapterType
 import app.library.schema.LibraryDatabaseDelegate
-import q4.e_2
+import androidx.room.RoomOpenDelegateMarker as e_2
+import androidx.sqlite.SQLiteConnection
 import app.database.h_2
 import kotlin.reflect.KClass
 
@@ -23,20 +25,21 @@ class AppDatabase_Impl : AppDatabase() {
     private val chapterDaoHolder by lazy(ChapterType(this, 2))
     private val categoryDaoHolder by lazy(ChapterType(this, 3))
 
-    init {
-        // Lazy holder that is created but never read.
-        lazy(com.appodeal.consent.a_2(this, 21))
-    }
+    private val tagDaoHolder by lazy(ChapterType(this, 6))
 
     private val sourceDaoHolder by lazy(ChapterType(this, 4))
     private val browserCustomSourceDaoHolder by lazy(ChapterType(this, 5))
 
     override fun mangaDao(): MangaDao = mangaDaoHolder as MangaDao
-    override fun libraryRootDao(): ChapterDao = libraryRootDaoHolder as ChapterDao
-    override fun chapterDao(): MangaCategoryDao = chapterDaoHolder as MangaCategoryDao
-    override fun categoryDao(): TagDao = categoryDaoHolder as TagDao
-    override fun sourceDao(): CustomSourceDao = sourceDaoHolder as CustomSourceDao
-    override fun browserCustomSourceDao(): LibraryScreen = browserCustomSourceDaoHolder as LibraryScreen
+    override fun libraryRootDao(): LibraryRootDao = libraryRootDaoHolder as LibraryRootDao
+    override fun chapterDao(): ChapterDao = chapterDaoHolder as ChapterDao
+    override fun categoryDao(): MangaCategoryDao = categoryDaoHolder as MangaCategoryDao
+    override fun tagDao(): TagDao = tagDaoHolder as TagDao
+    override fun sourceDao(): LibraryScreen = sourceDaoHolder as LibraryScreen
+    override fun browserCustomSourceDao(): CustomSourceDao = browserCustomSourceDaoHolder as CustomSourceDao
+
+    /** The open delegate starts the invalidation tracker on each new connection. */
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 
     /**
      * Each call returns a new delegate wrapping this database.

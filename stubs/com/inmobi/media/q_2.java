@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only library code merged into the project's classes
+// uses; the app never reaches it.
+package com.inmobi.media;
+
+public class q_2 {
+    public static native Object a(long id, I2 value);
+}

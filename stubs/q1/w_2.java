@@ -1,0 +1,11 @@
+// Stub: declarations only, for a name that only library code merged into the project's classes
+// uses; the app never reaches it.
+package q1;
+
+public class w_2 {
+    public long a;
+
+    public w_2(long a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only library code merged into the project's classes
+// uses; the app never reaches it.
+package t7;
+
+public class p_2 {
+    public native Object e(r7.d0_2 request, fq.d_2 continuation);
+}

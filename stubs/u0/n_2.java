@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only library code merged into the project's classes
+// uses; the app never reaches it.
+package u0;
+
+public class n_2 {
+    public native void h(Object value);
+}
