@@ -4,11 +4,12 @@ import kotlin.reflect.KType
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 import okhttp3.ResponseBody
+import retrofit2.Converter
 
 /**
  * Decodes a response body into the value described by kType.
  */
-class JsonResponseConverter(private val kType: KType) : ChapterType {
+class JsonResponseConverter(private val kType: KType) : Converter<ResponseBody, Any> {
     override fun convert(body: ResponseBody?): Any? {
         // A null body gives null, and use closes the body even when decoding throws.
         return body?.use {

@@ -19,36 +19,37 @@ class KomgaMangaSource(
             // Genres and tags are merged into one comma-joined string, and the source URL loses
             // one trailing slash.
             MangaEntity(
-                sourceId = it.id,
+                url = it.id,
                 title = it.metadata.title,
                 author = it.metadata.publisher,
                 description = it.metadata.summary,
-                genres = (it.metadata.genres + it.metadata.tags).joinToString(","),
+                tags = (it.metadata.genres + it.metadata.tags).joinToString(","),
                 status = it.metadata.status,
-                url = sourceEntity.url.removeSuffix("/"),
+                thumbnailUrl = null,
+                source = sourceEntity.baseUrl.removeSuffix("/"),
             )
         }
     }
 
     suspend fun getChapterList(manga: MangaEntity): List<ChapterEntity> {
         return api.getBooks(manga.url).map {
-            // toInt throws NumberFormatException when number is not a whole integer, such as
-            // "1.5".
+            // toInt drops the fraction, so book number 1.5 gets sourceOrder 1.
             ChapterEntity(
                 mangaId = manga.id,
-                sourceChapterId = it.id,
+                url = it.id,
                 // Fall back to the book's file name when the metadata title is blank
                 name = it.metadata.title.ifBlank { it.name },
-                pages = it.media.pagesCount,
-                number = it.number,
-                chapter = it.number.toInt()
+                totalPages = it.media.pagesCount,
+                dateUpload = 0,
+                chapterNumber = it.number,
+                sourceOrder = it.number.toInt()
             )
         }
     }
 
     suspend fun getPageList(chapter: ChapterEntity): List<String> {
         return api.getBookPages(chapter.url).map {
-            sourceEntity.url.removeSuffix("/")
+            "${sourceEntity.baseUrl.removeSuffix("/")}/api/v1/books/${chapter.url}/pages/${it.number}"
         }
     }
 }
