@@ -88,10 +88,11 @@ public class Prepare {
         }
     }
 
-    /** aapt (v1) rejects {@code <id name="x"/>} and the attribute android:lStar. */
+    /** aapt (v1) rejects {@code <id name="x"/>} and the attribute android:lStar (set or declared). */
     static String fixResource(String xml) {
         return xml.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
                 .replaceAll("\\s+android:lStar=\"[^\"]*\"", "")
-                .replaceAll("<item name=\"android:lStar\">[^<]*</item>", "");
+                .replaceAll("<item name=\"android:lStar\">[^<]*</item>", "")
+                .replaceAll("<attr name=\"android:lStar\"\\s*/>", "");
     }
 }
