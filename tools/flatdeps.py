@@ -3,13 +3,14 @@ import re,sys,os,subprocess
 # tools/deps-main.txt and tools/deps-test.txt (lines g:a:v[:type]): AAR POMs name their AAR
 # dependencies without a type, so the whole closure is declared flat, each with its real type.
 # A line with the type "pin" only fixes that artifact's version wherever it occurs (POMs pin exact
-# ranges that clash otherwise): every listed version is managed.
+# ranges that clash otherwise): every listed version is managed. A line with the type "skip" leaves
+# that artifact out (its classes are in another one of the list).
 # Usage: python3 tools/flatdeps.py
 M2=os.path.expanduser('~/.m2/repository')
 def tree(deps, out):
     d='/tmp/gen/w'; os.makedirs(d,exist_ok=True)
-    x=''.join(f'<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>{"<type>"+t+"</type>" if t else ""}</dependency>' for g,a,v,t in deps if t!='pin')
-    pins=''.join(f'<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version><type>{k}</type></dependency>' for g,a,v,t in deps for k in ('jar','aar'))
+    x=''.join(f'<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>{"<type>"+t+"</type>" if t else ""}</dependency>' for g,a,v,t in deps if t not in('pin','skip'))
+    pins=''.join(f'<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version><type>{k}</type></dependency>' for g,a,v,t in deps if t!='skip' for k in ('jar','aar'))
     open(d+'/pom.xml','w').write(f'<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion><groupId>t</groupId><artifactId>t</artifactId><version>1</version><dependencyManagement><dependencies><dependency><groupId>org.robolectric</groupId><artifactId>nativeruntime-dist-compat</artifactId><version>1.0.19</version></dependency>{pins}</dependencies></dependencyManagement><dependencies>{x}</dependencies></project>')
     r=subprocess.run(['mvn','-q','-f',d+'/pom.xml','org.apache.maven.plugins:maven-dependency-plugin:3.8.1:tree','-DoutputFile='+out],capture_output=True,text=True)
     if r.returncode: print(r.stdout[-3000:],file=sys.stderr); sys.exit(1)
@@ -35,7 +36,7 @@ def packaging(g,a,v):
 main=tree(read('tools/deps-main.txt'),'/tmp/gen/main.txt')
 allt=tree(read('tools/deps-main.txt')+read('tools/deps-test.txt'),'/tmp/gen/all.txt')
 out=[]
-skip={('org.jetbrains.kotlin','kotlin-stdlib-common'),('org.jetbrains.kotlin','kotlin-stdlib-jdk7'),('org.jetbrains.kotlin','kotlin-stdlib-jdk8'),('org.robolectric','android-all'),('org.jetbrains.kotlinx','kotlinx-coroutines-core')}
+skip={(g,a) for g,a,v,t in read('tools/deps-main.txt') if t=='skip'}|{('org.jetbrains.kotlin','kotlin-stdlib-common'),('org.jetbrains.kotlin','kotlin-stdlib-jdk7'),('org.jetbrains.kotlin','kotlin-stdlib-jdk8'),('org.robolectric','android-all'),('org.jetbrains.kotlinx','kotlinx-coroutines-core')}
 for (g,a),v in sorted(allt.items()):
     if (g,a) in skip: continue
     if (g,a) in main and main[(g,a)]!=v: print('version clash',g,a,main[(g,a)],v,file=sys.stderr)

@@ -1,6 +1,5 @@
-// Stub: declarations only, for a name that only library code merged into the project's classes
-// uses; the app never reaches it.
+// Stub: kotlin's Function2 under its minified name (mapped in stubs/mapping.txt).
 package fq;
 
-public interface d_2 {
+public interface d_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

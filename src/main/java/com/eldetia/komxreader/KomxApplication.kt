@@ -1,0 +1,27 @@
+package com.eldetia.komxreader
+
+import android.app.Application
+import app.nav.CacheFactory
+import app.nav.EmptyInitListener
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import com.google.android.gms.ads.MobileAds
+
+/**
+ * The application: starts the ads SDK (a stand-in that serves no ad) and gives Coil its image
+ * loader with the memory and disk caches of [CacheFactory].
+ */
+class KomxApplication : Application(), ImageLoaderFactory {
+    override fun onCreate() {
+        super.onCreate()
+        MobileAds.initialize(this, EmptyInitListener())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newImageLoader(): ImageLoader = ImageLoader.Builder(this)
+        .memoryCache(CacheFactory(this, 0) as () -> MemoryCache?)
+        .diskCache(CacheFactory(this, 1) as () -> DiskCache?)
+        .build()
+}
