@@ -1,0 +1,10 @@
+// Stub: material3's IconKt under its minified name (mapped in stubs/mapping.txt); b is
+// Icon(imageVector, contentDescription, modifier, tint), whose JVM name is Icon-ww6aTOc.
+package t0;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class o2_2 {
+    public static native void b(ImageVector icon, String contentDescription, Modifier modifier, long tint, x0.m_2 composer, int changed, int defaults);
+}
