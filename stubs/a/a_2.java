@@ -4,4 +4,6 @@ package a;
 
 public final class a_2 {
     public static native long c(float x, float y);
+
+    public static native app.core.PageImage b0(mq.c_2 type);
 }

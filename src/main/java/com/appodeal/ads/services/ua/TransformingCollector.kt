@@ -5,7 +5,6 @@ package com.appodeal.ads.services.ua
 import androidx.datastore.core.Data as StateData
 import androidx.datastore.core.Final
 import androidx.datastore.core.ReadException
-import androidx.datastore.core.State
 import androidx.datastore.core.UnInitialized
 import androidx.datastore.preferences.core.Preferences
 import androidx.work.Data
@@ -40,10 +39,10 @@ class TransformingCollector(
         when (kind) {
             0 -> {
                 val events = (value as Any) as List<ServiceEvent>
-                upstream.emit(events.map { it.eventId })
+                upstream.emit(events.map { it.id })
             }
             1 -> {
-                val pref = (value as Any) as State<*>
+                val pref = (value as Any) as androidx.datastore.core.State<*>
                 when (pref) {
                     is UnInitialized -> {
                         // An UnInitialized state should never reach a collector, so it is raised

@@ -3,16 +3,16 @@ package app.reader.ui;
 import oq.l;
 
 public final class ChapterUrlMatcher {
-    public final int siteType;
+    public final int kind;
 
     public ChapterUrlMatcher(int i2) {
-        this.siteType = i2;
+        this.kind = i2;
     }
 
-    public final boolean matchesChapterUrl(String str) {
+    public final boolean isSupported(String str) {
         // Each site type checks its own path fragment. Type 1 never matches, and any value above 8
         // uses the viewer rule.
-        switch (this.siteType) {
+        switch (this.kind) {
             case 0:
                 return l.l0(str, "/chapter/", false);
             case 1:

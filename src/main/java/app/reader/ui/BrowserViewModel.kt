@@ -7,8 +7,11 @@ import android.webkit.WebView
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.MappingDispatcher
+import app.library.dao.CustomSourceDao_Impl
+import app.library.dao.MangaDao_Impl
 import com.appodeal.ads.regulator.CombineTransform
 import com.eldetia.komxreader.data.library.AppDatabase
+import com.eldetia.komxreader.data.library.entity.BrowserCustomSourceEntity
 import dispatch.RoomFlow
 import java.net.URLEncoder
 import kotlinx.coroutines.CompletableDeferred
@@ -17,6 +20,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 class BrowserViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -42,8 +46,8 @@ class BrowserViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private val database = AppDatabase.getInstance(application)
-    val customSourceDao = database.sourceDao()
-    val mangaDao = database.mangaDao()
+    val customSourceDao = database.browserCustomSourceDao() as CustomSourceDao_Impl
+    val mangaDao = database.mangaDao() as MangaDao_Impl
     val prefs: SharedPreferences =
         application.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
 
@@ -138,6 +142,16 @@ class BrowserViewModel(application: Application) : AndroidViewModel(application)
         SharingStarted.WhileSubscribed(),
         false
     )
+
+    /** Adds a custom source (the add-source dialog); its id comes from the table. */
+    fun addCustomSource(name: String, url: String) {
+        viewModelScope.launch { customSourceDao.insert(BrowserCustomSourceEntity(0L, name, url)) }
+    }
+
+    /** Removes a custom source (the confirm dialog of a selected source). */
+    fun removeCustomSource(source: BrowserCustomSourceEntity) {
+        viewModelScope.launch { customSourceDao.delete(source) }
+    }
 
     /**
      * Collects image URLs that start with http, taken from src or lazy-load attributes. An image

@@ -189,7 +189,7 @@ class MappingDispatcher : (Any?) -> Any? {
                 val serializer: ArrayList<CategoryEntity> = ArrayList()
                 while (explorer.step()) {
                     val categories: CategoryEntity =
-                        CategoryEntity(explorer.getLong(itemBase), explorer.getLong(status).toInt(), explorer.M(tabLabel), explorer.getLong(sort).toInt() != 0)
+                        CategoryEntity(explorer.getLong(itemBase), explorer.M(tabLabel), explorer.getLong(status).toInt(), explorer.getLong(sort).toInt() != 0)
                     serializer.add(categories)
                 }
                 serializer
@@ -208,7 +208,7 @@ class MappingDispatcher : (Any?) -> Any? {
                 val local: ArrayList<LibraryRootEntity> = ArrayList()
                 while (explorer.step()) {
                     val entity: LibraryRootEntity =
-                        LibraryRootEntity(explorer.getLong(mode), explorer.getLong(columnTypes), explorer.M(conversion), explorer.M(modelClass))
+                        LibraryRootEntity(explorer.getLong(mode), explorer.M(conversion), explorer.M(modelClass), explorer.getLong(columnTypes))
                     local.add(entity)
                 }
                 local
@@ -228,7 +228,7 @@ class MappingDispatcher : (Any?) -> Any? {
                 val onSet: ArrayList<LibraryRootEntity> = ArrayList()
                 while (explorer.step()) {
                     val local: LibraryRootEntity =
-                        LibraryRootEntity(explorer.getLong(offset), explorer.getLong(animator), explorer.M(pageTransitions), explorer.M(scroll))
+                        LibraryRootEntity(explorer.getLong(offset), explorer.M(pageTransitions), explorer.M(scroll), explorer.getLong(animator))
                     onSet.add(local)
                 }
                 onSet

@@ -1,0 +1,8 @@
+// Stub: declarations only, for a name that only library code merged into the project's classes
+// uses; the app never reaches it.
+package app.core;
+
+public class LocalSource implements PageImage {
+    public LocalSource(mq.c_2 type) {
+    }
+}

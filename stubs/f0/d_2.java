@@ -1,0 +1,8 @@
+// Stub: declarations only, for MappingDispatcher's kinds 25 to 27, the spans of the library grid
+// (app/nav/NavHostContent.kt), which is not in the build yet: to be mapped when it comes.
+package f0;
+
+public class d_2 {
+    public d_2(long packed) {
+    }
+}

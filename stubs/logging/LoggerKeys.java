@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only library code merged into the project's classes
+// uses; the app never reaches it.
+package logging;
+
+public class LoggerKeys {
+    public static androidx.datastore.preferences.core.Preferences.Key<String> key;
+}

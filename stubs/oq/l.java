@@ -1,0 +1,6 @@
+// Stub: minified name of kotlin's StringsKt (mapped in stubs/mapping.txt).
+package oq;
+
+public final class l {
+    public static native boolean l0(CharSequence text, CharSequence other, boolean ignoreCase);
+}

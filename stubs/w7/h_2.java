@@ -1,0 +1,6 @@
+// Stub: minified name of Room's SQLiteStatementUtil (mapped in stubs/mapping.txt).
+package w7;
+
+public final class h_2 {
+    public static native int d(y7.c_2 statement, String name);
+}
