@@ -28,28 +28,38 @@ class BrowserViewModelTest {
         AppDatabase.instance = null
     }
 
-    /** Runs the main looper (the view model's scope) until the custom sources show [names]. */
-    private fun awaitSources(viewModel: BrowserViewModel, names: List<String>) {
+    /** Runs the main looper (the view model's scope) until [done] holds. */
+    private fun await(what: () -> Any?, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while ((viewModel.customSources.value as List<*>).map { (it as BrowserCustomSourceEntity).name } != names) {
-            check(System.currentTimeMillis() < deadline) { "custom sources still ${viewModel.customSources.value}" }
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "still ${what()}" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
     }
 
+    private fun BrowserViewModel.sourceNames() = (customSources.value as List<*>).map { (it as BrowserCustomSourceEntity).name }
+
     @Test
     fun addingOneCustomSourceAndRemovingAnotherShowsInTheCustomSources() {
         val viewModel = ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory.getInstance(app))[BrowserViewModel::class.java]
-        viewModel.viewModelScope.launch { viewModel.customSources.collect() }
+        // The screen collects these; before a page opens, its URL is null.
+        for (flow in listOf(viewModel.customSources, viewModel.currentSite, viewModel.isSupportedPage, viewModel.mangaCatalog)) {
+            viewModel.viewModelScope.launch { flow.collect() }
+        }
         viewModel.addCustomSource("Old", "https://old.example")
-        awaitSources(viewModel, listOf("Old"))
+        await({ viewModel.sourceNames() }) { viewModel.sourceNames() == listOf("Old") }
         val old = (viewModel.customSources.value as List<*>).single() as BrowserCustomSourceEntity
 
         viewModel.addCustomSource("New", "https://new.example")
         viewModel.removeCustomSource(old)
-        awaitSources(viewModel, listOf("New"))
+        await({ viewModel.sourceNames() }) { viewModel.sourceNames() == listOf("New") }
         assertEquals(listOf(BrowserCustomSourceEntity(old.id + 1, "New", "https://new.example")), viewModel.customSources.value)
+
+        viewModel.currentUrl.value = "https://mangadex.org/title/1"
+        await({ viewModel.currentSite.value }) { viewModel.isSupportedPage.value == true }
+        assertEquals(2, (viewModel.currentSite.value as ChapterUrlMatcher).kind)
+        assertEquals(false, viewModel.mangaCatalog.value)
     }
 
     @Test

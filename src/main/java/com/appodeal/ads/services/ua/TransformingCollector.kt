@@ -66,7 +66,7 @@ class TransformingCollector(
                 }
             }
             2 -> {
-                upstream.emit(SourceResolver.findSite(value as String))
+                upstream.emit(SourceResolver.findSite(value as String?))
             }
             3 -> {
                 // Whether the URL points at a title page of its site rather than at a chapter.
