@@ -224,14 +224,15 @@ class MangaColorizer(private val context: Context) {
                 // A mutable full-resolution copy goes to the native blend and is returned, so the
                 // caller's bitmap is never modified.
                 val fullLuma = bitmap.copy(Bitmap.Config.ARGB_8888, true)
-                try {
+                val blended = try {
                     nativeBlendHighResLines(fullLuma, colorizedScaled)
+                    fullLuma
                 } catch (e: Exception) {
                     Log.e("MangaColorizer", "Native line blend error, fallback to scaled bitmap", e)
                     Bitmap.createScaledBitmap(colorizedScaled, origW, origH, true)
                 }
                 colorizedScaled.recycle()
-                fullLuma
+                blended
             } else colorizedScaled
             // Recycle only a bitmap created here, never the caller's.
             if (scaledBitmap != bitmap) scaledBitmap.recycle()
