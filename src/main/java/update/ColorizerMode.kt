@@ -17,13 +17,4 @@ enum class ColorizerMode(
     ;
 
     val modelFileName: String get() = "colorizer_${name.lowercase()}.onnx"
-
-    // The same members under the names other screens use.
-    val title: Int get() = label
-    val labelRes: Int get() = label
-    val subtitle: Int get() = description
-    val chips: List<Int> get() = tags
-    val premium: Boolean get() = requiresPro
-    val hasBadge: Boolean get() = requiresPro
-    val isVisible: Boolean get() = requiresPro
 }
