@@ -9,4 +9,5 @@ public abstract class DeleteOrUpdateAdapterBase {
     protected abstract void bind(SqlStatement statement, Object value);
     public final native int handle(SQLiteConnection connection, Object value);
     public final native int H(SQLiteConnection connection, Object value);
+    public final native int handleMultiple(SQLiteConnection connection, Iterable<?> values);
 }

@@ -19,11 +19,8 @@ class CategoryDaoCall(
         val `_result2`: Any?
 
         when (operation) {
-            // Zero gives Unit. Every other code returns the categoryAccess result.
-            0 -> {
-                dao.categoryCache.v(`_connection2`,category)
-                `_result2` = Unit
-            }
+            // Zero returns the saved row's id. Every other code returns the categoryAccess result.
+            0 -> `_result2` = dao.categoryCache.insertAndReturnId(`_connection2`,category)
             else -> `_result2` = dao.categoryAccess.H(`_connection2`,category)
         }
 

@@ -1,6 +1,7 @@
 package app.library.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -27,4 +28,7 @@ interface ChapterDao {
 
     @Query("SELECT * FROM chapters WHERE id = :id")
     fun getChapterById(id: Long): Flow<ChapterEntity?>
+
+    @Delete
+    suspend fun deleteChapters(chapters: List<ChapterEntity>)
 }

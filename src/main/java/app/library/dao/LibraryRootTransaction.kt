@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import androidx.room.Update
 import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
 
@@ -20,4 +21,7 @@ interface LibraryRootDao {
 
     @Delete
     suspend fun deleteRoot(root: LibraryRootEntity)
+
+    @Query("SELECT * FROM library_roots")
+    suspend fun getAllRoots(): List<LibraryRootEntity>
 }

@@ -15,7 +15,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface MangaCategoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun saveCategory(category: CategoryEntity)
+    suspend fun saveCategory(category: CategoryEntity): Long
+
+    @Query("SELECT * FROM categories ORDER BY `order` ASC")
+    fun getCategories(): Flow<List<CategoryEntity>>
 
     @Delete
     suspend fun deleteCategory(category: CategoryEntity)

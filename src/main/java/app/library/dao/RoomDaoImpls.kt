@@ -86,6 +86,7 @@ class MangaDao_Impl(@JvmField val database: RoomDatabase) : MangaDao {
 @Suppress("UNCHECKED_CAST")
 class ChapterDao_Impl(@JvmField val database: RoomDatabase) : ChapterDao {
     private val insertAdapter = EntityInsertionAdapter(3)
+    private val deleteAdapter = EntityDeleteOrUpdateAdapter(2)
     private val updateAdapter = EntityDeleteOrUpdateAdapter(3)
 
     override suspend fun insertChapter(chapter: ChapterEntity) {
@@ -104,6 +105,10 @@ class ChapterDao_Impl(@JvmField val database: RoomDatabase) : ChapterDao {
 
     override fun getChapterById(id: Long): Flow<ChapterEntity?> =
         createFlow(database, false, arrayOf("chapters"), MangaCategoryQuery(id, 5)) as Flow<ChapterEntity?>
+
+    override suspend fun deleteChapters(chapters: List<ChapterEntity>) {
+        performSuspending(database, false, true) { deleteAdapter.handleMultiple(it, chapters) }
+    }
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -112,8 +117,21 @@ class MangaCategoryDao_Impl(@JvmField val database: RoomDatabase) : MangaCategor
     @JvmField internal val categoryAccess = EntityDeleteOrUpdateAdapter(1)
     private val linkAdapter = EntityInsertionAdapter(2)
 
-    override suspend fun saveCategory(category: CategoryEntity) {
-        performSuspending(database, false, true, CategoryDaoCall(this, category, 0))
+    override suspend fun saveCategory(category: CategoryEntity): Long =
+        performSuspending(database, false, true, CategoryDaoCall(this, category, 0)) as Long
+
+    override fun getCategories(): Flow<List<CategoryEntity>> = createFlow(database, false, arrayOf("categories")) {
+        val stmt = it.prepare("SELECT * FROM categories ORDER BY `order` ASC")
+        try {
+            val result = mutableListOf<CategoryEntity>()
+            while (stmt.step()) {
+                result.add(CategoryEntity(stmt.getLong(getColumnIndexOrThrow(stmt, "id")), stmt.getText(getColumnIndexOrThrow(stmt, "name")),
+                    stmt.getLong(getColumnIndexOrThrow(stmt, "order")).toInt(), stmt.getLong(getColumnIndexOrThrow(stmt, "isSystem")) != 0L))
+            }
+            result
+        } finally {
+            stmt.close()
+        }
     }
 
     override suspend fun deleteCategory(category: CategoryEntity) {
@@ -171,6 +189,20 @@ class LibraryRootDao_Impl(@JvmField val database: RoomDatabase) : LibraryRootDao
 
     override suspend fun deleteRoot(root: LibraryRootEntity) {
         performSuspending(database, false, true) { deleteAdapter.handle(it, root) }
+    }
+
+    override suspend fun getAllRoots(): List<LibraryRootEntity> = performSuspending(database, true, false) {
+        val stmt = it.prepare("SELECT * FROM library_roots")
+        try {
+            val result = mutableListOf<LibraryRootEntity>()
+            while (stmt.step()) {
+                result.add(LibraryRootEntity(stmt.getLong(getColumnIndexOrThrow(stmt, "id")), stmt.getText(getColumnIndexOrThrow(stmt, "uri")),
+                    stmt.getText(getColumnIndexOrThrow(stmt, "displayName")), stmt.getLong(getColumnIndexOrThrow(stmt, "lastScanned"))))
+            }
+            result
+        } finally {
+            stmt.close()
+        }
     }
 }
 
