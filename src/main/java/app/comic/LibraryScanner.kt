@@ -26,7 +26,7 @@ import org.xmlpull.v1.XmlSerializer
  * Without a TagDao, genres are still stored on the manga but no tag rows are written.
  */
 class LibraryScanner @JvmOverloads constructor(
-    private val context: Context,
+    val context: Context,
     private val database: LibraryDatabase,
     private val categoryDao: MangaCategoryDao,
     private val tagDao: TagDao? = null
@@ -73,6 +73,7 @@ class LibraryScanner @JvmOverloads constructor(
 
         val newCat = CategoryEntity(
             name = name,
+            order = 0,
             isSystem = true,
         )
         return categoryDao.saveCategory(newCat)
@@ -221,7 +222,7 @@ class LibraryScanner @JvmOverloads constructor(
         // tag keeps the old value. sourceId is overwritten even with null.
         val calculatedId = if (existing != null) {
             val updated = existing.copy(
-                sourceId = sourceId,
+                rootId = sourceId,
                 title = metadata?.title ?: existing.title,
                 artist = mangaArtist ?: existing.artist,
                 author = mangaAuthor ?: existing.author,
@@ -231,11 +232,11 @@ class LibraryScanner @JvmOverloads constructor(
                 thumbnailUrl = mangaThumb ?: existing.thumbnailUrl,
                 lastUpdated = latestPageUpdated
             )
-            database.mangaDao.update(updated)
+            database.mangaDao.updateManga(updated)
             existing.id
         } else {
             val mangaData = MangaEntity(
-                sourceId = sourceId,
+                rootId = sourceId,
                 url = url,
                 title = metadata?.title ?: folder.name,
                 artist = mangaArtist,
@@ -245,13 +246,13 @@ class LibraryScanner @JvmOverloads constructor(
                 status = mangaStatus,
                 thumbnailUrl = mangaThumb,
                 lastUpdated = latestPageUpdated,
-                category = "Local"
+                source = "Local"
             )
-            database.mangaDao.insert(mangaData)
+            database.mangaDao.insertManga(mangaData)
         }
 
         // The category link is written on every full import but never on the unchanged path above.
-        categoryDao.insert(MangaCategoryEntity(mangaId = calculatedId, categoryId = catId))
+        categoryDao.assignMangaToCategories(listOf(MangaCategoryEntity(mangaId = calculatedId, categoryId = catId)))
 
         syncChapters(calculatedId, folder)
     }
@@ -265,14 +266,77 @@ class LibraryScanner @JvmOverloads constructor(
     }
 
     /**
-     * Only direct subfolders of the picked tree become manga; files at the top level are ignored.
-     * Folders are imported one after another.
+     * Writes the manga's fields into the ComicInfo.xml of its folder, creating the file if needed.
      */
-    suspend fun launchScan(categoryId: Long, uri: Uri) {
+    suspend fun writeComicInfo(manga: MangaEntity) = withContext(Dispatchers.IO) {
+        // Only local manga get a ComicInfo.xml. All others are left untouched.
+        if (manga.source == "Local") {
+            try {
+                val uri = Uri.parse(manga.url)
+                val df = DocumentFile.fromTreeUri(context, uri) ?: return@withContext
+                val df2 = df.findFile("ComicInfo.xml") ?: df.createFile("text/xml", "ComicInfo.xml")
+                // Gives up silently when the file can neither be found nor created.
+                if (df2 == null) return@withContext
+
+                // Mode "wt" truncates, so a shorter new file leaves no tail from the old
+                // one.
+                context.contentResolver.openOutputStream(df2.uri, "wt")?.use { os ->
+                    val serializer = Xml.newSerializer()
+                    serializer.setOutput(os, "UTF-8")
+                    serializer.startDocument("UTF-8", true)
+                    serializer.setFeature("http://xmlpull.org/v1/doc/features.html#indent-output", true)
+                    serializer.startTag(null, "ComicInfo")
+                    serializer.attribute(null, "xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance")
+                    serializer.attribute(null, "xmlns:xsd", "http://www.w3.org/2001/XMLSchema")
+
+                    writeTag(serializer, "Title", manga.title)
+                    // Optional fields that are null are left out, not written as empty
+                    // tags.
+                    manga.author?.let { writeTag(serializer, "Writer", it) }
+                    manga.artist?.let { writeTag(serializer, "Penciller", it) }
+                    manga.description?.let { writeTag(serializer, "Summary", it) }
+                    manga.tags?.let { writeTag(serializer, "Genre", it) }
+                    manga.status?.let { writeTag(serializer, "Status", it) }
+                    serializer.endTag(null, "ComicInfo")
+                    serializer.endDocument()
+                }
+            } catch (e: Exception) {
+                android.util.Log.e("LibraryScanner", "Error writing ComicInfo.xml", e)
+            }
+        }
+    }
+
+    /**
+     * Counts a chapter's pages: the images in its archive, or the image files directly in its
+     * folder.
+     */
+    suspend fun countArchivePages(chapter: ChapterEntity): Int = withContext(Dispatchers.IO) {
+        val uri = Uri.parse(chapter.url)
+        try {
+            // The scanner names an archive chapter after its file, so the name tells an archive
+            // from a folder.
+            if (hasArchiveExtension(chapter.name)) {
+                countArchivePages(uri)
+            } else {
+                listChildDocuments(uri).count { !it.isDirectory && hasImageExtension(it.name) }
+            }
+        } catch (e: Exception) {
+            // Any failure to read the chapter counts as zero pages.
+            0
+        }
+    }
+
+    /**
+     * Only direct subfolders of the picked tree become manga; files at the top level are ignored.
+     * Folders are imported one after another, each stored under the library root [rootId] and
+     * linked to the system Local category.
+     */
+    suspend fun launchScan(rootId: Long, uri: Uri) {
         withContext(Dispatchers.IO) {
+            val categoryId = getOrCreateCategoryId("Local")
             val mangaFolders = listChildDocuments(uri).filter { it.isDirectory }
             mangaFolders.forEachIndexed { index, dir ->
-                importManga(null, MangaFolder(dir.uri, dir.name, listChildDocuments(dir.uri)), index, mangaFolders.size, categoryId)
+                importManga(rootId, MangaFolder(dir.uri, dir.name, listChildDocuments(dir.uri)), index, mangaFolders.size, categoryId)
             }
         }
     }
@@ -316,7 +380,7 @@ class LibraryScanner @JvmOverloads constructor(
                 val matchingByName = chaptersByName[folder.name]
                 if (matchingByName != null) {
                     if (matchingByName.url != url) {
-                        database.chapterDao.update(matchingByName.copy(url = url))
+                        database.chapterDao.updateChapter(matchingByName.copy(url = url))
                     }
                 } else if (url !in existingUrls) {
                     chaptersToInsert.add(
@@ -341,7 +405,7 @@ class LibraryScanner @JvmOverloads constructor(
                     // keeps the stored date.
                     if (matchingByName.url != url || candidate.lastModified > matchingByName.dateUpload) {
                         val dateUpload = candidate.lastModified.takeIf { it > 0L } ?: matchingByName.dateUpload
-                        database.chapterDao.update(matchingByName.copy(url = url, dateUpload = dateUpload))
+                        database.chapterDao.updateChapter(matchingByName.copy(url = url, dateUpload = dateUpload))
                     }
                 } else if (url !in existingUrls) {
                     val dateUpload = candidate.lastModified.takeIf { it > 0L } ?: System.currentTimeMillis()
@@ -365,7 +429,7 @@ class LibraryScanner @JvmOverloads constructor(
         }
 
         if (chaptersToInsert.isNotEmpty()) {
-            database.chapterDao.insert(chaptersToInsert)
+            chaptersToInsert.forEach { database.chapterDao.insertChapter(it) }
         }
     }
 
@@ -414,15 +478,14 @@ class LibraryScanner @JvmOverloads constructor(
 
     suspend fun saveManga(manga: MangaEntity) {
         withContext(Dispatchers.IO) {
-            database.mangaDao.insert(manga)
+            database.mangaDao.insertManga(manga)
         }
     }
 
     /**
      * Archives at each level count as chapters; a folder holding at least one image becomes a
      * chapter and is not searched further, otherwise it is descended into. Starting at depth 0,
-     * chapter folders are found down to four levels below the manga folder and archives down to
-     * three.
+     * chapter folders and archives are found down to three levels below the manga folder.
      */
     fun collectImageFolders(depth: Int, children: ArrayList<FileInfo>): List<FileInfo> {
         if (depth > DEPTH_LIMIT) return emptyList()
