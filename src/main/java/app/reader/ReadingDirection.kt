@@ -1,0 +1,4 @@
+package app.reader
+
+/** The page order of the horizontal reader: left to right, or right to left (manga). */
+enum class ReadingDirection { LTR, RTL }
