@@ -233,6 +233,9 @@ class UserPreferences private constructor(context: Context) {
         _adWatchedToday.value = true
     }
 
+    /** Re-checks the stored translation unlock against the clock (see validateTranslationExpiry). */
+    fun updateTranslationStatus() = validateTranslationExpiry()
+
     fun unlockTranslation() {
         // Repeated calls restart one hour from now rather than extending the current expiry.
         val newExpiry = System.currentTimeMillis() + 60 * 60 * 1000 
