@@ -2,6 +2,7 @@ package app.settings
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.reader.ReadingDirection
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import update.ColorizerMode
 
 /**
  * Each setting is read once from SharedPreferences when the view model is built and exposed as a
@@ -43,7 +45,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
 
     val translationExpiry: StateFlow<Long> = userPreferences.translationExpiry
 
-    val colorizerMode: StateFlow<Int> = userPreferences.colorizerMode
+    val colorizerMode: StateFlow<ColorizerMode> = userPreferences.colorizerMode
 
     val skipColorizerConfirmation: StateFlow<Boolean> = userPreferences.skipColorizerConfirmation
 
@@ -116,11 +118,31 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val consentManager by lazy { ConsentManager }
 
     init {
-        userPreferences.isTranslationUnlocked
+        userPreferences.isTranslationUnlocked()
         // This runs in viewModelScope, so it is cancelled if the view model is cleared before it
         // finishes.
         viewModelScope.launch {
             userPreferences.updateTranslationStatus()
         }
     }
+
+    // Each setter shows the new value at once and stores it under the key it is read from.
+    private fun <T> MutableStateFlow<T>.save(value: T, prefs: SharedPreferences, write: SharedPreferences.Editor.() -> Unit) {
+        this.value = value
+        prefs.edit().apply(write).apply()
+    }
+
+    fun setThemeMode(mode: ThemeMode) = _themeMode.save(mode, appearancePrefs) { putString("theme_mode", mode.name) }
+    fun setUseDynamicColor(enabled: Boolean) = _useDynamicColor.save(enabled, appearancePrefs) { putBoolean("use_dynamic_color", enabled) }
+    fun setUseOledMode(enabled: Boolean) = _useOledMode.save(enabled, appearancePrefs) { putBoolean("use_oled_mode", enabled) }
+    fun setColumns(columns: Int) = _libraryColumns.save(columns, libraryPrefs) { putInt("library_columns", columns) }
+    fun setReadingMode(mode: ReadingMode) = _readingMode.save(mode, readerPrefs) { putString("reading_mode", mode.name) }
+    fun setReadingDirection(direction: ReadingDirection) = _readingDirection.save(direction, readerPrefs) { putString("reading_direction", direction.name) }
+    fun setScaleType(type: ScaleType) = _scaleType.save(type, readerPrefs) { putString("scale_type", type.name) }
+    fun setBlueLightFilter(enabled: Boolean) = _blueLightFilter.save(enabled, readerPrefs) { putBoolean("blue_light_filter", enabled) }
+    fun setDualPageSpread(enabled: Boolean) = _dualPageSpread.save(enabled, readerPrefs) { putBoolean("dual_page_spread", enabled) }
+    fun setUse32BitColor(enabled: Boolean) = _use32BitColor.save(enabled, readerPrefs) { putBoolean("use_32bit_color", enabled) }
+    fun setKeepScreenOn(enabled: Boolean) = _keepScreenOn.save(enabled, readerPrefs) { putBoolean("keep_screen_on", enabled) }
+    fun setTapToTurnPages(enabled: Boolean) = _tapToTurnPages.save(enabled, readerPrefs) { putBoolean("tap_to_turn_pages", enabled) }
+    fun setScreenDim(dim: Int) = _screenDim.save(dim, readerPrefs) { putInt("screen_dim", dim) }
 }
