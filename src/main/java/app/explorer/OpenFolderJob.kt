@@ -1,6 +1,8 @@
 package app.explorer
 
+import android.app.Application
 import android.net.Uri
+import android.provider.DocumentsContract
 import android.provider.OpenableColumns
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,8 +31,9 @@ suspend fun openFolderJob(
         if (folderName == null) {
             folderName = try {
                 val cursor =
-                    viewModel.application.contentResolver.query(
-                        folderUri,
+                    viewModel.getApplication<Application>().contentResolver.query(
+                        // A picked tree has no row of its own: its name is its top document's.
+                        DocumentsContract.buildDocumentUriUsingTree(folderUri, DocumentsContract.getTreeDocumentId(folderUri)),
                         arrayOf(OpenableColumns.DISPLAY_NAME),
                         null,
                         null,
