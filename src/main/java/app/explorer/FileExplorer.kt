@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.plus
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.rememberScrollState
@@ -189,7 +188,7 @@ fun ExplorerScreen(
                         FileItemRow(it) {
                             // Directories navigate inside the explorer; any other entry leaves
                             // through onOpenFile.
-                            if (it.isDirectory) viewModel.openFolder(it.uri, it.name)
+                            if (it.isDirectory) viewModel.navigateTo(it.uri, it.name)
                             else onOpenFile(it.uri)
                         }
                     }
