@@ -7,6 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface LibraryRootDao {
@@ -24,4 +25,7 @@ interface LibraryRootDao {
 
     @Query("SELECT * FROM library_roots")
     suspend fun getAllRoots(): List<LibraryRootEntity>
+
+    @Query("SELECT * FROM library_roots")
+    fun getAllFlow(): Flow<List<LibraryRootEntity>>
 }

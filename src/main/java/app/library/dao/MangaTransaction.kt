@@ -27,6 +27,17 @@ interface MangaDao {
     @Query("SELECT * FROM mangas WHERE id = :id")
     fun observeById(id: Long): Flow<MangaEntity?>
 
+    /** Every manga by title; the chapter counts are selected but not mapped. */
+    @Query("""
+        SELECT m.*, 
+        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id) as chapterCount,
+        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND read = 0) as unreadCount,
+        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND (lower(name) LIKE '%colorized%' OR lower(url) LIKE '%colorized%')) as colorizedCount
+        FROM mangas m 
+        ORDER BY title
+    """)
+    fun observeLibrary(): Flow<List<MangaEntity>>
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertManga(manga: MangaEntity): Long
 

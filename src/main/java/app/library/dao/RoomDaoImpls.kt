@@ -39,6 +39,17 @@ class MangaDao_Impl(@JvmField val database: RoomDatabase) : MangaDao {
     override fun observeById(id: Long): Flow<MangaEntity?> =
         createFlow(database, false, arrayOf("mangas"), MangaCategoryQuery(id, 7)) as Flow<MangaEntity?>
 
+    override fun observeLibrary(): Flow<List<MangaEntity>> = createFlow(database, false, arrayOf("chapters", "mangas")) {
+        val stmt = it.prepare("\n        SELECT m.*, \n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id) as chapterCount,\n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND read = 0) as unreadCount,\n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND (lower(name) LIKE '%colorized%' OR lower(url) LIKE '%colorized%')) as colorizedCount\n        FROM mangas m \n        ORDER BY title\n    ")
+        try {
+            val result = mutableListOf<MangaEntity>()
+            while (stmt.step()) result.add(readManga(stmt))
+            result
+        } finally {
+            stmt.close()
+        }
+    }
+
     override suspend fun insertManga(manga: MangaEntity): Long = performSuspending(database, false, true) {
         insertAdapter.insertAndReturnId(it, manga)
     }
@@ -191,15 +202,19 @@ class LibraryRootDao_Impl(@JvmField val database: RoomDatabase) : LibraryRootDao
         performSuspending(database, false, true) { deleteAdapter.handle(it, root) }
     }
 
-    override suspend fun getAllRoots(): List<LibraryRootEntity> = performSuspending(database, true, false) {
-        val stmt = it.prepare("SELECT * FROM library_roots")
+    override suspend fun getAllRoots(): List<LibraryRootEntity> = performSuspending(database, true, false) { readRoots(it) }
+
+    override fun getAllFlow(): Flow<List<LibraryRootEntity>> = createFlow(database, false, arrayOf("library_roots")) { readRoots(it) }
+
+    private fun readRoots(connection: SQLiteConnection): List<LibraryRootEntity> {
+        val stmt = connection.prepare("SELECT * FROM library_roots")
         try {
             val result = mutableListOf<LibraryRootEntity>()
             while (stmt.step()) {
                 result.add(LibraryRootEntity(stmt.getLong(getColumnIndexOrThrow(stmt, "id")), stmt.getText(getColumnIndexOrThrow(stmt, "uri")),
                     stmt.getText(getColumnIndexOrThrow(stmt, "displayName")), stmt.getLong(getColumnIndexOrThrow(stmt, "lastScanned"))))
             }
-            result
+            return result
         } finally {
             stmt.close()
         }

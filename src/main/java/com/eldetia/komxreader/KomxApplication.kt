@@ -1,6 +1,7 @@
 package com.eldetia.komxreader
 
 import android.app.Application
+import androidx.work.Configuration
 import app.nav.CacheFactory
 import app.nav.EmptyInitListener
 import coil.ImageLoader
@@ -10,10 +11,14 @@ import coil.memory.MemoryCache
 import com.google.android.gms.ads.MobileAds
 
 /**
- * The application: starts the ads SDK (a stand-in that serves no ad) and gives Coil its image
- * loader with the memory and disk caches of [CacheFactory].
+ * The application: starts the ads SDK (a stand-in that serves no ad), gives Coil its image
+ * loader with the memory and disk caches of [CacheFactory], and WorkManager its configuration
+ * (WorkManager starts on its first use).
  */
-class KomxApplication : Application(), ImageLoaderFactory {
+class KomxApplication : Application(), ImageLoaderFactory, Configuration.Provider {
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         MobileAds.initialize(this, EmptyInitListener())

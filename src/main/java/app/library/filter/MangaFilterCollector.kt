@@ -63,11 +63,10 @@ class MangaFilterCollector(
                             it.tags?.split(",")?.any { tag -> tag.trim().lowercase() == tagName } == true
                         }
                     } else if (term.equals("is:unread", ignoreCase = true)) {
-                        // no entity matches this filter
-                        result = emptyList()
+                        // A manga never opened in the reader.
+                        result = result.filter { it.lastRead == 0L }
                     } else if (term.equals("is:completed", ignoreCase = true)) {
-                        // no entity matches this filter
-                        result = emptyList()
+                        result = result.filter { it.status.equals("Completed", ignoreCase = true) }
                     } else {
                         val searchTerm = term
                         // A plain term matches a substring of the title or of any tag, ignoring
@@ -81,12 +80,13 @@ class MangaFilterCollector(
             }
 
             val unread = capturedTags as SortOrder
-            // sortedBy is stable, so entries with equal keys keep their filtered order.
+            // sortedBy is stable, so entries with equal keys keep their filtered order. Ids grow
+            // as manga are added, so they give the date-added order.
             result = when (unread) {
                 SortOrder.TITLE -> result.sortedBy { it.title }
                 SortOrder.TITLE_DESC -> result.sortedByDescending { it.title }
-                SortOrder.DATE_ADDED -> result.sortedBy { it.dateAdded }
-                SortOrder.DATE_ADDED_DESC -> result.sortedByDescending { it.dateAdded }
+                SortOrder.DATE_ADDED -> result.sortedBy { it.id }
+                SortOrder.DATE_ADDED_DESC -> result.sortedByDescending { it.id }
             }
             (capturedIndexes as FlowCollector<Any?>).emit(result)
         }

@@ -3,9 +3,11 @@ package app.library.ui
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.comic.LibraryScanner
+import app.library.filter.SortOrder
 import app.library.dao.LibraryRootDao
 import app.library.dao.MangaCategoryDao
 import app.library.dao.MangaDao
@@ -13,6 +15,8 @@ import app.library.dao.TagDao
 import background.WorkManagerHolder
 import com.eldetia.komxreader.data.library.AppDatabase
 import com.eldetia.komxreader.data.library.entity.CategoryEntity
+import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
+import com.eldetia.komxreader.data.library.entity.MangaEntity
 import com.eldetia.komxreader.util.billing.BillingManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,10 +24,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import work.LibraryDatabase
@@ -32,18 +37,18 @@ class LibraryViewModel(application: Application) :
     AndroidViewModel(application) {
 
     private val libraryRepository: LibraryDatabase
-    private val volumeDao: MangaDao
-    private val categoryDao: MangaCategoryDao
-    private val tagDao: TagDao
-    private val rootDao: LibraryRootDao
+    val volumeDao: MangaDao
+    val categoryDao: MangaCategoryDao
+    val tagDao: TagDao
+    val rootDao: LibraryRootDao
 
     init {
-        AppDatabase.getDatabase(application).let { database: AppDatabase ->
-            libraryRepository = LibraryDatabase(database.mangaDao, database.libraryRootDao)
-            volumeDao = database.mangaDao
-            categoryDao = database.chapterDao
-            tagDao = database.categoryDao
-            rootDao = database.browserCustomSourceDao
+        AppDatabase.getInstance(application).let { database: AppDatabase ->
+            libraryRepository = LibraryDatabase(database.mangaDao(), database.chapterDao())
+            volumeDao = database.mangaDao()
+            categoryDao = database.categoryDao()
+            tagDao = database.tagDao()
+            rootDao = database.libraryRootDao()
         }
     }
 
@@ -51,20 +56,20 @@ class LibraryViewModel(application: Application) :
      * Declared after the first init block on purpose: Kotlin runs property initializers and init
      * blocks in source order, so the repository and DAOs must already be assigned here.
      */
-    private val libraryImporter = LibraryScanner(
+    val libraryImporter = LibraryScanner(
         application, libraryRepository, categoryDao, tagDao
     )
-    private val appSettings = application.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
+    val appSettings = application.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
     private val librarySettings =
         application.getSharedPreferences("library_settings", Context.MODE_PRIVATE)
-    private val workScheduler = WorkManagerHolder.getInstance(application)
+    val workScheduler = WorkManagerHolder.getInstance(application)
 
     private val loadingState = MutableStateFlow(false)
     val isPro: StateFlow<Boolean> =
         BillingManager.getInstance(application).isPro
 
     val categoriesState: StateFlow<List<CategoryEntity>> = categoryDao
-        .getAllFlow()
+        .getCategories()
         .onEach { categories: List<CategoryEntity> ->
             val current = mutableLastCategoryId.value
             // Forgets a remembered category once it disappears from the list. Only the in-memory
@@ -77,18 +82,18 @@ class LibraryViewModel(application: Application) :
             viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList()
         )
 
-    val rootsState: StateFlow<List<String>> = rootDao.getAllFlow()
+    val rootsState: StateFlow<List<LibraryRootEntity>> = rootDao.getAllFlow()
         .stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList()
         )
 
-    private val mutableCategoryId: MutableStateFlow<Long?> = MutableStateFlow(null as Long?)
+    val mutableCategoryId: MutableStateFlow<Long?> = MutableStateFlow(null as Long?)
     val categoryId: StateFlow<Long?> = mutableCategoryId.asStateFlow()
 
     /**
      * The preference cannot hold null, so -1 marks "none" and is mapped back to null here.
      */
-    private val mutableLastCategoryId: MutableStateFlow<Long?> = appSettings.getLong(
+    val mutableLastCategoryId: MutableStateFlow<Long?> = appSettings.getLong(
         "last_category_id", -1
     ).let { if (it == -1L) null else it }
         .let() { MutableStateFlow(it) }
@@ -99,14 +104,14 @@ class LibraryViewModel(application: Application) :
 
     /**
      * valueOf throws for a stored name that matches no constant, and that case falls back to
-     * ALPHABETICAL.
+     * TITLE.
      */
-    private val mutableSort: MutableStateFlow<ChapterListItem> = try {
-        ChapterListItem.valueOf(appSettings.getString("library_sort", "ALPHABETICAL")!!)
+    private val mutableSort: MutableStateFlow<SortOrder> = try {
+        SortOrder.valueOf(appSettings.getString("library_sort", "TITLE")!!)
     } catch (e: Exception) {
-        ChapterListItem.ALPHABETICAL
+        SortOrder.TITLE
     }.let { MutableStateFlow(it) }
-    val sort: StateFlow<ChapterListItem> = mutableSort.asStateFlow()
+    val sort: StateFlow<SortOrder> = mutableSort.asStateFlow()
 
     private val mutableColumns: MutableStateFlow<Int> = MutableStateFlow(
         librarySettings.getInt(
@@ -127,22 +132,25 @@ class LibraryViewModel(application: Application) :
         }
 
     /**
-     * flatMapLatest cancels the previous library query whenever any filter input changes. The
+     * transformLatest cancels the previous library query whenever any filter input changes. The
      * initial null means "not loaded yet", as distinct from an empty list.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
     val filteredItems: StateFlow<List<Any>?> = combine(
         mutableLastCategoryId, mutableCategoryId, mutableSearchQuery, mutableSort
     ) { lastCategory, category, query, currentSort ->
-        LibraryFilter(lastCategory, category, query, currentSort)
+        Quadruple(lastCategory, category, query, currentSort)
     }
-        .flatMapLatest { filter -> libraryRepository.observeLibrary(filter) }
+        .transformLatest<Quadruple<Long?, Long?, String, SortOrder>, List<Any>?> { filter ->
+            MangaChaptersCollector(this@LibraryViewModel)(this as FlowCollector<Any?>, filter)
+        }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-    private val mutableSelectedIds: MutableStateFlow<Set<Long>> = MutableStateFlow(emptySet())
+    val mutableSelectedIds: MutableStateFlow<Set<Long>> = MutableStateFlow(emptySet())
     val selectedIds: StateFlow<Set<Long>> = mutableSelectedIds.asStateFlow()
 
-    private val mutableSelectionActive: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val mutableSelectionActive: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val selectionActive: StateFlow<Boolean> = mutableSelectionActive.asStateFlow()
 
     init {
@@ -156,10 +164,10 @@ class LibraryViewModel(application: Application) :
     val libraryRootUri: StateFlow<String?> =
         mutableLibraryRootUri.asStateFlow()
 
-    private val mutableRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val mutableRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
 
-    val tagsState: StateFlow<List<Any?>?> = tagDao.getAllFlow().stateIn(
+    val tagsState: StateFlow<List<Any?>?> = tagDao.observeAll().stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList()
     )
 
@@ -168,7 +176,28 @@ class LibraryViewModel(application: Application) :
 
         mutableLibraryRootUri.value = appSettings.getString("library_root_uri", null)
 
-        viewModelScope.launch { libraryImporter.scanLibrary() }
+        // Seeds the default Local and Browser categories whenever either is missing.
+        viewModelScope.launch {
+            categoryDao.getCategories().collect { categories ->
+                val hasLocal = categories.any { it.name.equals("Local", ignoreCase = true) }
+                val hasBrowser = categories.any { it.name.equals("Browser", ignoreCase = true) }
+                if (!hasLocal || !hasBrowser) seedDefaultCategories(hasLocal, hasBrowser, categories)
+            }
+        }
+
+        refresh()
+    }
+
+    /** Rescans every library folder; refreshing stays true until all scans end. */
+    fun refresh() {
+        mutableRefreshing.value = true
+        viewModelScope.launch {
+            try {
+                rootDao.getAllRoots().forEach { libraryImporter.launchScan(it.id, Uri.parse(it.uri)) }
+            } finally {
+                mutableRefreshing.value = false
+            }
+        }
     }
 
     override fun onCleared() {
@@ -187,6 +216,21 @@ class LibraryViewModel(application: Application) :
 
     fun clearSelection() {
         mutableSelectedIds.value = emptySet()
+    }
+
+    /** Selects every listed manga; a list not loaded yet leaves the selection as it is. */
+    fun selectAll() {
+        val items = filteredItems.value ?: return
+        mutableSelectedIds.value = items.map { (it as MangaEntity).id }.toSet()
+    }
+
+    /** Deletes the selected manga from the library (their chapters and links go with them). */
+    fun deleteSelected() {
+        val selected = mutableSelectedIds.value
+        viewModelScope.launch {
+            selected.forEach { id -> volumeDao.getMangaById(id)?.let { libraryRepository.deleteManga(it) } }
+            clearSelection()
+        }
     }
 
     /**
@@ -217,7 +261,7 @@ class LibraryViewModel(application: Application) :
         mutableSearchQuery.value = query
     }
 
-    fun setSort(sort: ChapterListItem) {
+    fun setSort(sort: SortOrder) {
         mutableSort.value = sort
         // The constant's name is stored so that valueOf can restore it at startup.
         appSettings.edit().putString("library_sort", sort.name).apply()

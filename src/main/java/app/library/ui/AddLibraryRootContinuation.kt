@@ -1,5 +1,6 @@
 package app.library.ui
 
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -12,16 +13,17 @@ suspend fun LibraryViewModel.addLibraryRoot(uri: Uri) {
         try {
             // The persisted grant keeps read and write access to the tree after restarts. It is
             // taken before the root is saved.
-            context().contentResolver.takePersistableUriPermission(
+            getApplication<Application>().contentResolver.takePersistableUriPermission(
                 uri,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
             )
             // A null tree document throws here and lands in the catch below, so no root is
             // inserted.
-            val pickedName = DocumentFile.fromTreeUri(context(), uri)!!.name ?: "New Library"
+            val pickedName = DocumentFile.fromTreeUri(getApplication<Application>(), uri)!!.name ?: "New Library"
 
             val root =
                 LibraryRootEntity(
+                    id = 0L,
                     uri = uri.toString(),
                     displayName = pickedName,
                     lastScanned = 0L,

@@ -8,7 +8,7 @@ suspend fun LibraryViewModel.seedDefaultCategories(
     categories: List<CategoryEntity>,
 ) {
     if (!hasLocal) {
-        categoryDao.saveCategory(CategoryEntity(name = "Local", order = -1))
+        categoryDao.saveCategory(CategoryEntity(name = "Local", order = -1, isSystem = true))
     }
     if (!hasServer) {
         // Browser goes after the highest order: orders 0 and 3 give 4; no categories give 1.

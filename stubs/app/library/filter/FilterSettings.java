@@ -1,0 +1,6 @@
+// Stub: declarations only, for a name that only library code merged into the project's classes
+// uses (a case of app.library.filter.MangaFilterCollector that the app never runs).
+package app.library.filter;
+
+public class FilterSettings {
+}
