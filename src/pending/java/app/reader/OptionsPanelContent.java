@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * ReaderOptions.readingSettings. Each value sits next to the callback that changes it.
  */
 public final class OptionsPanelContent implements fq.d_2 {
-   public final ReaderMode mode;
+   public final ReadingMode mode;
    public final Function1 onMode;
-   public final ReaderDirection direction;
+   public final ReadingDirection direction;
    public final Function1 onDirection;
-   public final ScreenMode scale;
+   public final ScaleType scale;
    public final Function1 onScale;
    public final Boolean enabled;
    public final Function1 onEnabled;
@@ -27,11 +27,11 @@ public final class OptionsPanelContent implements fq.d_2 {
    public final Function1 onPadding;
 
    public OptionsPanelContent(
-      ReaderMode mode,
+      ReadingMode mode,
       Function1 onMode,
-      ReaderDirection direction,
+      ReadingDirection direction,
       Function1 onDirection,
-      ScreenMode scale,
+      ScaleType scale,
       Function1 onScale,
       Boolean enabled,
       Function1 onEnabled,

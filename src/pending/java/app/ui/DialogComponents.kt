@@ -76,7 +76,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.reader.ReaderMode
+import update.ColorizerMode
 import coil.compose.AsyncImage
 import com.eldetia.komxreader.R
 import com.eldetia.komxreader.data.library.entity.ChapterEntity
@@ -214,11 +214,11 @@ object DialogComponents {
     @Composable
     fun ModeSelectorDialog(
         count: Int,
-        currentMode: ReaderMode,
+        currentMode: ColorizerMode,
         isPremium: Boolean,
         onNavigateToSubscription: () -> Unit,
         onDismiss: () -> Unit,
-        onConfirm: (ReaderMode, Boolean) -> Unit
+        onConfirm: (ColorizerMode, Boolean) -> Unit
     ) {
         // Keyed on currentMode, so a new current mode resets the pick. Otherwise the choice
         // survives recomposition.

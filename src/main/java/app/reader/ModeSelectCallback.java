@@ -19,22 +19,22 @@ public final class ModeSelectCallback implements fq.a_2 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            this.$onSelect.invoke(ReaderMode.HORIZONTAL);
+            this.$onSelect.invoke(ReadingMode.HORIZONTAL);
             break;
          case 1:
-            this.$onSelect.invoke(ReaderMode.WEBTOON);
+            this.$onSelect.invoke(ReadingMode.WEBTOON);
             break;
          case 2:
-            this.$onSelect.invoke(ReaderDirection.LTR);
+            this.$onSelect.invoke(ReadingDirection.LTR);
             break;
          case 3:
-            this.$onSelect.invoke(ReaderDirection.RTL);
+            this.$onSelect.invoke(ReadingDirection.RTL);
             break;
          case 4:
-            this.$onSelect.invoke(ScreenMode.FIT_SCREEN);
+            this.$onSelect.invoke(ScaleType.FIT_SCREEN);
             break;
          default:
-            this.$onSelect.invoke(ScreenMode.FIT_WIDTH);
+            this.$onSelect.invoke(ScaleType.FIT_WIDTH);
             break;
       }
 

@@ -33,5 +33,5 @@ suspend fun markChapterRead(
         lastPageRead = (pageCount - 1).coerceAtLeast(0),
     )
 
-    readerViewModel.updateChapter(chapterEdited)
+    readerViewModel.updateLastRead(chapterEdited)
 }

@@ -14,7 +14,7 @@ class PagePreloader(private val viewModel: ReaderViewModel, private val chapterI
     suspend fun CoroutineScope.preload() {
         val chapterCache = viewModel.chapterCache
         // If the chapter row is missing, nothing is listed, cached or loaded.
-        val entity: ChapterEntity = viewModel.chapterDao.getChapterById(chapterId) ?: return
+        val entity: ChapterEntity = viewModel.chapterDao.getChapter(chapterId) ?: return
         val name = entity.name
         val url = entity.url
         // On a miss the page list is built and stored, even when it is empty, so later calls skip
@@ -29,9 +29,9 @@ class PagePreloader(private val viewModel: ReaderViewModel, private val chapterI
             if (isArchive) viewModel.listArchivePages(entity) else viewModel.listDirectoryPages(Uri.parse(url))
         }.also { chapterCache[chapterId] = it }
         if (pageUris.isEmpty()) return
-        val context = viewModel.context
+        val context = viewModel.getApplication<android.app.Application>()
         val widthPx = context.resources.displayMetrics.widthPixels
-        val webtoon = viewModel.readingModeState.value == ReadingMode.WEBTOON
+        val webtoon = viewModel.readingMode.value == ReadingMode.WEBTOON
         
         // Only the first three pages are requested, or fewer if the chapter is shorter.
         pageUris.take(3).forEach { uri ->
@@ -39,7 +39,7 @@ class PagePreloader(private val viewModel: ReaderViewModel, private val chapterI
                 .data(uri)
                 .memoryCachePolicy(CachePolicy.ENABLED)
                 .diskCachePolicy(CachePolicy.ENABLED)
-                .bitmapConfig(if (viewModel.use32BitColorState.value as Boolean) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565)
+                .bitmapConfig(if (viewModel.use32BitColor.value) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565)
                 .allowHardware(true)
                 .apply { 
                     if (webtoon) {

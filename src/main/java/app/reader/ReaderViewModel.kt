@@ -2,6 +2,8 @@ package app.reader
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
+import android.database.Cursor
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
@@ -9,41 +11,50 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
+import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.work.WorkInfo
 import com.eldetia.komxreader.ReaderRoute
 import com.eldetia.komxreader.data.library.AppDatabase
 import com.eldetia.komxreader.data.library.entity.ChapterEntity
-import app.archive.ZipArchive
+import app.media2.ZipArchive
 import app.database.WorkManagerHolder
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 class ReaderViewModel(
   application: Application,
   savedStateHandle: SavedStateHandle,
 ) : AndroidViewModel(application) {
   private val route: ReaderRoute = savedStateHandle.toRoute<ReaderRoute>()
-  private val database = AppDatabase.instance(application)
-  private val chapterDao = database.chapterDao()
+  internal val database = AppDatabase.getInstance(application)
+  internal val chapterDao = database.chapterDao()
   private val mangaDao = database.mangaDao()
   private val sharedPrefs = application.getSharedPreferences("reader_settings", Context.MODE_PRIVATE)
-  private val workManagerHolder = WorkManagerHolder.get(application)
-  private val _loading = MutableStateFlow(false)
-  val loading: StateFlow<Boolean> = _loading.asStateFlow()
-  private val _error = MutableStateFlow<String?>(null)
-  val error: StateFlow<String?> = _error.asStateFlow()
-  private val _pages = MutableStateFlow<List<Uri>>(emptyList())
-  val pages: StateFlow<List<Uri>> = _pages.asStateFlow()
+  // WorkManager is reached only when a chapter follows the colorizer's work.
+  internal val storageHelper by lazy { WorkManagerHolder.get(application) }
+  internal val loadingState = MutableStateFlow(false)
+  val loading: StateFlow<Boolean> = loadingState.asStateFlow()
+  internal val errorState = MutableStateFlow<String?>(null)
+  val error: StateFlow<String?> = errorState.asStateFlow()
+  internal val pagesState = MutableStateFlow<List<Uri>>(emptyList())
+  val pages: StateFlow<List<Uri>> = pagesState.asStateFlow()
   /**
    * The stored string must match an enum constant name, or valueOf throws
    * IllegalArgumentException.
@@ -67,8 +78,11 @@ class ReaderViewModel(
   private val _screenDim = MutableStateFlow(sharedPrefs.getInt("screen_dim", 0))
   val screenDim: StateFlow<Int> = _screenDim.asStateFlow()
 
-  private val _chapterId = MutableStateFlow<Long?>(null)
-  val chapterId: StateFlow<Long?> = _chapterId.asStateFlow()
+  // The current chapter's neighbours in its manga, found by loadNeighbours.
+  val nextChapterId = MutableStateFlow<Long?>(null)
+  val nextChapterName = MutableStateFlow<String?>(null)
+  val previousChapterId = MutableStateFlow<Long?>(null)
+  val previousChapterName = MutableStateFlow<String?>(null)
 
   private val _title = MutableStateFlow<String?>(null)
   val title: StateFlow<String?> = _title.asStateFlow()
@@ -79,19 +93,22 @@ class ReaderViewModel(
   private val _cover = MutableStateFlow<String?>(null)
   val cover: StateFlow<String?> = _cover.asStateFlow()
 
-  private val _pendingState = MutableStateFlow<String?>(null)
+  // The chapter of an external file, which has no database row.
+  private val _pendingState = MutableStateFlow<ChapterEntity?>(null)
   private var archive: ZipArchive? = null
-  private val chapterCache = ConcurrentHashMap<Long, ChapterEntity>()
+  // Page lists preloaded by PagePreloader, taken out once by loadChapterPages.
+  internal val chapterCache = ConcurrentHashMap<Long, List<Uri>>()
   private val chapterRequestState = MutableStateFlow<Long?>(null)
   private var externalName: String? = null
 
   /**
-   * mapLatest drops an unfinished lookup when a newer id arrives. A null id yields a null chapter.
-   * The value stays live for 5 seconds after the last collector leaves.
+   * flatMapLatest drops the previous chapter's row when a newer id arrives. A null or -1 id yields
+   * the pending chapter of an external file. The row emits again when it is saved, so the value
+   * keeps the stored progress. The value stays live for 5 seconds after the last collector leaves.
    */
-  private val currentChapter: StateFlow<ChapterEntity?> = chapterRequestState.mapLatest { id ->
-    id?.let { chapterDao.getById(it) }
-  }.onEach { chapter ->
+  val currentChapter: StateFlow<ChapterEntity?> = chapterRequestState.flatMapLatest { id ->
+    if (id != null && id != -1L) chapterDao.getChapterById(id) else flowOf(_pendingState.value)
+  }.distinctUntilChanged().onEach { chapter ->
     onChapterChanged(chapter)
   }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
@@ -113,9 +130,10 @@ class ReaderViewModel(
   private var loadJob: kotlinx.coroutines.Job? = null
   private var pageJob: kotlinx.coroutines.Job? = null
 
+  // preloads the next chapter's pages
   fun launchLoad() {
-    val chapterId = _chapterId.value
-    // Nothing happens while a load is still active or when no chapter id is set.
+    val chapterId = nextChapterId.value
+    // Nothing happens while a load is still active or when no next chapter is known.
     if (chapterId != null && loadJob?.isActive != true) {
       loadJob = viewModelScope.launch(Dispatchers.IO) {
         loadChapterById(chapterId)
@@ -123,7 +141,9 @@ class ReaderViewModel(
     }
   }
 
-  private var pendingChapter: ChapterEntity? = null
+  internal var pendingChapter: ChapterEntity? = null
+  // The URL of the chapter whose pages are loaded (switchChapter).
+  internal var currentUrl: String? = null
 
   override fun onCleared() {
     pageJob?.cancel()
@@ -136,14 +156,27 @@ class ReaderViewModel(
   }
 
   // reloads the pages of the current chapter
-  fun markChapterRead() {
+  fun reload() {
     val chapter = currentChapter.value ?: return
     if (chapter.id != -1L && chapter.url.isNotEmpty()) {
       loadChapter(chapter)
     }
   }
 
-  fun selectChapter(chapterId: Long) {
+  // marks the current chapter read at its last page
+  fun markChapterRead() {
+    val chapter = currentChapter.value ?: return
+    if (chapter.id == -1L) return
+    val pageCount = pagesState.value.size
+    viewModelScope.launch(Dispatchers.IO) { app.nav.markChapterRead(chapter, pageCount, this@ReaderViewModel) }
+  }
+
+  // opens the next chapter for a positive direction, the previous one otherwise
+  fun navigateChapter(direction: Int) {
+    (if (direction > 0) nextChapterId else previousChapterId).value?.let { openChapter(it) }
+  }
+
+  fun openChapter(chapterId: Long) {
     pageJob?.cancel()
     // The position in the chapter being left is saved before switching. The field is cleared first
     // so onCleared does not save it a second time.
@@ -153,37 +186,106 @@ class ReaderViewModel(
     }
     // Old pages are cleared so that page counts and read checks never use the previous chapter's
     // list.
-    _pages.value = emptyList()
+    pagesState.value = emptyList()
     chapterRequestState.value = chapterId
   }
 
   fun updatePageCount() {
     // External files have no database row. The count is also skipped during a load, when the list
     // may still be empty.
-    if (route.externalUri == null && !_loading.value) {
+    if (route.externalUri == null && !loadingState.value) {
       val chapter = currentChapter.value ?: return
       // The size is captured before launching, so later page changes don't alter what gets stored.
-      val pageCount = _pages.value.size
+      val pageCount = pagesState.value.size
       viewModelScope.launch(Dispatchers.IO) {
         storePageCount(chapter, pageCount)
       }
     }
   }
 
-  private suspend fun storePageCount(chapter: ChapterEntity, pageCount: Int) {}
+  private suspend fun storePageCount(chapter: ChapterEntity, pageCount: Int) {
+    // The row is read again so that progress saved since is kept.
+    val stored = chapterDao.getChapter(chapter.id) ?: return
+    if (stored.totalPages != pageCount) chapterDao.updateChapter(stored.copy(totalPages = pageCount))
+  }
 
-  private suspend fun onChapterChanged(chapter: ChapterEntity?) {}
+  private suspend fun onChapterChanged(chapter: ChapterEntity?) {
+    // A saved page emits the same chapter again (the value here is still the previous one), and
+    // only another chapter is taken up.
+    if (chapter == null || chapter.id == currentChapter.value?.id) return
+    launchLibraryTask(chapter)
+    if (chapter.id == -1L) return
+    withContext(Dispatchers.IO) {
+      loadNeighbours(chapter)
+      val manga = mangaDao.getMangaById(chapter.mangaId)
+      _title.value = manga?.title
+      _author.value = manga?.author
+      _cover.value = manga?.thumbnailUrl
+    }
+  }
+
+  private fun loadNeighbours(chapter: ChapterEntity) {
+    val chapterNumber = chapter.chapterNumber
+    val sourceOrder = chapter.sourceOrder
+    // Neighbouring chapters are ordered by chapter number, then by source order
+    database.assertNotMainThread()
+    database.assertNotSuspendingTransaction()
+    (database.openHelper.writableDatabase.query(
+      SimpleSQLiteQuery(
+        "SELECT id, name FROM chapters WHERE mangaId = ? AND (chapterNumber > ? OR (chapterNumber = ? AND sourceOrder > ?)) ORDER BY chapterNumber ASC, sourceOrder ASC LIMIT 1",
+        arrayOf<Any?>(chapter.mangaId, chapterNumber, chapterNumber, sourceOrder)
+      )
+    ) as Cursor).use { cursor ->
+      if (cursor.moveToFirst()) {
+        // A strict comparison means a chapter with an equal number but a later
+        // source order counts as next. From (5, order 2), the next chapter is (5,
+        // order 3) before (6, order 1).
+        nextChapterId.value = cursor.getLong(0)
+        nextChapterName.value = cursor.getString(1)
+      } else {
+        // If no row is found, both values are cleared, so stale data from the last
+        // chapter never lingers.
+        nextChapterId.value = null
+        nextChapterName.value = null
+      }
+    }
+    // This mirrors the query above with "<" and DESC, so it picks the nearest earlier
+    // chapter.
+    database.assertNotMainThread()
+    database.assertNotSuspendingTransaction()
+    (database.openHelper.writableDatabase.query(
+      SimpleSQLiteQuery(
+        "SELECT id, name FROM chapters WHERE mangaId = ? AND (chapterNumber < ? OR (chapterNumber = ? AND sourceOrder < ?)) ORDER BY chapterNumber DESC, sourceOrder DESC LIMIT 1",
+        arrayOf<Any?>(chapter.mangaId, chapterNumber, chapterNumber, sourceOrder)
+      )
+    ) as Cursor).use { cursor ->
+      if (cursor.moveToFirst()) {
+        previousChapterId.value = cursor.getLong(0)
+        previousChapterName.value = cursor.getString(1)
+      } else {
+        previousChapterId.value = null
+        previousChapterName.value = null
+      }
+    }
+  }
 
   private suspend fun observeChapter() {
     currentChapter.collectLatest { chapter ->
       if (chapter != null) {
-        loadChapter(chapter)
+        switchChapter(chapter)
       }
     }
   }
 
   private suspend fun loadExternal(uriString: String) {
     archive = null
+    val displayName = DocumentFile.fromSingleUri(getApplication(), Uri.parse(uriString))?.name
+    // Used when the provider reports no display name for the URI.
+    val title = displayName ?: "External File"
+    // Both ids are -1, which matches the chapter request set below.
+    _pendingState.value = ChapterEntity(-1L, -1L, uriString, title, dateFetch = System.currentTimeMillis(), dateUpload = 0L, chapterNumber = 0f, sourceOrder = 0)
+    _title.value = title
+    chapterRequestState.value = -1L
   }
 
   fun loadChapter(chapter: ChapterEntity) {
@@ -192,43 +294,103 @@ class ReaderViewModel(
     }
   }
 
-  private suspend fun loadChapterPages(chapter: ChapterEntity) {}
+  private suspend fun loadChapterPages(chapter: ChapterEntity) {
+    // A blank URL leaves the current pages untouched.
+    if (chapter.url.isBlank()) return
+    // A preloaded page list is removed as it is taken, so it is used at most once per chapter id.
+    val list = chapterCache.remove(chapter.id) ?: run {
+      // A chapter counts as an archive when either its URL or its name ends in .zip or .cbz, in
+      // any case. Everything else is loaded as a folder.
+      val isArchive = listOf(chapter.url, chapter.name).any { it.endsWith(".zip", ignoreCase = true) || it.endsWith(".cbz", ignoreCase = true) }
+      if (isArchive) listArchivePages(chapter) else listDirectoryPages(Uri.parse(chapter.url))
+    }
+    // The list is assigned only when it differs from the current value.
+    if (list != pagesState.value) {
+      pagesState.value = list
+    }
+    updatePageCount()
+  }
 
-  private suspend fun loadChapterById(chapterId: Long) {}
+  private suspend fun loadChapterById(chapterId: Long) = coroutineScope {
+    with(PagePreloader(this@ReaderViewModel, chapterId)) { preload() }
+  }
 
-  private suspend fun observePreferences() {}
+  // Changes written to the preferences elsewhere (the reader defaults in settings) reach the reader.
+  private suspend fun observePreferences() = callbackFlow {
+    val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> trySend(Unit) }
+    sharedPrefs.registerOnSharedPreferenceChangeListener(listener)
+    // Read once more after registering, so that no change made before it is missed.
+    send(Unit)
+    awaitClose { sharedPrefs.unregisterOnSharedPreferenceChangeListener(listener) }
+  }.collect {
+    _readingMode.value = ReadingMode.valueOf(sharedPrefs.getString("reading_mode", ReadingMode.HORIZONTAL.name)!!)
+    _readingDirection.value = ReadingDirection.valueOf(sharedPrefs.getString("reading_direction", ReadingDirection.LTR.name)!!)
+    _scaleType.value = ScaleType.valueOf(sharedPrefs.getString("scale_type", ScaleType.FIT_SCREEN.name)!!)
+    _blueLightFilter.value = sharedPrefs.getBoolean("blue_light_filter", false)
+    _dualPageSpread.value = sharedPrefs.getBoolean("dual_page_spread", false)
+    _use32BitColor.value = sharedPrefs.getBoolean("use_32bit_color", true)
+    _keepScreenOn.value = sharedPrefs.getBoolean("keep_screen_on", true)
+    _tapToTurnPages.value = sharedPrefs.getBoolean("tap_to_turn_pages", true)
+    _screenDim.value = sharedPrefs.getInt("screen_dim", 0)
+  }
 
-  private suspend fun observeReading() {}
+  // Follows the colorizer's work on a chapter being colorized and reloads its pages as they come.
+  private suspend fun observeReading() = coroutineScope {
+    launch { observeColorizerChapters() }
+    pollColorizedChapters(this)
+  }
+
+  // Loading lasts while any of the colorizer's work for the chapter is unfinished.
+  internal fun onColorizerWorkInfos(workInfos: List<WorkInfo>) {
+    loadingState.value = workInfos.any { !it.state.isFinished }
+  }
+
+  // Each setter shows the new value at once and stores it under the key it is read from.
+  private fun <T> MutableStateFlow<T>.save(value: T, write: SharedPreferences.Editor.() -> Unit) {
+    this.value = value
+    sharedPrefs.edit().apply(write).apply()
+  }
+
+  fun setReadingMode(mode: ReadingMode) = _readingMode.save(mode) { putString("reading_mode", mode.name) }
+  fun setReadingDirection(direction: ReadingDirection) = _readingDirection.save(direction) { putString("reading_direction", direction.name) }
+  fun setScaleType(type: ScaleType) = _scaleType.save(type) { putString("scale_type", type.name) }
+  fun setBlueLightFilter(enabled: Boolean) = _blueLightFilter.save(enabled) { putBoolean("blue_light_filter", enabled) }
+  fun setDualPageSpread(enabled: Boolean) = _dualPageSpread.save(enabled) { putBoolean("dual_page_spread", enabled) }
+  fun setUse32BitColor(enabled: Boolean) = _use32BitColor.save(enabled) { putBoolean("use_32bit_color", enabled) }
+  fun setKeepScreenOn(enabled: Boolean) = _keepScreenOn.save(enabled) { putBoolean("keep_screen_on", enabled) }
+  fun setTapToTurnPages(enabled: Boolean) = _tapToTurnPages.save(enabled) { putBoolean("tap_to_turn_pages", enabled) }
+  // Screen dim is clamped to 0..60; for example 75 becomes 60 and -5 becomes 0.
+  fun setScreenDim(dim: Int) = dim.coerceIn(0, 60).let { p -> _screenDim.save(p) { putInt("screen_dim", p) } }
 
   fun updateCurrentPage(index: Int) {
     if (route.externalUri != null) return
     val chapter = currentChapter.value ?: return
-    val pageCount = _pages.value.size
+    val pageCount = pagesState.value.size
     // Read becomes true once the last page is reached and is never set back to false. With 20
     // pages, index 19 marks it read. An empty page list never marks it read.
     pendingChapter = chapter.copy(
       read = chapter.read || (pageCount > 0 && index >= pageCount - 1),
       lastPageRead = index,
+      // The count goes with the page, so a row read before storePageCount ran cannot undo it.
+      totalPages = pageCount,
     )
     // Only the latest page change keeps a running job, and earlier ones are cancelled.
     pageJob?.cancel()
     pageJob = viewModelScope.launch(Dispatchers.IO) {
-      openChapter()
+      applyPendingChapter()
     }
   }
 
-  private suspend fun openChapter() {}
-
-  private suspend fun updateLastRead(chapter: ChapterEntity) {
-    chapterDao.update(chapter)
+  internal suspend fun updateLastRead(chapter: ChapterEntity) {
+    chapterDao.updateChapter(chapter)
     // The manga row is touched only if it still exists.
-    val manga = mangaDao.getById(chapter.mangaId)
+    val manga = mangaDao.getMangaById(chapter.mangaId)
     if (manga != null) {
-      mangaDao.update(manga.copy(lastReadAt = System.currentTimeMillis()))
+      mangaDao.updateManga(manga.copy(lastRead = System.currentTimeMillis()))
     }
   }
 
-  private fun listArchivePages(chapter: ChapterEntity): List<Uri> {
+  internal fun listArchivePages(chapter: ChapterEntity): List<Uri> {
     val context = getApplication<Application>()
     val uri = Uri.parse(chapter.url)
     val allowedExtensions = setOf("jpg", "jpeg", "png", "webp", "gif")
@@ -244,9 +406,9 @@ class ReaderViewModel(
         // The archive is kept in the field so that onCleared or the next listing can close it.
         archive = opened
         opened.forEach { entry ->
-          val ext = entry.substringAfterLast('.', entry).lowercase()
+          val ext = entry.name.substringAfterLast('.', entry.name).lowercase()
           if (ext in allowedExtensions) {
-            extractedEntries.add(entry)
+            extractedEntries.add(entry.name)
           }
         }
       }
@@ -279,7 +441,7 @@ class ReaderViewModel(
     }
   }
 
-  private fun listDirectoryPages(uri: Uri): List<Uri> {
+  internal fun listDirectoryPages(uri: Uri): List<Uri> {
     val context = getApplication<Application>()
     val allowedExtensions = setOf("jpg", "jpeg", "png", "webp", "gif")
     val extractedFiles = mutableListOf<Pair<String, Uri>>()
