@@ -36,6 +36,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class ReaderViewModel(
@@ -203,9 +205,12 @@ class ReaderViewModel(
     }
   }
 
-  private suspend fun storePageCount(chapter: ChapterEntity, pageCount: Int) {
+  // Chapter rows are written one at a time, so a row read here is not overwritten by a save under way.
+  private val saveLock = Mutex()
+
+  private suspend fun storePageCount(chapter: ChapterEntity, pageCount: Int) = saveLock.withLock {
     // The row is read again so that progress saved since is kept.
-    val stored = chapterDao.getChapter(chapter.id) ?: return
+    val stored = chapterDao.getChapter(chapter.id) ?: return@withLock
     if (stored.totalPages != pageCount) chapterDao.updateChapter(stored.copy(totalPages = pageCount))
   }
 
@@ -381,7 +386,7 @@ class ReaderViewModel(
     }
   }
 
-  internal suspend fun updateLastRead(chapter: ChapterEntity) {
+  internal suspend fun updateLastRead(chapter: ChapterEntity) = saveLock.withLock {
     chapterDao.updateChapter(chapter)
     // The manga row is touched only if it still exists.
     val manga = mangaDao.getMangaById(chapter.mangaId)

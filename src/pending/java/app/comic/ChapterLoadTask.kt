@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import n8.s_2
 import reader.ChapterEntityTask
 import repository.RequestRepository
-import ui.ReaderViewModel
+import app.reader.ReaderViewModel
 
 /**
  * Dispatches on caseId: 0 scans a local archive URI, 1 loads a chapter entity, and any other value

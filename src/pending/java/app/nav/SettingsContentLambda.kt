@@ -38,7 +38,7 @@ import material.TypographyLocal
 import modifiers.ModifierExtensions
 import node.NodeOps
 import reader.ReaderScreens
-import reader.ReaderViewModel
+import app.reader.ReaderViewModel
 import runtime.ComposeUtil
 import runtime.ComposerCompanion
 import runtime.MutableValueState

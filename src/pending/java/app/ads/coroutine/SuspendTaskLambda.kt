@@ -620,13 +620,13 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
         val pages = captureC as x0.d2_2
         val readerViewModel = captureE as ReaderViewModel
         val currentPage = captureA as x0.d2_2
-        readerViewModel.setCurrentPage((currentPage.value as Number).toInt())
+        readerViewModel.updateCurrentPage((currentPage.value as Number).toInt())
         // currentPage is read again after the delay, so preloading uses the newest page.
         delay(120L)
         preloadPages(captureB as Context, pages, captureD as x0.d2_2, (currentPage.value as Number).toInt(), true)
         // Loads more near the end: with 10 pages, page 8 or 9 triggers it.
         if ((currentPage.value as Number).toInt() >= (pages.value as List<*>).size - 2) {
-            readerViewModel.loadNextPages()
+            readerViewModel.launchLoad()
         }
         return Unit
     }
