@@ -80,8 +80,9 @@ class ReaderViewModelTest {
         val pages = await { reader.pages.value.takeIf { it.size == 3 } }
         // Natural order of the names, one page per name whatever its extensions, images only.
         assertEquals(listOf("/p1.png", "/p2.png", "/p10.png"), pages.map { it.path })
-        val archive = context.contentResolver.openFileDescriptor(android.net.Uri.parse(first.url), "r")!!
-        assertEquals(listOf(10, 20, 30), pages.map { ImageIO.read(ZipArchive(archive).get(it.path!!.drop(1))).width })
+        context.contentResolver.openFileDescriptor(android.net.Uri.parse(first.url), "r")!!.use { archive ->
+            assertEquals(listOf(10, 20, 30), pages.map { ImageIO.read(ZipArchive(archive).get(it.path!!.drop(1))).width })
+        }
         assertEquals(second.id, await { reader.nextChapterId.value })
 
         // The end of the chapter, as the pager reaches it: the last page, then past it.
