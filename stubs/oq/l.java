@@ -3,4 +3,6 @@ package oq;
 
 public final class l {
     public static native boolean l0(CharSequence text, CharSequence other, boolean ignoreCase);
+
+    public static native CharSequence W0(CharSequence text);
 }

@@ -61,6 +61,17 @@ class FolderDocumentsProvider : DocumentsProvider() {
         return id(file)
     }
 
+    override fun renameDocument(documentId: String, displayName: String): String {
+        val file = file(documentId)
+        val renamed = File(file.parentFile, displayName)
+        check(file.renameTo(renamed)) { "cannot rename $file" }
+        return id(renamed)
+    }
+
+    override fun deleteDocument(documentId: String) {
+        check(file(documentId).deleteRecursively()) { "cannot delete $documentId" }
+    }
+
     override fun isChildDocument(parentId: String, documentId: String) = documentId.startsWith("$parentId/")
 
     companion object {

@@ -341,6 +341,13 @@ class LibraryScanner @JvmOverloads constructor(
         }
     }
 
+    /** Imports a manga's folder again, as launchScan does for each folder of its library root. */
+    suspend fun scanManga(manga: MangaEntity) = withContext(Dispatchers.IO) {
+        val uri = Uri.parse(manga.url)
+        val name = DocumentFile.fromTreeUri(context, uri)?.name ?: manga.title
+        importManga(manga.rootId, MangaFolder(uri, name, listChildDocuments(uri)), 0, 1, getOrCreateCategoryId("Local"))
+    }
+
     suspend fun syncChapters(mangaId: Long, folder: MangaFolder) {
         val children = folder.children
         // Plain string order, so "10" sorts before "2", and sourceOrder follows this order.
@@ -474,6 +481,26 @@ class LibraryScanner @JvmOverloads constructor(
             }
         }
         return results
+    }
+
+    /**
+     * Deletes the chapters with these ids: a local chapter's file or folder (not the manga's own
+     * folder, which is the chapter of loose images), then the rows. A file that cannot be deleted
+     * is left where it is.
+     */
+    suspend fun deleteItems(chapterIds: Set<Long>) = withContext(Dispatchers.IO) {
+        val chapters = chapterIds.mapNotNull { database.chapterDao.getChapter(it) }
+        for (chapter in chapters) {
+            val uri = Uri.parse(chapter.url)
+            if (uri.scheme == "content" && chapter.url != database.mangaDao.getMangaById(chapter.mangaId)?.url) {
+                try {
+                    DocumentsContract.deleteDocument(context.contentResolver, uri)
+                } catch (e: Exception) {
+                    android.util.Log.e("LibraryScanner", "Error deleting ${chapter.url}", e)
+                }
+            }
+        }
+        database.deleteChapters(chapters)
     }
 
     suspend fun saveManga(manga: MangaEntity) {

@@ -4,20 +4,20 @@ import com.eldetia.komxreader.data.library.entity.ChapterEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ChapterPageCounter(private val viewModel: ReaderViewModel, private val entity: ChapterEntity) {
+class ChapterPageCounter(private val viewModel: MangaDetailViewModel, private val entity: ChapterEntity) {
 
     suspend operator fun invoke() {
         // The lock is released in finally, so a failed scan or update never leaves it held.
-        viewModel.lock.acquire()
+        viewModel.sem.acquire()
         try {
             val count =
-                    withContext(Dispatchers.IO) { viewModel.scanner.countArchivePages(entity) }
+                    withContext(Dispatchers.IO) { viewModel.repository.countArchivePages(entity) }
             // A zero or negative count leaves the stored total unchanged.
             if (count > 0) {
-                viewModel.chapterDao.update(entity.copy(totalPages = count))
+                viewModel.chapterDao.updateChapter(entity.copy(totalPages = count))
             }
         } finally {
-            viewModel.lock.release()
+            viewModel.sem.release()
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 class MangaFieldEditor(
     private val op: Int,
-    private val viewModel: ReaderViewModel,
+    private val viewModel: MangaDetailViewModel,
     private val manga: MangaEntity,
     private val editingState: MutableState<Boolean>,
 ) : (String) -> Unit {

@@ -4,9 +4,9 @@ import com.eldetia.komxreader.data.library.entity.ChapterEntity
 import java.util.Locale
 
 /**
- * The type filter runs first, then filterChapters applies the source filter.
+ * The type filter runs first, then sortTags applies the sort.
  */
-fun ReaderViewModel.chapterTypeFilter(
+fun MangaDetailViewModel.chapterTypeFilter(
     chapters: List<ChapterEntity>,
     sourceFilter: SourceFilter,
     typeFilter: ChapterType
@@ -22,4 +22,4 @@ fun ReaderViewModel.chapterTypeFilter(
         ChapterType.TRANSLATED -> it.name.startsWith("translated_", ignoreCase = true)
         ChapterType.STITCHED -> it.name.startsWith("stitched_", ignoreCase = true)
     }
-}.filterChapters(sourceFilter)
+}.let { sortTags(it, sourceFilter) }

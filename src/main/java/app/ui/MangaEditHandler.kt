@@ -3,7 +3,7 @@ package app.ui
 import com.eldetia.komxreader.data.library.entity.MangaEntity
 
 class MangaEditHandler(
-    val viewModel: ReaderViewModel,
+    val viewModel: MangaDetailViewModel,
     val entity: MangaEntity,
     val mode: Int
 ) : Function1<Any?, Unit> {
@@ -11,7 +11,7 @@ class MangaEditHandler(
     /**
      * Entry constructor for tag adding: it swaps the arguments into field order and fixes mode 0.
      */
-    constructor(entity: MangaEntity, viewModel: ReaderViewModel) : this(viewModel, entity, 0)
+    constructor(entity: MangaEntity, viewModel: MangaDetailViewModel) : this(viewModel, entity, 0)
 
     override fun invoke(p1: Any?) {
         when (mode) {
@@ -25,7 +25,7 @@ class MangaEditHandler(
                     ArrayList<String>()
                 } else {
                     val delimiters = arrayOf(",")
-                    val splitText = oq.l.K0(tags, delimiters, 0, 6) as Iterable<String>
+                    val splitText = tags.split(*delimiters) as Iterable<String>
 
                     val trimmed = ArrayList<String>(
                         rp.o_2.L0(
@@ -51,11 +51,11 @@ class MangaEditHandler(
                     rp.n_2.M1(nonEmpty)
                 }
 
-                // This pass runs before the new tag is appended, so the new tag is not checked or
-                // removed by it.
+                // The type replaces the manga's previous type: this pass runs before the new tag is
+                // appended, so the new tag is not checked or removed by it.
                 rp.s_2.T0(
                     list as MutableList<String>,
-                    nq.n_2(8)
+                    { it in listOf("Manga", "Manhwa", "Manhua", "Novel", "Book") }
                 )
 
                 // Appended at the end as given, with no trimming or duplicate check in this

@@ -20,6 +20,8 @@ class DetailActionLambda(
                     // present at click time.
                     detailViewModel.viewModelScope.launch {
                         detailViewModel.repository.deleteItems(selected)
+                        // The deleted chapters leave the selection.
+                        detailViewModel.clearSelection()
                     }
                 }
                 // The dialog flag is cleared even when nothing was selected.

@@ -2,16 +2,20 @@ package app.ui
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
+import android.provider.DocumentsContract
+import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
-import app.repository.LibraryRepository
+import app.comic.LibraryScanner
+import app.library.ui.syncChapterPages
 import work.LibraryDatabase
 import app.work.WorkScheduler
 import com.eldetia.komxreader.data.UserPreferences
 import com.eldetia.komxreader.data.library.AppDatabase
-import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
+import com.eldetia.komxreader.data.library.entity.ChapterEntity
 import com.eldetia.komxreader.data.library.entity.MangaEntity
 import com.eldetia.komxreader.data.library.entity.TagEntity
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +30,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
-import kotlinx.coroutines.sync.withPermit
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * ViewModel for the Manga Detail screen.
@@ -44,30 +50,30 @@ class MangaDetailViewModel(
     val mangaId: Long = checkNotNull(savedStateHandle.get<Number>("mangaId")).toLong()
 
     private val db = AppDatabase.getInstance(application)
-    private val mangaDao = db.mangaDao()
-    private val libraryRootDao = db.libraryRootDao()
-    private val tagDao = db.categoryDao()
-    val repository = LibraryRepository(
+    internal val mangaDao = db.mangaDao()
+    internal val chapterDao = db.chapterDao()
+    internal val tagDao = db.tagDao()
+    val repository = LibraryScanner(
         application,
-        LibraryDatabase(mangaDao, libraryRootDao),
-        db.chapterDao(),
+        LibraryDatabase(mangaDao, chapterDao),
+        db.categoryDao(),
         tagDao
     )
     private val prefs = application.getSharedPreferences("manga_details_prefs", Context.MODE_PRIVATE)
     private val userPrefs = UserPreferences.getInstance(application)
     val workScheduler = WorkScheduler(WorkManager.getInstance(application), mangaId)
 
-    private val isPro = userPrefs.isPro()
+    private val isPro = userPrefs.isPro
 
-    private val adWatchedToday = userPrefs.getAdWatchedToday()
+    private val adWatchedToday = userPrefs.adWatchedToday
 
     init {
-        userPrefs.getColorizationQuota()
+        userPrefs.colorizationQuota
     }
 
-    private val colorizerMode = userPrefs.getColorizerMode()
+    private val colorizerMode = userPrefs.colorizerMode
 
-    private val skipColorizerConfirmation = userPrefs.getSkipColorizerConfirmation()
+    private val skipColorizerConfirmation = userPrefs.skipColorizerConfirmation
 
     private val _selectedIds = MutableStateFlow<Set<Long>>(emptySet())
     val selectedIdsFlow: StateFlow<Set<Long>> = _selectedIds.asStateFlow()
@@ -79,13 +85,17 @@ class MangaDetailViewModel(
     val chapterType: StateFlow<ChapterType> = _chapterType.asStateFlow()
 
     /**
-     * Holds ids whose refresh has already been started, so each root is refreshed at most once per
-     * ViewModel, even when the flow emits again.
+     * Holds ids whose page count has already been started, so each chapter is counted at most once
+     * per ViewModel, even when the flow emits again.
      */
-    private val pendingTagIds = mutableSetOf<Long>()
+    internal val pendingTagIds = mutableSetOf<Long>()
 
     // Limits how many items are processed at the same time
-    private val sem = Semaphore(6)
+    internal val sem = Semaphore(6)
+
+    // Chapter rows are read and written back one at a time, so a page count stored by
+    // syncChapterPages cannot undo a rename.
+    internal val rowLock = Mutex()
 
     /**
      * A stored name that matches no SourceFilter constant makes valueOf throw, and the sort falls
@@ -100,35 +110,35 @@ class MangaDetailViewModel(
     val mangaFlow: StateFlow<MangaEntity?> = mangaDao.observeById(mangaId)
         .stateIn(viewModelScope, uq.y0_2.a(2), null)
 
-    private val tagsFlow = libraryRootDao.getByMangaId(mangaId)
+    private val tagsFlow = chapterDao.getChapters(mangaId)
         .onEach { items ->
             for (item in items) {
                 // add returns false for an id that was seen before, so no duplicate refresh is
                 // launched.
                 if (pendingTagIds.add(item.id)) {
                     viewModelScope.launch(Dispatchers.IO) {
-                        sem.withPermit { repository.refreshItem(item) }
+                        syncChapterPages(item)
                     }
                 }
             }
         }
 
-    val visibleTags: StateFlow<List<LibraryRootEntity>> = tagsFlow
+    val visibleTags: StateFlow<List<ChapterEntity>> = tagsFlow
         .stateIn(viewModelScope, uq.y0_2.a(2), emptyList())
 
-    val sorted: StateFlow<List<LibraryRootEntity>> = combine(
+    val sorted: StateFlow<List<ChapterEntity>> = combine(
         visibleTags,
         sortOrder
     ) { all, sort ->
         sortTags(all, sort)
     }.stateIn(viewModelScope, uq.y0_2.a(2), emptyList())
 
-    val filtered: StateFlow<List<LibraryRootEntity>> = combine(
+    val filtered: StateFlow<List<ChapterEntity>> = combine(
         visibleTags,
         sortOrder,
         chapterType
-    ) { all, sort, _type ->
-        sortTags(all, sort)
+    ) { all, sort, type ->
+        chapterTypeFilter(all, sort, type)
     }.stateIn(viewModelScope, uq.y0_2.a(2), emptyList())
 
     private val workInfoFlow = workScheduler.workInfo
@@ -158,50 +168,48 @@ class MangaDetailViewModel(
     private val _events = MutableSharedFlow<UiEvent>()
     val eventsFlow = _events.asSharedFlow()
 
-    private val readerMode = workScheduler.readerMode
-        .stateIn(viewModelScope, uq.y0_2.a(2), null)
-
-    private val _message = MutableStateFlow<String?>(null)
+    internal val _message = MutableStateFlow<String?>(null)
     val messageFlow = _message.asStateFlow()
 
     private val _pendingTags = MutableStateFlow<List<String>>(emptyList())
     val pendingTagsFlow = _pendingTags.asStateFlow()
 
-    init {
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.refreshMangaGenres(mangaId, force = false)
-        }
-
-        viewModelScope.launch {
-            userPrefs.refreshWatermarkSubActive()
-        }
-
-        viewModelScope.launch {
-            userPrefs.refreshTimeTrust()
-        }
-    }
-
     /**
      * The branches go by ordinal, so reordering SourceFilter constants changes which sort each one
      * applies. Name order ignores case, so "apple" sorts before "Banana". Ordinals above 7 throw.
      */
-    private fun sortTags(list: List<LibraryRootEntity>, sort: SourceFilter): List<LibraryRootEntity> {
+    internal fun sortTags(list: List<ChapterEntity>, sort: SourceFilter): List<ChapterEntity> {
         val nameComparator = Comparator<String> { a, b -> a.compareTo(b, ignoreCase = true) }
         return when (sort.ordinal) {
             0 -> list.sortedWith(compareBy(nameComparator) { it.name })
             1 -> list.sortedWith(compareByDescending(nameComparator) { it.name })
-            2 -> list.sortedWith(compareByDescending { it.dateAdded })
-            3 -> list.sortedWith(compareBy { it.dateAdded })
-            4 -> list.sortedWith(compareByDescending { it.size })
-            5 -> list.sortedWith(compareBy { it.size })
-            6 -> list.sortedWith(compareByDescending { it.pageCount })
-            7 -> list.sortedWith(compareBy { it.pageCount })
+            2 -> list.sortedWith(compareByDescending { it.dateUpload })
+            3 -> list.sortedWith(compareBy { it.dateUpload })
+            4 -> list.sortedWith(compareByDescending { it.chapterNumber })
+            5 -> list.sortedWith(compareBy { it.chapterNumber })
+            6 -> list.sortedWith(compareByDescending { it.totalPages })
+            7 -> list.sortedWith(compareBy { it.totalPages })
             else -> throw NoWhenBranchMatchedException()
         }
     }
 
     fun clearSelection() {
         _selectedIds.value = emptySet()
+    }
+
+    /** Selects every chapter the list shows, with its type filter. */
+    fun selectAll() {
+        _selectedIds.value = filtered.value.map { it.id }.toSet()
+    }
+
+    fun setSortOrder(sort: SourceFilter) {
+        _sortOrder.value = sort
+        // Kept by name, which the initial value reads back.
+        prefs.edit().putString("manga_detail_sort_order", sort.name).apply()
+    }
+
+    fun setChapterType(type: ChapterType) {
+        _chapterType.value = type
     }
 
     fun toggleSelection(id: Long) {
@@ -211,22 +219,82 @@ class MangaDetailViewModel(
         }
     }
 
+    /** Saves the edited title, author, status and, when given, the score (the rating). */
     fun updateDetails(newTitle: String, newAuthor: String, newStatus: String, newNumber: Int? = null) {
         viewModelScope.launch {
-            repository.updateMangaDetails(mangaId, newTitle, newAuthor, newStatus, newNumber)
+            val manga = mangaFlow.value ?: return@launch
+            // Case-insensitive match on trimmed comma-separated tags; "Local, browser" matches.
+            val isBrowserSource = manga.tags?.split(",")?.any { it.trim().equals("Browser", ignoreCase = true) } == true
+            val updated = manga.copy(title = newTitle, author = newAuthor, status = newStatus, score = newNumber ?: manga.score)
+            // Browser sources only get a row update. Others go on IO, which may rename the folder
+            // and rescans.
+            if (isBrowserSource) {
+                mangaDao.updateManga(updated)
+            } else {
+                withContext(Dispatchers.IO) {
+                    try {
+                        val folder = DocumentFile.fromTreeUri(getApplication(), Uri.parse(manga.url))!!
+                        var entity = updated
+                        // The entity's url is replaced only if the folder exists, its name differs
+                        // and the rename succeeds. Any exception is printed, and the update and
+                        // scan are then skipped.
+                        if (folder.exists() && folder.name != newTitle && folder.renameTo(newTitle)) {
+                            entity = entity.copy(url = folder.uri.toString())
+                        }
+                        mangaDao.updateManga(entity)
+                        repository.writeComicInfo(entity)
+                        repository.scanManga(entity)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Renames a chapter: newName replaces the part before the last dot, the extension stays. A
+     * local chapter's file or folder is renamed with it (not the manga's own folder, which is the
+     * chapter of loose images); if that fails the row still takes the new name.
+     */
+    fun renameChapter(chapterId: Long, newName: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            rowLock.withLock {
+                val chapter = chapterDao.getChapter(chapterId) ?: return@withLock
+                val name = if (chapter.name.contains(".")) newName + "." + chapter.name.substringAfterLast(".") else newName
+                val uri = Uri.parse(chapter.url)
+                val renamed = if (uri.scheme == "content" && chapter.url != mangaDao.getMangaById(chapter.mangaId)?.url) {
+                    try { DocumentsContract.renameDocument(getApplication<Application>().contentResolver, uri, name) } catch (e: Exception) { null }
+                } else null
+                chapterDao.updateChapter(chapter.copy(name = name, url = renamed?.toString() ?: chapter.url))
+            }
         }
     }
 
     fun updateTags(tags: List<String>) {
         viewModelScope.launch {
-            mangaDao.setTags(mangaId, tags.joinToString(","))
+            mangaDao.updateMangaTags(mangaId, tags.joinToString(","))
             // Make sure every non-blank tag exists in the tags table
-            tags.forEach { if (!it.isBlank()) tagDao.insert(TagEntity(it.trim())) }
-            // Keep the stored manga entity in sync with the new tags
+            tags.forEach { if (!it.isBlank()) tagDao.insert(TagEntity(name = it.trim())) }
+            // Keep the manga's ComicInfo.xml in sync with the new tags
             mangaFlow.value?.let { m ->
-                repository.saveManga(m.copy(tags = tags.joinToString(",")))
+                repository.writeComicInfo(m.copy(tags = tags.joinToString(",")))
             }
         }
+    }
+
+    /** Takes the tag off every manga that has it, then deletes it from the tag list. */
+    suspend fun deleteTagEverywhere(tag: TagEntity) {
+        for (manga in mangaDao.getMangasByTag(tag.name)) {
+            // The query matches the name anywhere in the text; only a manga with the exact entry
+            // is changed.
+            val tags = manga.tags.orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }
+            if (tag.name !in tags) continue
+            val updated = manga.copy(tags = tags.filter { it != tag.name }.joinToString(","))
+            mangaDao.updateMangaTags(manga.id, updated.tags)
+            repository.writeComicInfo(updated)
+        }
+        mangaDao.deleteTag(tag.name)
     }
 
     fun startColorize() {
@@ -237,7 +305,7 @@ class MangaDetailViewModel(
 
         // The checks run in this order: empty selection, untrusted time, then quota. Each failed
         // check emits a single event and returns.
-        if (userPrefs.isTimeUntrusted().value) {
+        if (userPrefs.isTimeUntrusted.value) {
             viewModelScope.launch { _events.emit(UiEvent.ShowTimeUntrusted) }
             return
         }
@@ -267,8 +335,8 @@ class MangaDetailViewModel(
             // Blank entries are dropped before "Browser" is appended, e.g. "Action, ,Drama"
             // becomes "Action,Drama,Browser".
             val currentTags = manga.tags?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty() + "Browser"
-            tagDao.insert(TagEntity("Browser"))
-            mangaDao.setTags(mangaId, currentTags.joinToString(","))
+            tagDao.insert(TagEntity(name = "Browser"))
+            mangaDao.updateMangaTags(mangaId, currentTags.joinToString(","))
         }
     }
 }

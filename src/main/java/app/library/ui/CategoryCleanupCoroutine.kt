@@ -4,6 +4,7 @@ import app.ui.MangaDetailViewModel
 import com.eldetia.komxreader.data.library.entity.CategoryEntity
 import com.eldetia.komxreader.data.library.entity.ChapterEntity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 
@@ -20,12 +21,13 @@ suspend fun LibraryViewModel.cleanupCategories(
 }
 
 suspend fun MangaDetailViewModel.syncChapterPages(chapter: ChapterEntity) {
-    concurrencyGate.withPermit {
-        val pageCount = withContext(Dispatchers.IO) { repository.countArchivePages(chapter.url) }
-        // Negative counts are never stored; unchanged counts skip the write.
-        if (pageCount >= 0 && pageCount != chapter.totalPages) {
-            chapterDao.update(chapter.copy(totalPages = pageCount))
+    sem.withPermit {
+        val pageCount = withContext(Dispatchers.IO) { repository.countArchivePages(chapter) }
+        // Negative counts are never stored; unchanged counts skip the write. The row is read
+        // again, so a rename since the list was read is kept.
+        if (pageCount >= 0 && pageCount != chapter.totalPages) rowLock.withLock {
+            chapterDao.getChapter(chapter.id)?.let { chapterDao.updateChapter(it.copy(totalPages = pageCount)) }
         }
-        if (pageCount > 0) selectedIds += chapter.id
+        if (pageCount > 0) pendingTagIds += chapter.id
     }
 }
