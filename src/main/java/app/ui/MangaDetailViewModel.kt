@@ -93,8 +93,8 @@ class MangaDetailViewModel(
     // Limits how many items are processed at the same time
     internal val sem = Semaphore(6)
 
-    // Chapter rows are read and written back one at a time, so a page count stored by
-    // syncChapterPages cannot undo a rename.
+    // Rows are read and written back one at a time: a page count stored by syncChapterPages cannot
+    // undo a rename, nor an edit's rescan the edit or tag change made after it.
     internal val rowLock = Mutex()
 
     /**
@@ -222,30 +222,32 @@ class MangaDetailViewModel(
     /** Saves the edited title, author, status and, when given, the score (the rating). */
     fun updateDetails(newTitle: String, newAuthor: String, newStatus: String, newNumber: Int? = null) {
         viewModelScope.launch {
-            val manga = mangaFlow.value ?: return@launch
-            // Case-insensitive match on trimmed comma-separated tags; "Local, browser" matches.
-            val isBrowserSource = manga.tags?.split(",")?.any { it.trim().equals("Browser", ignoreCase = true) } == true
-            val updated = manga.copy(title = newTitle, author = newAuthor, status = newStatus, score = newNumber ?: manga.score)
-            // Browser sources only get a row update. Others go on IO, which may rename the folder
-            // and rescans.
-            if (isBrowserSource) {
-                mangaDao.updateManga(updated)
-            } else {
-                withContext(Dispatchers.IO) {
-                    try {
-                        val folder = DocumentFile.fromTreeUri(getApplication(), Uri.parse(manga.url))!!
-                        var entity = updated
-                        // The entity's url is replaced only if the folder exists, its name differs
-                        // and the rename succeeds. Any exception is printed, and the update and
-                        // scan are then skipped.
-                        if (folder.exists() && folder.name != newTitle && folder.renameTo(newTitle)) {
-                            entity = entity.copy(url = folder.uri.toString())
+            rowLock.withLock {
+                val manga = mangaDao.getMangaById(mangaId) ?: return@withLock
+                // Case-insensitive match on trimmed comma-separated tags; "Local, browser" matches.
+                val isBrowserSource = manga.tags?.split(",")?.any { it.trim().equals("Browser", ignoreCase = true) } == true
+                val updated = manga.copy(title = newTitle, author = newAuthor, status = newStatus, score = newNumber ?: manga.score)
+                // Browser sources only get a row update. Others go on IO, which may rename the folder
+                // and rescans.
+                if (isBrowserSource) {
+                    mangaDao.updateManga(updated)
+                } else {
+                    withContext(Dispatchers.IO) {
+                        try {
+                            val folder = DocumentFile.fromTreeUri(getApplication(), Uri.parse(manga.url))!!
+                            var entity = updated
+                            // The entity's url is replaced only if the folder exists, its name differs
+                            // and the rename succeeds. Any exception is printed, and the update and
+                            // scan are then skipped.
+                            if (folder.exists() && folder.name != newTitle && folder.renameTo(newTitle)) {
+                                entity = entity.copy(url = folder.uri.toString())
+                            }
+                            mangaDao.updateManga(entity)
+                            repository.writeComicInfo(entity)
+                            repository.scanManga(entity)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
-                        mangaDao.updateManga(entity)
-                        repository.writeComicInfo(entity)
-                        repository.scanManga(entity)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
                     }
                 }
             }
@@ -273,18 +275,20 @@ class MangaDetailViewModel(
 
     fun updateTags(tags: List<String>) {
         viewModelScope.launch {
-            mangaDao.updateMangaTags(mangaId, tags.joinToString(","))
-            // Make sure every non-blank tag exists in the tags table
-            tags.forEach { if (!it.isBlank()) tagDao.insert(TagEntity(name = it.trim())) }
-            // Keep the manga's ComicInfo.xml in sync with the new tags
-            mangaFlow.value?.let { m ->
-                repository.writeComicInfo(m.copy(tags = tags.joinToString(",")))
+            rowLock.withLock {
+                mangaDao.updateMangaTags(mangaId, tags.joinToString(","))
+                // Make sure every non-blank tag exists in the tags table
+                tags.forEach { if (!it.isBlank()) tagDao.insert(TagEntity(name = it.trim())) }
+                // Keep the manga's ComicInfo.xml in sync with the new tags
+                mangaDao.getMangaById(mangaId)?.let { m ->
+                    repository.writeComicInfo(m)
+                }
             }
         }
     }
 
     /** Takes the tag off every manga that has it, then deletes it from the tag list. */
-    suspend fun deleteTagEverywhere(tag: TagEntity) {
+    suspend fun deleteTagEverywhere(tag: TagEntity) = rowLock.withLock {
         for (manga in mangaDao.getMangasByTag(tag.name)) {
             // The query matches the name anywhere in the text; only a manga with the exact entry
             // is changed.

@@ -95,6 +95,8 @@ class MangaDetailViewModelTest {
         return open(manga.id)
     }
 
+    private fun tagNames() = runBlocking { db.tagDao().observeAll().first().map { it.name } }
+
     private fun names(chapters: List<ChapterEntity>) = chapters.map { it.name }
 
     @Test
@@ -163,14 +165,21 @@ class MangaDetailViewModelTest {
         DetailCallbacks(1, vm)("Action")
         DetailCallbacks(0, vm)(setOf("Action", "Drama"))
         await(vm.mangaFlow) { it?.tags == "Action,Drama" }
-        assertEquals(setOf("Action", "Drama"), runBlocking { db.tagDao().observeAll().first().map { it.name }.toSet() })
+        awaitThat({ tagNames() }) { tagNames() == listOf("Action", "Drama") }
         DetailCallbacks(0, vm)(setOf("Drama"))
         await(vm.mangaFlow) { it?.tags == "Drama" }
         awaitText("Omega/ComicInfo.xml", "<Genre>Drama</Genre>")
         val drama = runBlocking { db.tagDao().observeAll().first().single { it.name == "Drama" } }
         DetailCallbacks(2, vm)(drama)
         await(vm.mangaFlow) { it?.tags == "" }
-        assertEquals(listOf("Action"), runBlocking { db.tagDao().observeAll().first().map { it.name } })
+        awaitThat({ tagNames() }) { tagNames() == listOf("Action") }
+
+        // A manga from the browser keeps its folder and URL; only its row changes.
+        DetailCallbacks(0, vm)(setOf("Browser"))
+        val browser = await(vm.mangaFlow) { it?.tags == "Browser" }!!
+        MangaFieldEditor(0, vm, browser, mutableStateOf(true))("Sigma")
+        assertEquals(browser.url, await(vm.mangaFlow) { it?.title == "Sigma" }!!.url)
+        assertTrue(File(tmp.root, "Omega").isDirectory)
     }
 
     @Test

@@ -32,9 +32,9 @@ public final class ChapterClickAction implements ActionCallback {
         // Checked first, so a downloaded chapter never reaches onSelect or onOpen, even in select
         // mode.
         if (this.isDownloaded) {
-            this.owner.toggleSelection(this.chapter.id);
+            this.owner.toggleSelection(this.chapter.getId());
         } else if (this.isSelectMode) {
-            this.onSelect.invoke(this.chapter.url);
+            this.onSelect.invoke(this.chapter.getUrl());
         } else {
             this.onOpen.invoke(this.chapter);
         }

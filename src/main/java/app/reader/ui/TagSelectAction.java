@@ -42,7 +42,7 @@ public final class TagSelectAction implements ActionCallback {
                 callback.invoke(removedTag);
                 MutableState names = this.tagNames;
                 // Removal goes by name, so any entry sharing this tag's name leaves the set too.
-                names.setValue(SetsKt.minus((Set) names.getValue(), removedTag.name));
+                names.setValue(SetsKt.minus((Set) names.getValue(), removedTag.getName()));
                 this.pendingTag.setValue(null);
                 break;
             }
@@ -51,7 +51,7 @@ public final class TagSelectAction implements ActionCallback {
                 TagEntity removedTag = this.tag;
                 callback.invoke(removedTag);
                 MutableState names = this.tagNames;
-                names.setValue(SetsKt.minus((Set) names.getValue(), removedTag.name));
+                names.setValue(SetsKt.minus((Set) names.getValue(), removedTag.getName()));
                 this.pendingTag.setValue(null);
                 break;
             }
