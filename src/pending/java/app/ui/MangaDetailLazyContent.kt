@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
  */
 class MangaDetailLazyContent(
     private val manga: MangaEntity,
-    private val viewModel: ReaderViewModel,
+    private val viewModel: MangaDetailViewModel,
     private val titleState: MutableState<String>,
     private val authorState: MutableState<String>,
     private val descriptionState: MutableState<String>,

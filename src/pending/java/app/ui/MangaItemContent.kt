@@ -13,7 +13,7 @@ import x0.d2_2
 /** Composable content whose slot is selected by [mode]. */
 class MangaItemContent(
     val status: d2_2,
-    val viewModel: ReaderViewModel,
+    val viewModel: MangaDetailViewModel,
     val expanded: d2_2,
     val loading: d2_2,
     val onAction: x0.v0_2,
@@ -28,7 +28,7 @@ class MangaItemContent(
         status: d2_2,
         expanded: d2_2,
         loading: d2_2,
-        viewModel: ReaderViewModel,
+        viewModel: MangaDetailViewModel,
         onAction: x0.v0_2
     ) : this(status, viewModel, expanded, loading, onAction, 2)
 

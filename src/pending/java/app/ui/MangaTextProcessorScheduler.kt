@@ -6,7 +6,7 @@ import androidx.work.workDataOf
 import com.eldetia.komxreader.core.ai.AdvancedImageTextProcessorWorker
 
 class MangaTextProcessorScheduler(
-    private val viewModel: ReaderViewModel,
+    private val viewModel: MangaDetailViewModel,
     private val loadingState: MutableState<Boolean>,
 ) : (String, String, Boolean, String, Int) -> Unit {
     override operator fun invoke(

@@ -26,7 +26,7 @@ import com.eldetia.komxreader.data.library.entity.MangaEntity
  */
 class ReaderContent(
     val pullToRefreshDisabled: Boolean,
-    val viewModel: ReaderViewModel,
+    val viewModel: MangaDetailViewModel,
     val context: Context,
     val activity: Activity,
     val onBack: () -> Unit,

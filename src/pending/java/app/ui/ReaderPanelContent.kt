@@ -152,7 +152,7 @@ class ReaderPanelContent : (Composer, Int) -> Unit {
     } else if (kind == 1) {
       // Reading value during composition makes the chapter count refresh when the list changes.
       val chapters = p1 as State<List<*>>
-      val viewModel = p2 as ReaderViewModel
+      val viewModel = p2 as MangaDetailViewModel
       val menuExpanded = p3 as MutableState<Boolean>
       val showQuotaExceededPanel = p4 as State<Boolean>
       Row(
@@ -251,7 +251,7 @@ class ReaderPanelContent : (Composer, Int) -> Unit {
           unlocked: Boolean,
           chapters: State<List<*>>,
           menuExpanded: MutableState<Boolean>,
-          viewModel: ReaderViewModel,
+          viewModel: MangaDetailViewModel,
           showQuotaExceededPanel: State<Boolean>,
   ) {
     this.kind = 1;

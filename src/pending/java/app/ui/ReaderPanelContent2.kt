@@ -32,7 +32,7 @@ fun ReaderPanelContent2(
     hidePanel: Boolean,
     isColorized: Boolean,
     pageList: State<List<Any>>,
-    viewModel: ReaderViewModel,
+    viewModel: MangaDetailViewModel,
     manga: State<MangaEntity?>,
     onPageClick: (MangaEntity) -> Unit,
     onPageSelected: (List<Any>) -> Unit

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
  * If the cache file is missing or fails to parse, nothing changes, and ocrChunks keeps its old
  * value.
  */
-suspend fun loadTranslationMetadata(viewModel: ReaderViewModel, clearMetadata: Boolean) {
+suspend fun loadTranslationMetadata(viewModel: MangaDetailViewModel, clearMetadata: Boolean) {
     val context: Context = viewModel.getApplication<Application>()
     Json { ignoreUnknownKeys = true }
     val metaFile = File(context.cacheDir, "translation_metadata.json")
