@@ -1,7 +1,25 @@
-// Stub: declarations only, for MappingDispatcher's kinds 7 and 9 (content transitions), which
-// nothing in the code constructs.
+// Bridge: animation functions that the minifier merged into one class: a is AnimatedContent
+// (targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content), X is
+// togetherWith, on the enter and exit transitions of stubs/w (a9.a_2 merges more library
+// functions, declared when their callers come in).
 package a9;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 public class a_2 {
-    public static native Object X(w.g0_2 enter, w.h0_2 exit);
+    @SuppressWarnings("unchecked")
+    public static void a(Object targetState, Modifier modifier, Function1 transitionSpec, Alignment contentAlignment, String label,
+            Function1 contentKey, Object content, Composer composer, int changed, int defaults) {
+        AnimatedContentKt.AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey,
+                (Function4) content, composer, changed, defaults);
+    }
+
+    public static Object X(w.g0_2 enter, w.h0_2 exit) {
+        return AnimatedContentKt.togetherWith(enter.transition, exit.transition);
+    }
 }

@@ -1,7 +1,15 @@
-// Stub: declarations only, for a name that only library code merged into the project's classes
-// uses; the app never reaches it.
+// Stub and bridge. A is declared only, for a name that only library code merged into the project's
+// classes uses (the app never reaches it); B bridges material-icons' Settings icon.
 package nk;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public class b_2 {
     public static native Object A(app.core.PageImage serializer);
+
+    public static ImageVector B() {
+        return SettingsKt.getSettings(Icons.Filled.INSTANCE);
+    }
 }

@@ -1,5 +1,5 @@
-// Stub: declarations only, for MappingDispatcher's kinds 7 and 9 (content transitions), which
-// nothing in the code constructs.
+// Stub: declarations only, for MappingDispatcher's kind 9 (a content transition), which nothing in
+// the build constructs.
 package w;
 
 public class l0_2 {

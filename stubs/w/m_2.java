@@ -1,5 +1,5 @@
-// Stub: declarations only, for MappingDispatcher's kinds 7 and 9 (content transitions), which
-// nothing in the code constructs.
+// Stub: animation's AnimatedContentTransitionScope under its minified name (mapped in
+// stubs/mapping.txt): b is the target state, c the initial state.
 package w;
 
 public interface m_2<S> {

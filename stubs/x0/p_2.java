@@ -2,7 +2,18 @@
 // under their minified names (mapped in stubs/mapping.txt).
 package x0;
 
+import androidx.compose.runtime.CompositionLocal;
+
 public abstract class p_2 implements m_2 {
     public abstract boolean x();
     public abstract void L();
+    public abstract m_2 T(int key);
+    public abstract boolean h(Object value);
+    public abstract boolean f(Object value);
+    public abstract <T> T k(CompositionLocal<T> local);
+    public abstract Object G();
+    public abstract void b0(Object value);
+    public abstract void S(int key);
+    public abstract void R(int key);
+    public abstract f1_2 r();
 }

@@ -13,11 +13,11 @@ import com.eldetia.komxreader.data.remote.RemoteSourceFactory
 import com.google.mlkit.vision.text.Text
 import com.yandex.div.internal.parser.JsonParsers
 import app.explorer.ExplorerItem
+import app.nav.BottomBarKind
 import app.dispatch2.w_2
 import fr.y0_2
 import gr.o_2
 import kotlinx.serialization.json.JsonObject
-import navigation.NavTransition
 import org.json.JSONObject
 import q1.a1_2
 import w.b0_2
@@ -91,7 +91,7 @@ class MappingDispatcher : (Any?) -> Any? {
             val offset: m_2<*> = p1 as m_2<*>
             // A move from no transition to Navigation gets the fixed g0_2.b/h0_2.b pair. Every
             // other pair gets the b0_2-built transitions below.
-            if (offset.c() == NavTransition.None && offset.b() == NavTransition.Navigation) a9.a_2.X(
+            if (offset.c() == BottomBarKind.None && offset.b() == BottomBarKind.Navigation) a9.a_2.X(
                 g0_2.b,
                 h0_2.b
             ) else {

@@ -3,6 +3,7 @@ package app.explorer
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,11 +16,17 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.FolderDocumentsProvider
+import testing.FreshDatabase
 
+// A phone-sized screen: the explorer's empty view and the main screen's bars do not fit on
+// Robolectric's default 320x470.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class FileExplorerTest {
-    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 0) val database = FreshDatabase()
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
     @get:Rule val tmp = TemporaryFolder()
 
     private fun shown(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
@@ -29,7 +36,9 @@ class FileExplorerTest {
         File(tmp.root, "Chapter 1").mkdir()
         listOf("Chapter 1/001.png", "a.png", "notes.txt").forEach { File(tmp.root, it).writeText(it) }
         val tree = FolderDocumentsProvider.serve(tmp.root)
-        compose.setContent { ExplorerScreen(onOpenFile = {}) }
+        // The main screen's Explorer tab.
+        compose.onNode(hasText("Explorer") and isSelectable()).performClick()
+        compose.waitForIdle()
 
         compose.onNodeWithText("Open folder").performClick()
         val picker = shadowOf(compose.activity).nextStartedActivityForResult

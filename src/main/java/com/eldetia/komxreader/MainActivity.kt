@@ -4,14 +4,25 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
+import app.nav.ScreenContentLambda
+import app.settings.SettingsViewModel
 
 /**
- * The program's start. SubscriptionRefresher posts itself on [subscriptionValidationHandler].
+ * The program's start: the main screen, as ScreenContentLambda's kind 0 draws it (MainScreen with
+ * the settings view model, in a surface of the theme's background). SubscriptionRefresher posts
+ * itself on [subscriptionValidationHandler].
  */
 class MainActivity : ComponentActivity() {
     val subscriptionValidationHandler = Handler(Looper.getMainLooper())
 
+    private val settingsViewModel: SettingsViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val content = ScreenContentLambda(settingsViewModel, 0, 0)
+        setContent { content.invoke(currentComposer, 0) }
     }
 }

@@ -9,12 +9,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import testing.FreshDatabase
 
 /**
  * Starts the program as its user would here: launches MainActivity under Robolectric with native
@@ -23,7 +26,11 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class StartLauncher {
+    @get:Rule
+    val database = FreshDatabase()
+
     @Test
     fun launch() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

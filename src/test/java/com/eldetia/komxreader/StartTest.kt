@@ -1,24 +1,43 @@
 package com.eldetia.komxreader
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Settings
-import androidx.compose.runtime.currentComposer
+import android.content.Intent
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.lifecycle.Lifecycle
-import app.nav.BottomNavItem
-import app.nav.ThemedContentLambda
+import androidx.test.ext.junit.rules.ActivityScenarioRule
 import coil.imageLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.FreshDatabase
+
+private val tabs = listOf("Browser", "Library", "Explorer", "Settings")
+
+/** A bottom-bar item: the selectable node with the label. */
+private fun SemanticsNodeInteractionsProvider.tab(label: String) = onNode(hasText(label) and isSelectable())
+
+/** A text of the screen above the bar (not a bottom-bar item). */
+private fun SemanticsNodeInteractionsProvider.screenText(text: String): SemanticsNodeInteraction =
+    onNode(hasText(text) and !isSelectable())
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val database = FreshDatabase()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
@@ -30,14 +49,51 @@ class StartTest {
         assertEquals(262144000L, loader.diskCache!!.maxSize)
     }
 
-    /** The bottom-bar item lambda, minified Compose names mapped to the real runtime and material3. */
+    /**
+     * The main screen starts on the browser with the four bottom-bar items; each item opens its
+     * destination (the explorer's screen, the route title of those whose screen is not in yet) and
+     * is then the selected one.
+     */
     @Test
-    fun bottomBarItemShowsItsLabel() {
-        val item = BottomNavItem("Settings", Icons.Filled.Settings, SettingsRoute)
-        compose.setContent {
-            ThemedContentLambda(item, 0).invoke(currentComposer, 0)
-            ThemedContentLambda(item, 1).invoke(currentComposer, 0)
+    fun bottomBarOpensEachDestination() {
+        tabs.forEach { compose.tab(it).assertIsDisplayed() }
+        compose.tab("Browser").assertIsSelected()
+        compose.screenText("Browser").assertIsDisplayed()
+
+        val screens = mapOf("Library" to "Library", "Explorer" to "No folder selected", "Settings" to "Settings", "Browser" to "Browser")
+        for ((label, text) in screens) {
+            compose.tab(label).performClick()
+            compose.waitForIdle()
+            compose.tab(label).assertIsSelected()
+            tabs.filter { it != label }.forEach { compose.tab(it).assertIsNotSelected() }
+            compose.screenText(text).assertIsDisplayed()
         }
-        compose.onNodeWithText("Settings").assertExists()
+    }
+}
+
+/** Launched with the extra OPEN_SETTINGS, the main screen lands on Settings and drops the extra. */
+@RunWith(RobolectricTestRunner::class)
+class StartWithOpenSettingsTest {
+    private val intent = Intent(Intent.ACTION_MAIN)
+        .setClassName("com.eldetia.komxreader", MainActivity::class.java.name)
+        .putExtra("OPEN_SETTINGS", true)
+
+    @get:Rule(order = 0)
+    val database = FreshDatabase()
+
+    @get:Rule(order = 1)
+    val compose = AndroidComposeTestRule(ActivityScenarioRule<MainActivity>(intent)) { rule ->
+        var activity: MainActivity? = null
+        rule.scenario.onActivity { activity = it }
+        activity!!
+    }
+
+    @Test
+    fun landsOnSettings() {
+        compose.waitForIdle()
+        compose.tab("Settings").assertIsSelected()
+        compose.tab("Browser").assertIsNotSelected()
+        compose.screenText("Settings").assertIsDisplayed()
+        assertFalse(compose.activity.intent.hasExtra("OPEN_SETTINGS"))
     }
 }

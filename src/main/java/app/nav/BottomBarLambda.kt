@@ -9,7 +9,7 @@ import t0.g1_2
 import t0.i1_2
 import x0.d2_2
 import x0.v0_2
-import app.core.TransitionLambda
+import app.core.MappingDispatcher
 import app.reader.ui.BrowserViewModel
 import app.library.ui.LibraryViewModel
 
@@ -24,7 +24,7 @@ class BottomBarLambda(
     val libraryViewModel: LibraryViewModel,
     val categories: List<*>,
     val navHostController: h7.f0_2,
-    val readerViewModel: v0_2,
+    val readerViewModel: d2_2,
     val isReaderRoute: d2_2,
     val isPreviewRoute: v0_2,
     val scrollBehavior: v0_2
@@ -50,7 +50,7 @@ class BottomBarLambda(
             val isReaderRoute = currentRoute != null && a2.d_2.w(currentRoute, WebReaderRoute::class)
 
             val mainViewModel = this.mainViewModel
-            val isBrowserMode = x0.d_2.v(mainViewModel.isBrowserBarVisible, composer)
+            val isBrowserMode = x0.d_2.v(mainViewModel.showSearchBarFlow, composer)
 
             // The order of checks matters. Selection mode overrides everything. On the reader
             // route, the browser-bar flag chooses between the browser bar and none. Main routes
@@ -75,7 +75,7 @@ class BottomBarLambda(
             var transitionSpec = composer2.G()
             // Built once and reused, so recomposition does not create a new transition spec.
             if (transitionSpec === x0.l.a) {
-                transitionSpec = TransitionLambda(7)
+                transitionSpec = MappingDispatcher(7)
                 composer2.b0(transitionSpec)
             }
 

@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements fq.d_2 {
                 }
                 // The kind 1 lambda uses the three-argument constructor, because the two-argument
                 // one would force kind 2.
-                j7_2.a(androidx.compose.foundation.layout.d_2.c, null, ((g1_2) ((x0.p_2) composer).k(i1_2.a)).n, 0L, 0.0f, 0.0f, null, f1.e_2.b(74364255, new ScreenContentLambda(settingsViewModel, 1, (byte) 0), composer), composer, 12582918, 122);
+                j7_2.a(androidx.compose.foundation.layout.d_2.c, null, ((g1_2) ((x0.p_2) composer).k(i1_2.a)).getN(), 0L, 0.0f, 0.0f, null, f1.e_2.b(74364255, new ScreenContentLambda(settingsViewModel, 1, (byte) 0), composer), composer, 12582918, 122);
                 return unit;
             case 1:
                 x0.m_2 composer2 = (x0.m_2) obj;
@@ -48,7 +48,7 @@ public final class ScreenContentLambda implements fq.d_2 {
                         return unit;
                     }
                 }
-                MainScaffoldKt.MainScreen(settingsViewModel, composer2, 0);
+                MainScaffoldKtKt.MainScreen(settingsViewModel, composer2, 0);
                 return unit;
             default:
                 x0.m_2 composer3 = (x0.m_2) obj;
@@ -56,7 +56,7 @@ public final class ScreenContentLambda implements fq.d_2 {
                 // The flags passed on come from x0.d_2.V(1); the incoming changedFlags are read
                 // and discarded.
                 int flags = x0.d_2.V(1);
-                MainScaffoldKt.MainScreen(settingsViewModel, composer3, flags);
+                MainScaffoldKtKt.MainScreen(settingsViewModel, composer3, flags);
                 return unit;
         }
     }

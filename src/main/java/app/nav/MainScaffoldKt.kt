@@ -1,7 +1,7 @@
 package app.nav
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
@@ -58,7 +58,7 @@ fun MainScreen(host: ScreenHost, composer: x0.m_2, changed: Int) {
         val libraryExtras = if (libraryOwner is HasDefaultViewModelProviderFactory)
             libraryOwner.defaultViewModelCreationExtras else y4.a_2.b
         val libraryModel: ViewModel = w8.i_2.c(LibraryViewModel::class, libraryOwner, null, libraryExtras, composerImpl)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val libraryViewModel = libraryModel as LibraryViewModel
         composerImpl.S(1729797275)
         // The same lookup again, so both view models come from whichever owner is current at this
@@ -68,12 +68,12 @@ fun MainScreen(host: ScreenHost, composer: x0.m_2, changed: Int) {
         val readerExtras = if (readerOwner is HasDefaultViewModelProviderFactory)
             readerOwner.defaultViewModelCreationExtras else y4.a_2.b
         val readerModel: ViewModel = w8.i_2.c(BrowserViewModel::class, readerOwner, null, readerExtras, composerImpl)
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val readerViewModel = readerModel as BrowserViewModel
         val currentContext = composerImpl.k(LocalContext) as Context
-        val backStackEntry = x0.d_2.u(navHostController.D, null, null, composerImpl, 48, 2).getValue() as h7.m_2?
+        val backStackEntry = x0.d_2.u(navHostController.currentBackStackEntryFlow, null, null, composerImpl, 48, 2).getValue() as h7.m_2?
         val currentRoute = backStackEntry?.c
-        val selectedIds = x0.d_2.v(libraryViewModel.mutableSelectionActive, composerImpl)
+        val selectedIds = x0.d_2.v(libraryViewModel.selectedIds, composerImpl)
         // Selection mode is on while at least one id is selected. An empty set turns it off.
         val isSelectionMode = !(selectedIds.getValue() as Set<*>).isEmpty()
         val categories = x0.d_2.v(libraryViewModel.rootsState, composerImpl)
@@ -127,7 +127,7 @@ fun MainScreen(host: ScreenHost, composer: x0.m_2, changed: Int) {
             )
         )
         // The scaffold fills all the space it is given.
-        val modifier: FillElement = androidx.compose.foundation.layout.d_2.c
+        val modifier: Modifier = androidx.compose.foundation.layout.d_2.c
         val insets = d0.f0_2()
         s5_2.a(
             modifier, null,
@@ -156,7 +156,7 @@ fun MainScreen(host: ScreenHost, composer: x0.m_2, changed: Int) {
     // bits. When it is null, nothing is stored.
     val updateScope: f1_2? = composerImpl.r()
     if (updateScope != null) {
-        updateScope.d = MainScreenRestart(host, changed)
+        updateScope.d = ScreenContentLambda(host, changed)
     }
 }
 

@@ -42,7 +42,7 @@ class RouteNavigator(
                 val uri = param as Uri
                 // ReaderRoute is opened by archive URI here and by chapter id above. The URI is
                 // stored in its string form.
-                navController.navigate(ReaderRoute(archiveUri = uri.toString()))
+                navController.navigate(ReaderRoute(externalUri = uri.toString()))
             }
             // Pops up to the graph's start destination, saving state, with a single top copy.
             KIND_LAYOUT_PREVIEW_SUBSCRIPTION -> {

@@ -1,0 +1,83 @@
+package app.nav
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.explorer.ExplorerScreen
+import app.library.ui.LibraryViewModel
+import app.reader.ui.BrowserViewModel
+import app.settings.SettingsViewModel
+import com.eldetia.komxreader.ExplorerRoute
+import com.eldetia.komxreader.LibraryRoute
+import com.eldetia.komxreader.MangaDetailRoute
+import com.eldetia.komxreader.ReaderRoute
+import com.eldetia.komxreader.SettingsRoute
+import com.eldetia.komxreader.StorageRoute
+import com.eldetia.komxreader.ui.browser.BrowserRoute
+import com.eldetia.komxreader.ui.browser.WebReaderRoute
+import com.eldetia.komxreader.ui.settings.SubscriptionRoute
+
+/**
+ * The main screen's navigation graph: NavHostContent's kind 0 (app/nav/NavHostContent.kt), which is
+ * not in the build yet (its kinds 1 and 2 are the library's grid and category list, whose item
+ * classes are not in). It registers a destination for every route, in NavHostContent's order. The
+ * content classes NavHostContent gives them are first-commit classes of other areas under other
+ * names: LibraryRouteContent is BrowserScreenContent (0 the library, 1 the storage folders),
+ * NavRouteContent is ScreenComposable, WebReaderRouteContent is WebReaderScreen,
+ * SettingsRouteContent is app.nav.SettingsScreen's kind 0. Of their screens only the explorer is
+ * in: its destination shows ExplorerScreen (ScreenComposable's screen 0); every other destination
+ * shows its route's title until its area comes in. MainContentLambda is pointed at NavHostContent
+ * when it compiles.
+ */
+@Suppress("UNUSED_PARAMETER")
+class ReaderNavGraph(
+    val padding: PaddingValues,
+    val libraryViewModel: LibraryViewModel,
+    val navController: NavHostController,
+    val browserViewModel: BrowserViewModel,
+    val settingsViewModel: SettingsViewModel,
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(scope: NavGraphBuilder) {
+        scope.composable<LibraryRoute> { RouteTitle(LibraryRoute, padding) }
+        scope.composable<ExplorerRoute> { ExplorerDestination(padding, navController) }
+        scope.composable<BrowserRoute> { RouteTitle(BrowserRoute, padding) }
+        scope.composable<WebReaderRoute> { RouteTitle(WebReaderRoute::class, padding) }
+        scope.composable<SettingsRoute> { RouteTitle(SettingsRoute, padding) }
+        // Only the subscription screen gets no padding.
+        scope.composable<SubscriptionRoute> { RouteTitle(SubscriptionRoute, PaddingValues()) }
+        scope.composable<StorageRoute> { RouteTitle(StorageRoute, padding) }
+        scope.composable<MangaDetailRoute> { RouteTitle(MangaDetailRoute::class, padding) }
+        scope.composable<ReaderRoute> { RouteTitle(ReaderRoute::class, padding) }
+    }
+}
+
+/**
+ * ScreenComposable's screen 0 (app/nav/ScreenComposable.kt is not in the build: its other screens,
+ * settings, manga detail and reader, are not in yet): the explorer inside the scaffold's padding.
+ * A file it opens goes to the reader's route through RouteNavigator's kind 4.
+ */
+@Composable
+private fun ExplorerDestination(padding: PaddingValues, navController: NavHostController) {
+    Box(modifier = Modifier.padding(padding)) {
+        ExplorerScreen(onOpenFile = remember(navController) { RouteNavigator(navController, 4) })
+    }
+}
+
+/** A destination whose screen is not in yet: its route's name, without "Route", centred. */
+@Composable
+private fun RouteTitle(route: Any, padding: PaddingValues) {
+    val routeClass = if (route is kotlin.reflect.KClass<*>) route else route::class
+    Box(modifier = Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
+        Text(routeClass.simpleName!!.removeSuffix("Route"), style = MaterialTheme.typography.headlineSmall)
+    }
+}

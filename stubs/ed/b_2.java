@@ -1,0 +1,24 @@
+// Bridge: the icon getters of material-icons that the minifier merged into ed.b_2 (the class also
+// holds other library functions, declared when their callers come in): t is the globe of the
+// browser tab, s the library's books, p the folder.
+package ed;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FolderKt;
+import androidx.compose.material.icons.filled.LibraryBooksKt;
+import androidx.compose.material.icons.filled.PublicKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class b_2 {
+    public static ImageVector t() {
+        return PublicKt.getPublic(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector s() {
+        return LibraryBooksKt.getLibraryBooks(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector p() {
+        return FolderKt.getFolder(Icons.Filled.INSTANCE);
+    }
+}

@@ -1,0 +1,8 @@
+// Bridge: the Compose runtime's ComposableLambdaImpl(key, tracked, block), which the minified code
+// constructs as f1.d_2(key, block, tracked): composableLambdaInstance builds the same object.
+package f1
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+fun d_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)

@@ -1,0 +1,12 @@
+// Bridge: Compose's stringResource(id) (StringResources_androidKt) as the minified code calls it,
+// with the changed flags dropped.
+package io.bidmachine;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+public final class d1_2 {
+    public static String m0(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+}

@@ -1,0 +1,10 @@
+// Bridge: Compose graphics' RectangleShape (RectangleShapeKt.getRectangleShape) as the static field
+// a_5 (q1.p0_2 merges more library members, declared when their callers come in).
+package q1;
+
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+public final class p0_2 {
+    public static final Shape a_5 = RectangleShapeKt.getRectangleShape();
+}
