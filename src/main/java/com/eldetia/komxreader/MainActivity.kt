@@ -8,15 +8,19 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
 import app.nav.ScreenContentLambda
+import app.nav.SubscriptionRefresher
 import app.settings.SettingsViewModel
+import com.eldetia.komxreader.util.billing.BillingManager
 
 /**
  * The program's start: the main screen, as ScreenContentLambda's kind 0 draws it (MainScreen with
- * the settings view model, in a surface of the theme's background). SubscriptionRefresher posts
- * itself on [subscriptionValidationHandler].
+ * the settings view model, in a surface of the theme's background). SubscriptionRefresher
+ * re-checks the subscription on [subscriptionValidationHandler] while the activity lives.
  */
 class MainActivity : ComponentActivity() {
     val subscriptionValidationHandler = Handler(Looper.getMainLooper())
+    val billingManager by lazy { BillingManager.getInstance(this) }
+    private val subscriptionRefresher = SubscriptionRefresher(this)
 
     private val settingsViewModel: SettingsViewModel by viewModels()
 
@@ -24,5 +28,11 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val content = ScreenContentLambda(settingsViewModel, 0, 0)
         setContent { content.invoke(currentComposer, 0) }
+        subscriptionValidationHandler.post(subscriptionRefresher)
+    }
+
+    override fun onDestroy() {
+        subscriptionValidationHandler.removeCallbacks(subscriptionRefresher)
+        super.onDestroy()
     }
 }

@@ -12,7 +12,7 @@ class SubscriptionRefresher(val activity: MainActivity) : Runnable {
         billingManager.validateAndRefreshSubscriptionStatus()
 
         val billingManager2: BillingManager = activity.billingManager
-        val isProValue = billingManager2.isPro().getValue() as Boolean
+        val isProValue = billingManager2.isPro.value
         // Pro users are re-validated more often than free users.
         val delay = if (isProValue) 2L * 60L * 1000L else 15L * 60L * 1000L
         activity.subscriptionValidationHandler.postDelayed(this, delay)
