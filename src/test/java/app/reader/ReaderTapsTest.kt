@@ -1,5 +1,7 @@
 package app.reader
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.layout.Box
@@ -13,27 +15,28 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.IntSize
-import com.eldetia.komxreader.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ReaderTapsTest {
-    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+    // The content is set on a plain activity the test builds (MainActivity sets the main screen).
+    @get:Rule val compose = createEmptyComposeRule()
 
     /** Taps at a fifth, the middle and four fifths of the page's width, left to right then right to left. */
     @Test
     fun outerThirdsTurnPagesByTheDirectionAndTheMiddleTogglesTheControls() {
         val events = mutableListOf<String>()
         val rightToLeft = mutableStateOf(false)
-        compose.setContent {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             val scope = rememberCoroutineScope()
             val scale = remember { Animatable(1f) }
             val offset = remember { Animatable(Offset.Zero, Offset.VectorConverter) }
