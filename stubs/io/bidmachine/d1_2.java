@@ -9,4 +9,9 @@ public final class d1_2 {
     public static String m0(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    // stringResource(id, formatArgs) (branch detail).
+    public static String n0(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
 }

@@ -32,7 +32,7 @@ public final class TagDeleteDescription implements fq.d_2 {
                 }
                 // Formats tag_delete_everywhere_desc with the entity's name as the only argument,
                 // not with the entity itself.
-                z7_2.b(d1_2.n0(R.string.tag_delete_everywhere_desc, new Object[]{this.$tag.name}, (x0.m_2) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (x0.m_2) composer, 0, 0, 131070);
+                z7_2.b(d1_2.n0(R.string.tag_delete_everywhere_desc, new Object[]{this.$tag.getName()}, (x0.m_2) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (x0.m_2) composer, 0, 0, 131070);
                 break;
             default:
                 if ((((Integer) changed).intValue() & 3) == 2) {
@@ -42,7 +42,7 @@ public final class TagDeleteDescription implements fq.d_2 {
                         break;
                     }
                 }
-                z7_2.b(d1_2.n0(R.string.tag_delete_everywhere_desc, new Object[]{this.$tag.name}, (x0.m_2) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (x0.m_2) composer, 0, 0, 131070);
+                z7_2.b(d1_2.n0(R.string.tag_delete_everywhere_desc, new Object[]{this.$tag.getName()}, (x0.m_2) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (x0.m_2) composer, 0, 0, 131070);
                 break;
         }
         return qp.c0_2.a;
