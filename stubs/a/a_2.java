@@ -1,8 +1,14 @@
 // Stub: declarations only, for a name that only library code merged into the project's classes
-// uses; the app never reaches it.
+// uses; the app never reaches it. The fields c and e are the caches of two material icons the
+// settings screen builds (Favorite, Storage), which the minifier placed here.
 package a;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class a_2 {
+    public static ImageVector c;
+    public static ImageVector e;
+
     public static native long c(float x, float y);
 
     public static native app.core.PageImage b0(mq.c_2 type);

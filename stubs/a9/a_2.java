@@ -8,10 +8,15 @@ import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 public class a_2 {
+    /** The caches of two material icons the settings screen builds (PrivacyTip, Tune). */
+    public static ImageVector k_3;
+    public static ImageVector l_3;
+
     @SuppressWarnings("unchecked")
     public static void a(Object targetState, Modifier modifier, Function1 transitionSpec, Alignment contentAlignment, String label,
             Function1 contentKey, Object content, Composer composer, int changed, int defaults) {

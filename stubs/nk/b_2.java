@@ -1,5 +1,6 @@
 // Stub and bridge. A is declared only, for a name that only library code merged into the project's
-// classes uses (the app never reaches it); B bridges material-icons' Settings icon.
+// classes uses (the app never reaches it); B bridges material-icons' Settings icon, z the settings
+// screen's language icon (Language).
 package nk;
 
 import androidx.compose.material.icons.Icons;
@@ -11,5 +12,9 @@ public class b_2 {
 
     public static ImageVector B() {
         return SettingsKt.getSettings(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector z() {
+        return androidx.compose.material.icons.filled.LanguageKt.getLanguage(Icons.Filled.INSTANCE);
     }
 }

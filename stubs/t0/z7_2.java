@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign;
 public final class z7_2 {
     public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
             TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
-            x0.m_2 composer, int changed, int changed1, int defaults) {
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         TextKt.Text__4IGK_g(text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null, textAlign, lineHeight,
                 overflow, softWrap, maxLines, minLines, null, style, composer, 0, 0, defaults);
     }

@@ -42,6 +42,11 @@ public final class d_2 {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
+    /** Updater.set(value, block), the step of an inline Layout that sets a node's value. */
+    public static void R(Function2 block, Object value, Composer composer) {
+        jvmnames.Updater.set_impl(composer, value, block);
+    }
+
     /** updateChangedFlags. */
     public static int V(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);

@@ -10,6 +10,14 @@ public final class d1_2 {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    // i0 is an icon getter the minifier merged here, the Pro state's icon (the Pro card, the Pro
+    // screen's header): which icon it returns is not known from the code, WorkspacePremium stands
+    // for it (branch set2).
+    public static androidx.compose.ui.graphics.vector.ImageVector i0() {
+        return androidx.compose.material.icons.filled.WorkspacePremiumKt.getWorkspacePremium(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     // stringResource(id, formatArgs) (branch detail).
     public static String n0(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);

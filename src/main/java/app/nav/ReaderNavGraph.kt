@@ -52,7 +52,7 @@ class ReaderNavGraph(
         scope.composable<ExplorerRoute> { ExplorerDestination(padding, navController) }
         scope.composable<BrowserRoute> { RouteTitle(BrowserRoute, padding) }
         scope.composable<WebReaderRoute> { RouteTitle(WebReaderRoute::class, padding) }
-        scope.composable<SettingsRoute> { RouteTitle(SettingsRoute, padding) }
+        scope.composable<SettingsRoute> { SettingsRouteContent(padding, settingsViewModel, navController) }
         // Only the subscription screen gets no padding.
         scope.composable<SubscriptionRoute> { RouteTitle(SubscriptionRoute, PaddingValues()) }
         scope.composable<StorageRoute> { RouteTitle(StorageRoute, padding) }

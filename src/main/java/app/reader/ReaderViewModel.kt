@@ -551,7 +551,7 @@ class ReaderViewModel(
   }
 
   // compares file names without extension so that runs of digits sort by value (page2 before page10)
-  private fun compareNaturalOrder(first: String, second: String): Int {
+  internal fun compareNaturalOrder(first: String, second: String): Int {
     val firstBase = first.substringBeforeLast('.')
     val secondBase = second.substringBeforeLast('.')
     var i = 0

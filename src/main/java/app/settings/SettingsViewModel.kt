@@ -31,7 +31,7 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     private val appearancePrefs = application.getSharedPreferences("appearance_settings", Context.MODE_PRIVATE)
 
     // Subscription & Usage
-    private val userPreferences = UserPreferences.getInstance(application)
+    val userPreferences = UserPreferences.getInstance(application)
     /**
      * Subscription and usage values come straight from UserPreferences rather than local state, so
      * changes made there show up here.

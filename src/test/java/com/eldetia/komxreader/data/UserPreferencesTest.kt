@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -19,9 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import update.UserTierPrefs
 
-/** The process-wide singletons start anew with each test's Application, and Play owns nothing. */
+/**
+ * The process-wide singletons start anew with each test's Application (the view model factory of
+ * activities too, which keeps the Application it was first made with), and Play owns nothing.
+ */
 fun freshPreferenceSingletons() {
-    for ((owner, field) in listOf(UserPreferences::class.java to "INSTANCE", BillingManager::class.java to "instance")) {
+    val viewModelFactory = ViewModelProvider.AndroidViewModelFactory::class.java
+    for ((owner, field) in listOf(UserPreferences::class.java to "INSTANCE", BillingManager::class.java to "instance", viewModelFactory to "_instance")) {
         owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
     UserTierPrefs.instance = null

@@ -514,7 +514,7 @@ class BillingManager private constructor(private val context: Context) :
     }
 
     // Public methods for UI interaction
-    fun setBillingCallback(callback: BillingCallback) {
+    fun setBillingCallback(callback: BillingCallback?) {
         this.billingCallback = callback
     }
 

@@ -3,6 +3,8 @@ package app.reader
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -25,8 +27,12 @@ import kotlin.coroutines.CoroutineContext
 // Shared content and helper lambdas, selected by kind.
 internal class SettingsScreenContent(private val kind: Int) {
 
-    // The view model is accepted but not kept.
-    constructor(viewModel: ReaderViewModel, kind: Int) : this(kind)
+    private var viewModel: ReaderViewModel? = null
+
+    // The comparator kinds compare with the view model they are built with.
+    constructor(viewModel: ReaderViewModel, kind: Int) : this(kind) {
+        this.viewModel = viewModel
+    }
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -39,12 +45,12 @@ internal class SettingsScreenContent(private val kind: Int) {
         4 -> (o1 as Uri).toString()
         // These kinds compare the second element of each Pair. Kinds 6 and 7 below compare the
         // strings themselves.
-        5,8,9,10 -> ReaderViewModel.compareNaturalOrder((o as Pair<*, *>).second as String, (o1 as Pair<*, *>).second as String)
-        6,7 -> ReaderViewModel.compareNaturalOrder(o as String, o1 as String)
+        5,8,9,10 -> viewModel!!.compareNaturalOrder((o as Pair<*, *>).second as String, (o1 as Pair<*, *>).second as String)
+        6,7 -> viewModel!!.compareNaturalOrder(o as String, o1 as String)
         11 -> Text(stringResource(R.string.settings_title))
         12 -> Text(stringResource(R.string.library_settings_title))
         13 -> Text(stringResource(R.string.reader_defaults_title))
-        14 -> TopAppBar(title = TopBarTitles.title)
+        14 -> TopAppBar(title = { SettingsScreenContent(11)(null, null) })
         15 -> Text(stringResource(R.string.settings_ai_colorizer_mode_title))
         16 -> Text(stringResource(R.string.appearance_settings_title))
         17 -> Text(stringResource(R.string.settings_language_title))
@@ -53,10 +59,10 @@ internal class SettingsScreenContent(private val kind: Int) {
         20 -> o as Boolean
         // Adding an element whose key is already in the context replaces the existing element.
         21,22 -> (o as CoroutineContext) + (o1 as CoroutineContext.Element)
-        23 -> Text(stringResource(R.string.storage_title), fontWeight = FontWeight.g)
-        24 -> Icon(imageVector = NavigationIcons.back(), contentDescription = stringResource(R.string.action_back))
+        23 -> Text(stringResource(R.string.storage_title), fontWeight = FontWeight.SemiBold)
+        24 -> Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.action_back))
         25 -> Text(stringResource(R.string.storage_remove_folder_title))
-        26 -> Icon(imageVector = ListFactory.removeFolderIcon(), contentDescription = stringResource(R.string.storage_remove_folder_title), tint = MaterialTheme.colorScheme.s)
+        26 -> Icon(imageVector = ListFactory.removeFolderIcon(), contentDescription = stringResource(R.string.storage_remove_folder_title), tint = MaterialTheme.colorScheme.onSurfaceVariant)
         27 -> ci.a(o as String, o1 as Map<*, *>)
         28 -> zc_2.a(o as Bundle, o1 as String)
         else -> Icon(cachedScheduleIcon ?: ImageVector.Builder(name = "Filled.Schedule", defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f).addPath(PathBuilder().apply {
@@ -73,7 +79,7 @@ internal class SettingsScreenContent(private val kind: Int) {
             reflectiveCurveToRelative(8f, 3.58f, 8f, 8f)
             reflectiveCurveToRelative(-3.58f, 8f, -8f, 8f)
             close()
-        }.nodes, fill = SolidColor(Color.b)).addPath(PathBuilder().apply {
+        }.nodes, fill = SolidColor(Color.Black)).addPath(PathBuilder().apply {
             // The clock hands are an upright bar at x 11–12.5 from y 7 to 13, then a diagonal
             // toward (16.25,16.15).
             moveTo(12.5f, 7f)
@@ -83,7 +89,7 @@ internal class SettingsScreenContent(private val kind: Int) {
             lineToRelative(0.75f, -1.23f)
             lineToRelative(-4.5f, -2.67f)
             close()
-        }.nodes, fill = SolidColor(Color.b)).build().also { cachedScheduleIcon = it }, contentDescription = null, modifier = Modifier.size(40.dp), tint = MaterialTheme.colorScheme.w)
+        }.nodes, fill = SolidColor(Color.Black)).build().also { cachedScheduleIcon = it }, contentDescription = null, modifier = Modifier.size(40.dp), tint = MaterialTheme.colorScheme.error)
     }
 
     companion object {

@@ -18,9 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
@@ -38,6 +36,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -53,27 +52,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.explorer.SettingsContentLambda
 import com.eldetia.komxreader.R
+import com.eldetia.komxreader.data.remote.AppConfig
 import kotlinx.coroutines.delay
-import update.SubscriptionPreferences
 import update.SubscriptionType
+import update.UserTierPrefs
+import app.reader.SettingsScreenContent as SettingsSlot
 
 @Composable
 fun ReadingSettingsSheet(viewModel: SettingsViewModel, onDismiss: () -> Unit) {
-    val themeMode by viewModel.themeModeState.collectAsState()
-    val dynamicColor by viewModel.useDynamicColorState.collectAsState()
-    val oled by viewModel.useOledModeState.collectAsState()
+    val themeMode = viewModel.themeMode.collectAsState()
+    val dynamicColor = viewModel.useDynamicColor.collectAsState()
+    val oled = viewModel.useOledMode.collectAsState()
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { Text("OK") } },
         title = { BackLambda() },
-        text = {
-            Column {
-                Text(themeMode.toString())
-                Text(dynamicColor.toString())
-                Text(oled.toString())
-            }
-        }
+        text = { SettingsContentLambda(viewModel, themeMode, dynamicColor, oled)() }
     )
 }
 
@@ -109,7 +105,7 @@ fun SubscriptionPrompt(
     onNavigateToSubscription: () -> Unit,
     onDismiss: () -> Unit
 ) {
-    val promptInfo by viewModel.subscriptionPromptState.collectAsState()
+    val promptInfo by viewModel.colorizerMode.collectAsState()
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
@@ -146,21 +142,14 @@ fun LanguageDialog(onDismiss: () -> Unit) {
 
 @Composable
 fun PageSizeDialog(viewModel: SettingsViewModel, onDismiss: () -> Unit) {
-    val pageSize by viewModel.pageSizeState.collectAsState()
-    val listState = rememberLazyListState()
+    val pageSize = viewModel.libraryColumns.collectAsState()
+    val scrollState = rememberScrollState()
     val sizes = remember { listOf(2, 3, 4, 5) }
-    // 打开时滚动到当前选中的项
-    LaunchedEffect(Unit) {
-        // indexOf gives -1 when the saved size is not one of 2..5, and then no scroll happens. The
-        // effect runs once per opening, using pageSize as read at that moment.
-        val index = sizes.indexOf(pageSize)
-        if (index >= 0) listState.scrollToItem(index)
-    }
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { ToggleLambda() } },
         title = { ArrowLambda() },
-        text = { LazyColumn(state = listState) { items(sizes) { Text(it.toString()) } } }
+        text = { SettingsContentLambda(scrollState, sizes, viewModel, pageSize)() }
     )
 }
 
@@ -233,22 +222,20 @@ fun SelectableOptionRow(
 fun TrialCountdownButton(isPro: Boolean, remainingMillis: Int, endMillis: Long, onClick: () -> Unit) {
     // Keyed on endMillis, so a new end time restarts the countdown from a fresh value. If the end
     // is already past, the value starts at zero or below and the loop below never runs.
-    var remaining by remember(endMillis) { mutableLongStateOf(endMillis - System.currentTimeMillis()) }
+    val remaining = remember(endMillis) { mutableLongStateOf(endMillis - System.currentTimeMillis()) }
     // The effect restarts only when endMillis changes; isPro is read once when it starts. The loop
     // stops on the first tick where the time left is zero or negative.
     LaunchedEffect(endMillis) {
         if (!isPro) {
-            while (remaining > 0L) {
+            while (remaining.longValue > 0L) {
                 delay(1000L)
                 // The time left is recomputed from the wall clock on each tick rather than reduced
                 // by 1000, so late delays don't add up. For an end 90_000 ms away it reads about
                 // 90_000, then 89_000, and so on.
-                remaining = endMillis - System.currentTimeMillis()
+                remaining.longValue = endMillis - System.currentTimeMillis()
             }
         }
     }
-    // Pro users always count as active, whatever time is left.
-    val isActive = isPro || remaining > 0L
     val containerColor = if (isPro) {
         MaterialTheme.colorScheme.primaryContainer
     } else {
@@ -260,25 +247,23 @@ fun TrialCountdownButton(isPro: Boolean, remainingMillis: Int, endMillis: Long, 
         modifier = Modifier.fillMaxWidth().padding(16.dp).clickable(onClick = onClick),
         colors = CardDefaults.cardColors(containerColor = containerColor)
     ) {
-        // Pro users get an empty label instead of the countdown.
-        val displayText = if (isPro) "" else remaining.toString()
-        Text(displayText)
-        // remainingMillis is shown only while the card is active.
-        if (isActive) Text(remainingMillis.toString())
+        // remainingMillis is the colorize quota left; the translation unlock counts down while
+        // time is left.
+        ProCardContent(isPro, remainingMillis, remaining.longValue > 0L, remaining)
     }
 }
 
 @Composable
 fun AccountDialog(viewModel: SettingsViewModel, onDismiss: () -> Unit) {
-    val accountName by viewModel.accountNameState.collectAsState()
-    val accountType by viewModel.accountTypeState.collectAsState()
-    val accountStatus by viewModel.accountStatusState.collectAsState()
-    val memberSince by viewModel.memberSinceState.collectAsState()
-    val expiryDate by viewModel.expiryDateState.collectAsState()
-    val deviceCount by viewModel.deviceCountState.collectAsState()
-    val syncEnabled by viewModel.syncEnabledState.collectAsState()
-    val lastSync by viewModel.lastSyncState.collectAsState()
-    val backupCount by viewModel.backupCountState.collectAsState()
+    val readingMode by viewModel.readingMode.collectAsState()
+    val readingDirection by viewModel.readingDirection.collectAsState()
+    val scaleType by viewModel.scaleType.collectAsState()
+    val blueLightFilter by viewModel.blueLightFilter.collectAsState()
+    val dualPageSpread by viewModel.dualPageSpread.collectAsState()
+    val use32BitColor by viewModel.use32BitColor.collectAsState()
+    val keepScreenOn by viewModel.keepScreenOn.collectAsState()
+    val tapToTurnPages by viewModel.tapToTurnPages.collectAsState()
+    val screenDim by viewModel.screenDim.collectAsState()
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = onDismiss) { DividerLambda() } },
@@ -287,8 +272,8 @@ fun AccountDialog(viewModel: SettingsViewModel, onDismiss: () -> Unit) {
             Column {
                 // The values are shown in this fixed order, each as its toString text.
                 listOf(
-                    accountName, accountType, accountStatus, memberSince, expiryDate,
-                    deviceCount, syncEnabled, lastSync, backupCount
+                    readingMode, readingDirection, scaleType, blueLightFilter, dualPageSpread,
+                    use32BitColor, keepScreenOn, tapToTurnPages, screenDim
                 ).forEach { Text(it.toString()) }
             }
         }
@@ -358,18 +343,20 @@ fun SettingsScreen(
     onNavigateToStorage: () -> Unit,
     onNavigateToSubscription: () -> Unit
 ) {
-    var showAppearanceDialog by remember { mutableStateOf(false) }
-    var showSubscriptionPrompt by remember { mutableStateOf(false) }
-    var showLanguageDialog by remember { mutableStateOf(false) }
-    var showPageSizeDialog by remember { mutableStateOf(false) }
-    var showAccountDialog by remember { mutableStateOf(false) }
+    val showAppearanceDialog = remember { mutableStateOf(false) }
+    val showSubscriptionPrompt = remember { mutableStateOf(false) }
+    val showLanguageDialog = remember { mutableStateOf(false) }
+    val showPageSizeDialog = remember { mutableStateOf(false) }
+    val showAccountDialog = remember { mutableStateOf(false) }
     val context = LocalContext.current
-    val isPremium by viewModel.isPremiumState.collectAsState()
-    val trialEndMillis by viewModel.trialEndMillisState.collectAsState()
-    val remainingCount by viewModel.remainingCountState.collectAsState()
-    val storageUsage by viewModel.storageUsageState.collectAsState()
-    val subscriptionPrompt by viewModel.subscriptionPromptState.collectAsState()
-    val appVersion by viewModel.appVersionState.collectAsState()
+    val isPremium = viewModel.isPro.collectAsState()
+    val trialEndMillis = viewModel.translationExpiry.collectAsState()
+    val remainingCount = viewModel.colorizationQuota.collectAsState()
+    val colorizerMode = viewModel.colorizerMode.collectAsState()
+    val skipConfirmation = viewModel.skipColorizerConfirmation.collectAsState()
+    // The remote configuration that names the links (AppConfig) is not in the build: the links
+    // open their built-in addresses.
+    val linkState = remember { mutableStateOf<AppConfig?>(null) }
 
     // The locale list is read once when this enters composition and is not re-read on
     // recomposition. An empty list means the app follows the system language, so both strings
@@ -416,71 +403,13 @@ fun SettingsScreen(
         topBar = { LanguageSheetLambda() },
         contentWindowInsets = WindowInsets.systemBars.only(WindowInsetsSides.Top + WindowInsetsSides.Horizontal)
     ) { innerPadding ->
-        Column(modifier = Modifier.fillMaxWidth().padding(innerPadding)) {
-            SectionTitle(languageName)
-
-            SettingsRow(
-                title = languageName,
-                subtitle = context.packageName,
-                icon = Icons.Default.Language,
-                onClick = { showLanguageDialog = true }
-            )
-
-            SettingsRow(
-                title = "",
-                subtitle = storageUsage.toString(),
-                onClick = onNavigateToStorage
-            )
-
-            SettingsRow(
-                title = "",
-                subtitle = "",
-                onClick = { showAppearanceDialog = true }
-            )
-
-            SettingsRow(
-                title = "",
-                subtitle = "",
-                onClick = { showPageSizeDialog = true }
-            )
-
-            SettingsRow(
-                title = "",
-                subtitle = appVersion.toString(),
-                onClick = { showAccountDialog = true }
-            )
-
-            TrialCountdownButton(
-                isPro = isPremium,
-                remainingMillis = remainingCount,
-                endMillis = trialEndMillis,
-                onClick = {
-                    if (isPremium) onNavigateToSubscription() else showSubscriptionPrompt = true
-                }
-            )
-        }
-
-        // Each dialog has its own flag, which its onDismiss resets to false.
-        if (showAppearanceDialog) {
-            ReadingSettingsSheet(viewModel, onDismiss = { showAppearanceDialog = false })
-        }
-        if (showSubscriptionPrompt) {
-            SubscriptionPrompt(
-                viewModel,
-                isPremium,
-                onNavigateToSubscription,
-                onDismiss = { showSubscriptionPrompt = false }
-            )
-        }
-        if (showLanguageDialog) {
-            LanguageDialog(onDismiss = { showLanguageDialog = false })
-        }
-        if (showPageSizeDialog) {
-            PageSizeDialog(viewModel, onDismiss = { showPageSizeDialog = false })
-        }
-        if (showAccountDialog) {
-            AccountDialog(viewModel, onDismiss = { showAccountDialog = false })
-        }
+        // The rows, the Pro card and the dialogs they open (SettingsScreenContent); each dialog
+        // has its own flag, which its onDismiss resets to false.
+        SettingsScreenContent(
+            viewModel, onNavigateToSubscription, onNavigateToStorage, languageName, context, linkState,
+            isPremium, remainingCount, trialEndMillis, showAppearanceDialog, showLanguageDialog,
+            showPageSizeDialog, showAccountDialog, colorizerMode, showSubscriptionPrompt, skipConfirmation
+        ).invoke(innerPadding, currentComposer, 0)
     }
 }
 
@@ -526,10 +455,10 @@ fun SubscriptionScreen(onBack: () -> Unit, viewModel: SettingsViewModel = viewMo
     val application = context.applicationContext as Application
     // The view model is built by a factory that receives the Application. The cast expects
     // applicationContext to be an Application.
-    val subscriptionViewModel: SubscriptionViewModel = viewModel(factory = SubscriptionViewModelFactory(application))
+    val subscriptionViewModel: SubscriptionViewModel = viewModel(factory = SettingsViewModelFactory(application))
     val uiState by subscriptionViewModel.uiState.collectAsState()
-    val isPremium by viewModel.isPremiumState.collectAsState()
-    val preferences = remember { SubscriptionPreferences.getInstance(context) }
+    val isPremium by viewModel.isPro.collectAsState()
+    val preferences = remember { UserTierPrefs.instance(context) }
     // 仅在已订阅时读取保存的订阅类型
     val isLifetime = remember(isPremium) {
         if (isPremium) {
@@ -563,18 +492,20 @@ fun SubscriptionScreen(onBack: () -> Unit, viewModel: SettingsViewModel = viewMo
     }
 }
 
+// The slots whose content is known are the kinds of app.reader.SettingsScreenContent (SettingsSlot):
+// the top bars, the dialogs' titles, the back icon.
 val StorageDialogLambda: @Composable () -> Unit = {}
-val LanguageSheetLambda: @Composable () -> Unit = {}
+val LanguageSheetLambda: @Composable () -> Unit = { SettingsSlot(14)(null, null) }
 val CloseIconLambda: @Composable () -> Unit = {}
-val SubscribeLambda: @Composable () -> Unit = {}
+val SubscribeLambda: @Composable () -> Unit = { SettingsSlot(15)(null, null) }
 val PricingLambda: @Composable () -> Unit = {}
-val BackLambda: @Composable () -> Unit = {}
+val BackLambda: @Composable () -> Unit = { SettingsSlot(16)(null, null) }
 val DividerLambda: @Composable () -> Unit = {}
-val OptionLambda: @Composable () -> Unit = {}
+val OptionLambda: @Composable () -> Unit = { SettingsSlot(17)(null, null) }
 val TitleLambda: @Composable () -> Unit = {}
-val ArrowLambda: @Composable () -> Unit = {}
+val ArrowLambda: @Composable () -> Unit = { SettingsSlot(12)(null, null) }
 val ToggleLambda: @Composable () -> Unit = {}
-val HelpLambda: @Composable () -> Unit = {}
-val ErrorLambda: @Composable () -> Unit = {}
-val RestoreLambda: @Composable () -> Unit = {}
+val HelpLambda: @Composable () -> Unit = { SettingsSlot(13)(null, null) }
+val ErrorLambda: @Composable () -> Unit = { SettingsSlot(18)(null, null) }
+val RestoreLambda: @Composable () -> Unit = { SettingsSlot(24)(null, null) }
 val FooterLambda: @Composable () -> Unit = {}

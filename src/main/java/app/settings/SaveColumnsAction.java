@@ -1,7 +1,6 @@
 package app.settings;
 
 import qp.c0_2;
-import uq.g1_2;
 
 /**
  * Stores the selected library column count in the view model and in preferences.
@@ -18,14 +17,9 @@ public final class SaveColumnsAction implements fq.a_2 {
 
     @Override
     public Object invoke() {
-        SettingsViewModel vm = viewModel;
-        g1_2 columnsFlow = vm.libraryColumns;
-        Integer value = columns;
         // The view model flow is updated first, then the count is persisted under the
         // "library_columns" key.
-        columnsFlow.k(null, value);
-        // apply updates the in-memory preferences at once and writes to disk in the background.
-        vm.libraryPrefs.edit().putInt("library_columns", columns).apply();
+        viewModel.setColumns(columns);
         return c0_2.a;
     }
 

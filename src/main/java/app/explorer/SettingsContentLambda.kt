@@ -93,9 +93,9 @@ class SettingsContentLambda {
      */
     constructor(
         viewModel: SettingsViewModel,
-        themeMode: MutableState<ThemeMode>,
-        useDynamicColor: MutableState<Boolean>,
-        useOledMode: MutableState<Boolean>
+        themeMode: State<ThemeMode>,
+        useDynamicColor: State<Boolean>,
+        useOledMode: State<Boolean>
     ) : this(6, themeMode, useDynamicColor, viewModel, useOledMode)
 
     /**
@@ -116,7 +116,7 @@ class SettingsContentLambda {
         scrollState: ScrollState,
         counts: List<Int>,
         viewModel: SettingsViewModel,
-        columns: MutableState<Int>
+        columns: State<Int>
     ) : this(7, columns, counts, scrollState, viewModel)
 
     /**

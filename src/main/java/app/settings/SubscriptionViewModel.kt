@@ -18,12 +18,12 @@ import kotlinx.coroutines.launch
  */
 class SubscriptionViewModel(application: Application) : AndroidViewModel(application), BillingManager.BillingCallback {
 
-    private val billingManager by lazy { BillingManager(application) }
+    private val billingManager by lazy { BillingManager.getInstance(application) }
     /**
      * "---" is shown until prices load, and stays for any product with no price.
      */
     private val _uiState = MutableStateFlow(
-        SubscriptionUiState(monthlyPrice = "---", yearlyPrice = "---", permanentPrice = "---", isLoading = true)
+        SubscriptionUiState("---", "---", "---", true)
     )
     val uiState: StateFlow<SubscriptionUiState> = _uiState.asStateFlow()
 
@@ -31,9 +31,9 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
         // The callback is registered before the connection starts, so the setup result reaches
         // this view model.
         billingManager.setBillingCallback(this)
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { SubscriptionUiState.withLoading(it, true) }
         viewModelScope.launch {
-            billingManager.startConnection()
+            billingManager.connectToBillingService()
         }
     }
 
@@ -56,11 +56,11 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
      */
     override fun onProductDetailsLoaded(productDetails: List<ProductDetails>) {
         _uiState.update {
-            it.copy(
-                monthlyPrice = billingManager.getProductPrice("komx_monthly_pro") ?: "---",
-                yearlyPrice = billingManager.getProductPrice("komx_yearly_pro") ?: "---",
-                permanentPrice = billingManager.getProductPrice("komx_permanent_pro") ?: "---",
-                isLoading = false
+            SubscriptionUiState(
+                billingManager.getProductPrice("komx_monthly_pro") ?: "---",
+                billingManager.getProductPrice("komx_yearly_pro") ?: "---",
+                billingManager.getProductPrice("komx_permanent_pro") ?: "---",
+                false
             )
         }
     }
@@ -71,6 +71,6 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
     override fun onPurchaseError(error: String) {
         Log.e("SubscriptionViewModel", "Purchase error: $error")
         // An error ends loading and keeps any prices already shown.
-        _uiState.update { it.copy(isLoading = false) }
+        _uiState.update { SubscriptionUiState.withLoading(it, false) }
     }
 }

@@ -1,9 +1,8 @@
 package app.ui;
 
-import app.reader.ReaderTransitionKt;
 import functions.ActionCallback;
 import lang.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes a fixed value, chosen by type, into one state when invoked. It always returns Unit.
@@ -54,13 +53,13 @@ public final class SetFlagAction implements ActionCallback {
             case 9:
                 // Reads the current value as a boolean and writes its negation, so repeated calls
                 // alternate.
-                state.setValue(Boolean.valueOf(!ReaderTransitionKt.unboxBoolean(state)));
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue())));
                 break;
             case 10:
-                state.setValue(Boolean.valueOf(!ReaderTransitionKt.unboxBoolean(state)));
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue())));
                 break;
             case 11:
-                state.setValue(Boolean.valueOf(!ReaderTransitionKt.unboxBoolean(state)));
+                state.setValue(Boolean.valueOf(!((Boolean) state.getValue())));
                 break;
             case 12:
                 state.setValue(Boolean.TRUE);

@@ -33,14 +33,14 @@ public final class ColorizerModeAction implements fq.a_2 {
                     fallback.invoke();
                 } else {
                     // The mode is written exactly as given, and there is no null check here.
-                    viewModel.userPreferences.setColorizerMode(mode);
+                    viewModel.getUserPreferences().setColorizerMode(mode);
                 }
                 break;
             default:
                 if (useFallback) {
                     fallback.invoke();
                 } else {
-                    viewModel.userPreferences.setColorizerMode(mode);
+                    viewModel.getUserPreferences().setColorizerMode(mode);
                 }
         }
 

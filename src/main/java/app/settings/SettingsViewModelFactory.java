@@ -2,11 +2,11 @@ package app.settings;
 
 import android.app.Application;
 
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Factory that creates {@link SubscriptionViewModel}. */
-public final class SettingsViewModelFactory implements z0_2 {
+public final class SettingsViewModelFactory implements ViewModelProvider.Factory {
 
     public final Application application;
 
@@ -15,11 +15,12 @@ public final class SettingsViewModelFactory implements z0_2 {
     }
 
     @Override
-    public x0_2 c(Class modelClass) {
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // isAssignableFrom is also true for supertypes of SubscriptionViewModel, so asking for a
         // base class still builds one.
         if (modelClass.isAssignableFrom(SubscriptionViewModel.class)) {
-            return new SubscriptionViewModel(application);
+            return (T) new SubscriptionViewModel(application);
         }
         // Any other requested class fails here.
         throw new IllegalArgumentException("Unknown ViewModel class");

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.eldetia.komxreader.data.remote.AppConfig;
 
 import qp.c0_2;
-import x0.d2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Opens the configured link for the selected kind, or a built-in default link.
@@ -15,10 +15,10 @@ import x0.d2_2;
 public final class OpenLinkAction implements fq.a_2 {
 
     public final Context context;
-    public final d2_2 configState;
+    public final State<?> configState;
     public final int kind;
 
-    public OpenLinkAction(Context context, d2_2 configState, int kind) {
+    public OpenLinkAction(Context context, State<?> configState, int kind) {
         this.kind = kind;
         this.context = context;
         this.configState = configState;

@@ -1,18 +1,27 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.settings
 
 import android.content.Context
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.callbacks.CallbackStateLambda
+import app.ui.SetFlagAction
 import update.ColorizerMode
-import app.dialogs.DialogStateLambda
-import app.handlers.ViewModelLambda
 import com.eldetia.komxreader.R
 import io.bidmachine.d1_2
+import jvmnames.LayoutWeightElement
+import jvmnames.SettingsComposablesKt.AccountDialog
+import jvmnames.SettingsComposablesKt.LanguageDialog
+import jvmnames.SettingsComposablesKt.PageSizeDialog
+import jvmnames.SettingsComposablesKt.ReadingSettingsSheet
+import jvmnames.SettingsComposablesKt.SectionTitle
+import jvmnames.SettingsComposablesKt.SettingsRow
+import jvmnames.SettingsComposablesKt.SubscriptionPrompt
+import jvmnames.SettingsComposablesKt.SwitchSettingRow
+import jvmnames.SettingsComposablesKt.TrialCountdownButton
 
 /** Scaffold content of the settings screen: the scrollable list of setting rows and the dialogs they open. */
 class SettingsScreenContent(
@@ -21,20 +30,20 @@ class SettingsScreenContent(
   val onStorageClick: () -> Unit,
   val languageName: String,
   val context: Context,
-  linkState: MutableState<*>,
-  isTrialActive: MutableState<Boolean>,
-  trialCount: MutableState<Int>,
-  trialRemaining: MutableState<Long>,
+  linkState: State<*>,
+  isTrialActive: State<Boolean>,
+  trialCount: State<Int>,
+  trialRemaining: State<Long>,
   val showAppearanceDialog: MutableState<Boolean>,
   val showLanguageDialog: MutableState<Boolean>,
   val showLibraryDialog: MutableState<Boolean>,
   val showReaderDialog: MutableState<Boolean>,
-  colorizerMode: MutableState<ColorizerMode>,
+  colorizerMode: State<ColorizerMode>,
   val showColorizerDialog: MutableState<Boolean>,
-  skipColorizeConfirm: MutableState<Boolean>,
+  skipColorizeConfirm: State<Boolean>,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
   /**
-   * The states are stored read-only because this class only reads them. The dialog flags stay
+   * The states are read-only because this class only reads them. The dialog flags are
    * `MutableState` because the lambdas built below flip them.
    */
   val linkState: State<*> = linkState
@@ -157,7 +166,7 @@ class SettingsScreenContent(
       // composition.
       val empty = Composer.Empty
       if (openAppearance == empty) {
-        openAppearance = DialogStateLambda(showAppearanceDialog, 12)
+        openAppearance = SetFlagAction(showAppearanceDialog, 12)
         composer.updateRememberedValue(openAppearance)
       }
       // 24576 is 3 << 13, which puts 0b011 ("static") in the fifth argument's slot. The keyless
@@ -168,7 +177,7 @@ class SettingsScreenContent(
       val languageIcon = nk.b_2.z()
       var openLanguage = composer.rememberedValue()
       if (openLanguage == empty) {
-        openLanguage = DialogStateLambda(showLanguageDialog, 18)
+        openLanguage = SetFlagAction(showLanguageDialog, 18)
         composer.updateRememberedValue(openLanguage)
       }
       SettingsRow(languageTitle, languageName, languageIcon, null, openLanguage as () -> Unit, composer, 24576, 8)
@@ -180,7 +189,7 @@ class SettingsScreenContent(
       val libraryIcon = qc.b_2.B()
       var openLibrary = composer.rememberedValue()
       if (openLibrary == empty) {
-        openLibrary = DialogStateLambda(showLibraryDialog, 19)
+        openLibrary = SetFlagAction(showLibraryDialog, 19)
         composer.updateRememberedValue(openLibrary)
       }
       SettingsRow(libraryTitle, libraryDesc, libraryIcon, null, openLibrary as () -> Unit, composer, 24576, 8)
@@ -191,7 +200,7 @@ class SettingsScreenContent(
       val readerIcon = hq.a_2.v()
       var openReader = composer.rememberedValue()
       if (openReader == empty) {
-        openReader = DialogStateLambda(showReaderDialog, 20)
+        openReader = SetFlagAction(showReaderDialog, 20)
         composer.updateRememberedValue(openReader)
       }
       SettingsRow(readerTitle, readerDesc, readerIcon, null, openReader as () -> Unit, composer, 24576, 8)
@@ -200,11 +209,11 @@ class SettingsScreenContent(
       val colorizerTitle = d1_2.m0(R.string.settings_ai_colorizer_mode_title, composer)
       // The description is the label of the current mode. Reading `.value` here recomposes the row
       // when the mode changes.
-      val colorizerDesc = d1_2.m0(colorizerMode.value.labelRes, composer)
+      val colorizerDesc = d1_2.m0(colorizerMode.value.label, composer)
       val colorizerIcon = qc.b_2.x()
       var openColorizer = composer.rememberedValue()
       if (openColorizer == empty) {
-        openColorizer = DialogStateLambda(showColorizerDialog, 21)
+        openColorizer = SetFlagAction(showColorizerDialog, 21)
         composer.updateRememberedValue(openColorizer)
       }
       SettingsRow(colorizerTitle, colorizerDesc, colorizerIcon, null, openColorizer as () -> Unit, composer, 24576, 8)
@@ -275,7 +284,7 @@ class SettingsScreenContent(
       val viewModelChanged = composer.changedInstance(viewModel)
       var onConfirmChange = composer.rememberedValue()
       if (viewModelChanged || onConfirmChange == empty) {
-        onConfirmChange = ViewModelLambda(viewModel, 9)
+        onConfirmChange = { checked: Boolean -> viewModel.userPreferences.setSkipColorizerConfirmation(!checked) }
         composer.updateRememberedValue(onConfirmChange)
       }
       SwitchSettingRow(confirmTitle, confirmDesc, tuneIcon, confirmChecked, onConfirmChange as (Boolean) -> Unit, composer, 0)
@@ -450,10 +459,10 @@ class SettingsScreenContent(
         composer.startReplaceGroup(-2000415680)
         var closeReader = composer.rememberedValue()
         if (closeReader == empty) {
-          closeReader = DialogStateLambda(showReaderDialog, 13)
+          closeReader = SetFlagAction(showReaderDialog, 13)
           composer.updateRememberedValue(closeReader)
         }
-        ReaderSettingsDialog(48, closeReader as () -> Unit, viewModel, composer)
+        AccountDialog(viewModel, closeReader as () -> Unit, composer, 48)
         composer.endReplaceGroup()
       } else {
         composer.startReplaceGroup(-2000264803)
@@ -463,10 +472,10 @@ class SettingsScreenContent(
         composer.startReplaceGroup(-2000225154)
         var closeLibrary = composer.rememberedValue()
         if (closeLibrary == empty) {
-          closeLibrary = DialogStateLambda(showLibraryDialog, 14)
+          closeLibrary = SetFlagAction(showLibraryDialog, 14)
           composer.updateRememberedValue(closeLibrary)
         }
-        LibrarySettingsDialog(48, closeLibrary as () -> Unit, viewModel, composer)
+        PageSizeDialog(viewModel, closeLibrary as () -> Unit, composer, 48)
         composer.endReplaceGroup()
       } else {
         composer.startReplaceGroup(-2000072355)
@@ -476,10 +485,10 @@ class SettingsScreenContent(
         composer.startReplaceGroup(-2000029544)
         var closeAppearance = composer.rememberedValue()
         if (closeAppearance == empty) {
-          closeAppearance = DialogStateLambda(showAppearanceDialog, 15)
+          closeAppearance = SetFlagAction(showAppearanceDialog, 15)
           composer.updateRememberedValue(closeAppearance)
         }
-        AppearanceDialog(48, closeAppearance as () -> Unit, viewModel, composer)
+        ReadingSettingsSheet(viewModel, closeAppearance as () -> Unit, composer, 48)
         composer.endReplaceGroup()
       } else {
         composer.startReplaceGroup(-1999870979)
@@ -489,7 +498,7 @@ class SettingsScreenContent(
         composer.startReplaceGroup(-1999833500)
         var closeLanguage = composer.rememberedValue()
         if (closeLanguage == empty) {
-          closeLanguage = DialogStateLambda(showLanguageDialog, 16)
+          closeLanguage = SetFlagAction(showLanguageDialog, 16)
           composer.updateRememberedValue(closeLanguage)
         }
         // 6 puts 0b011 ("static") in the first argument's slot, bits 1–3, because `closeLanguage`
@@ -510,16 +519,16 @@ class SettingsScreenContent(
         // Rebuilt only when `onTrialClick` changes. `showColorizerDialog` is not a key, so the
         // first instance seen stays captured.
         if (trialClickChanged || confirmColorizer == empty) {
-          confirmColorizer = CallbackStateLambda(onTrialClick, showColorizerDialog, 4)
+          confirmColorizer = { showColorizerDialog.value = false; onTrialClick() }
           composer.updateRememberedValue(confirmColorizer)
         }
         var closeColorizer = composer.rememberedValue()
         if (closeColorizer == empty) {
-          closeColorizer = DialogStateLambda(showColorizerDialog, 17)
+          closeColorizer = SetFlagAction(showColorizerDialog, 17)
           composer.updateRememberedValue(closeColorizer)
         }
         // 3072 is 3 << 10, marking the fourth argument, the keyless `closeColorizer`, as static.
-        ColorizerModeDialog(viewModel, trialActiveNow, confirmColorizer as () -> Unit, closeColorizer as () -> Unit, composer, 3072)
+        SubscriptionPrompt(viewModel, trialActiveNow, confirmColorizer as () -> Unit, closeColorizer as () -> Unit, composer, 3072)
         composer.endReplaceGroup()
       } else {
         composer.startReplaceGroup(-1999332323)

@@ -1,0 +1,19 @@
+// Bridge: foundation-layout's size modifiers that the minifier merged into one class: the field c
+// is Modifier.fillMaxSize() (fraction 1); c(modifier, fraction) is fillMaxWidth, d height, j size,
+// n width (sizes in dp).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object d_2 {
+    @JvmField val c: Modifier = Modifier.fillMaxSize(1f)
+
+    @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+}

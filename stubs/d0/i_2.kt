@@ -1,0 +1,13 @@
+// Bridge: foundation-layout's Arrangement as the minified code reads it: a is Start, c is Top, g is
+// spacedBy(space) (space in dp).
+package d0
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+
+object i_2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+
+    @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}

@@ -1,0 +1,16 @@
+// Bridge: v is an icon getter the minifier merged here, the settings screen's reader icon (which
+// icon it returns is not known from the code: MenuBook stands for it); the field e is the cache
+// of the Update icon the settings screen builds.
+package hq;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.MenuBookKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class a_2 {
+    public static ImageVector e;
+
+    public static ImageVector v() {
+        return MenuBookKt.getMenuBook(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+}

@@ -1,0 +1,17 @@
+// Bridge: Compose UI's ComposeUiNode companion members that an inline Layout uses, as static
+// fields: b the node constructor, d SetModifier, e SetResolvedCompositionLocals, f
+// SetMeasurePolicy, g SetCompositeKeyHash.
+package i2;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+@SuppressWarnings("rawtypes")
+public final class j_2 {
+    public static final Function0 b = ComposeUiNode.Companion.getConstructor();
+    public static final Function2 d = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2 e = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 f = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();
+}
