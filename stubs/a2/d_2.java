@@ -1,11 +1,17 @@
 // Bridge: navigation's NavDestination.Companion.hasRoute(destination, routeClass) as the minified
-// code calls it (a2.d_2 merges more library functions, declared when their callers come in).
+// code calls it (a2.d_2 merges more library functions, declared when their callers come in); u is
+// an icon getter merged here, the Pro benefit "translation toolkit" (which icon is not known from
+// the code: Translate stands for it).
 package a2;
 
 import androidx.navigation.NavDestination;
 import kotlin.reflect.KClass;
 
 public final class d_2 {
+    public static androidx.compose.ui.graphics.vector.ImageVector u() {
+        return androidx.compose.material.icons.filled.TranslateKt.getTranslate(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static boolean w(NavDestination destination, KClass<?> route) {
         return NavDestination.Companion.hasRoute(destination, route);
     }

@@ -1,10 +1,16 @@
-// Bridge: kotlin's listOf(vararg) as the minified code calls it.
+// Bridge: kotlin's listOf(vararg) as the minified code calls it; s0 is an icon getter the minifier
+// merged here, the Pro screen's header icon when not Pro (the same as icons.upgradeIcon: which icon
+// it returns is not known from the code, Upgrade stands for it).
 package j;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class a_2 {
+    public static androidx.compose.ui.graphics.vector.ImageVector s0() {
+        return icons.UpgradeIconKt.upgradeIcon();
+    }
+
     public static <T> List<T> x0(T[] elements) {
         return CollectionsKt.listOf(elements);
     }

@@ -1,8 +1,19 @@
 // Bridge: helpers the minifier outlined from the app's own code: b is one step of a data class's
-// hashCode ((hash + value.hashCode()) * factor).
+// hashCode ((hash + value.hashCode()) * factor); h is a string resource read in a replace group of
+// its own (the group's key, the resource).
 package m3;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 public final class f_2 {
+    public static String h(Composer group, int key, int id, Composer composer, boolean unused) {
+        group.startReplaceGroup(key);
+        String text = StringResources_androidKt.stringResource(id, composer, 0);
+        group.endReplaceGroup();
+        return text;
+    }
+
     public static int b(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }

@@ -10,6 +10,8 @@ public abstract class g8_2 {
 
     public abstract TextStyle getH();
 
+    public abstract TextStyle getJ();
+
     public abstract TextStyle getK();
 
     public abstract TextStyle getL_3();

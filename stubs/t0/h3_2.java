@@ -1,13 +1,62 @@
 // Bridge: material3 functions that the minifier merged into one class, with the arguments the
 // minified calls dropped put back: i is HorizontalDivider(modifier, thickness, color) (its JVM name
-// is not a Java name: stubs/jvmnames/DividerKt.java).
+// is not a Java name: stubs/jvmnames/DividerKt.java); t and u are MaterialTheme's colorScheme and
+// typography (under their minified names, mapped); d is Card(modifier, shape, colors, elevation,
+// border, content) and q CardDefaults.cardColors(containerColor); b is Button and j IconButton,
+// their interaction source (dropped) left at its default.
 package t0;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class h3_2 {
     public static void i(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         jvmnames.DividerKt.HorizontalDivider_9IZ8Weo(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    public static g1_2 t(Composer composer) {
+        return (g1_2) (Object) MaterialTheme.INSTANCE.getColorScheme(composer, 0);
+    }
+
+    public static g8_2 u(Composer composer) {
+        return (g8_2) (Object) MaterialTheme.INSTANCE.getTypography(composer, 0);
+    }
+
+    public static void d(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border,
+            Object content, Composer composer, int changed, int defaults) {
+        CardKt.Card(modifier, shape, colors, elevation, border, (Function3) content, composer, changed, defaults);
+    }
+
+    public static CardColors q(long containerColor, Composer composer) {
+        return jvmnames.CardDefaults.INSTANCE.cardColors_ro_MJ88(containerColor, 0L, 0L, 0L, composer, 0, 14);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, Object content, Composer composer,
+            int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null, (Function3) content,
+                composer, changed, defaults);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void j(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors, Object content,
+            Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, (Function2) content, composer, changed, defaults);
     }
 }

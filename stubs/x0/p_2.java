@@ -16,4 +16,11 @@ public abstract class p_2 implements m_2 {
     public abstract void S(int key);
     public abstract void R(int key);
     public abstract f1_2 r();
+
+    // The members an inline layout uses (branch set2; its fields P and O are bridged in
+    // ComposerEnd.kt).
+    public abstract androidx.compose.runtime.CompositionLocalMap m();
+    public abstract void V();
+    public abstract void l(kotlin.jvm.functions.Function0<?> factory);
+    public abstract void e0();
 }

@@ -1,12 +1,17 @@
 // Bridge: foundation modifiers that the minifier merged into one class; b is
 // Modifier.background(color, shape), whose JVM name is background-bw27NRU (declared in
-// stubs/jvmnames/BackgroundKt.java, mapped).
+// stubs/jvmnames/BackgroundKt.java, mapped); a is Modifier.background(brush, shape) with the alpha
+// left at its default (1).
 package androidx.compose.foundation;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 public final class a_2 {
+    public static Modifier a(Modifier modifier, androidx.compose.ui.graphics.Brush brush, Shape shape, int defaults) {
+        return BackgroundKt.background(modifier, brush, shape, 1f);
+    }
+
     public static Modifier b(Modifier modifier, long color, Shape shape) {
         return jvmnames.BackgroundKt.background_bw27NRU(modifier, color, shape);
     }

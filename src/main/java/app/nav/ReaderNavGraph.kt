@@ -54,7 +54,7 @@ class ReaderNavGraph(
         scope.composable<WebReaderRoute> { RouteTitle(WebReaderRoute::class, padding) }
         scope.composable<SettingsRoute> { SettingsRouteContent(padding, settingsViewModel, navController) }
         // Only the subscription screen gets no padding.
-        scope.composable<SubscriptionRoute> { RouteTitle(SubscriptionRoute, PaddingValues()) }
+        scope.composable<SubscriptionRoute> { NavControllerContent(navController) }
         scope.composable<StorageRoute> { RouteTitle(StorageRoute, padding) }
         scope.composable<MangaDetailRoute> { RouteTitle(MangaDetailRoute::class, padding) }
         scope.composable<ReaderRoute> { RouteTitle(ReaderRoute::class, padding) }

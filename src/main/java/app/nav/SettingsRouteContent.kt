@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import app.settings.SettingsScreen
 import app.settings.SettingsViewModel
+import app.settings.SubscriptionScreen
 
 /**
  * The settings destination: app.nav.SettingsScreen's kind 0 (app/nav/SettingsScreen.kt), which
@@ -25,4 +26,15 @@ fun SettingsRouteContent(padding: PaddingValues, settingsViewModel: SettingsView
         val onSubscription = remember(navController) { NavigationAction(navController, 2) }
         SettingsScreen(settingsViewModel, onStorage, onSubscription)
     }
+}
+
+/**
+ * The subscription destination: NavHostContent constructs it as app.screen.NavControllerContent's
+ * kind 1, which exists nowhere in the recovered code; it gets only the controller. This draws the
+ * Pro screen (SubscriptionScreen, with the destination's own settings view model), its back action
+ * NavigationAction's kind 0.
+ */
+@Composable
+fun NavControllerContent(navController: NavController) {
+    SubscriptionScreen(onBack = remember(navController) { NavigationAction(navController, 0) })
 }

@@ -53,6 +53,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.explorer.SettingsContentLambda
+import app.nav.SubscriptionContent
 import com.eldetia.komxreader.R
 import com.eldetia.komxreader.data.remote.AppConfig
 import kotlinx.coroutines.delay
@@ -456,8 +457,9 @@ fun SubscriptionScreen(onBack: () -> Unit, viewModel: SettingsViewModel = viewMo
     // The view model is built by a factory that receives the Application. The cast expects
     // applicationContext to be an Application.
     val subscriptionViewModel: SubscriptionViewModel = viewModel(factory = SettingsViewModelFactory(application))
-    val uiState by subscriptionViewModel.uiState.collectAsState()
-    val isPremium by viewModel.isPro.collectAsState()
+    val uiState = subscriptionViewModel.uiState.collectAsState()
+    val isPremiumState = viewModel.isPro.collectAsState()
+    val isPremium = isPremiumState.value
     val preferences = remember { UserTierPrefs.instance(context) }
     // 仅在已订阅时读取保存的订阅类型
     val isLifetime = remember(isPremium) {
@@ -477,18 +479,18 @@ fun SubscriptionScreen(onBack: () -> Unit, viewModel: SettingsViewModel = viewMo
             false
         }
     }
-    val selectedPlan by remember { mutableStateOf("yearly") }
+    val selectedPlan = remember { mutableStateOf("yearly") }
 
     Scaffold(
         topBar = { TextButton(onClick = onBack) { RestoreLambda() } }
     ) { innerPadding ->
-        Column(modifier = Modifier.fillMaxWidth().padding(innerPadding)) {
-            Text(uiState.toString())
-            // The plan text is hidden for lifetime subscriptions.
-            if (!isLifetime) {
-                Text(selectedPlan)
-            }
-        }
+        // The header, the plans with their prices and the purchase button, or the Pro status
+        // (app.nav.SubscriptionContent's kind 1, which takes the states under their minified
+        // names); a lifetime purchase shows no manage-subscriptions button.
+        SubscriptionContent(
+            context, subscriptionViewModel, isPremiumState as x0.d2_2, isLifetime, uiState as x0.d2_2,
+            selectedPlan as x0.v0_2
+        ).invoke(innerPadding, currentComposer, 0)
     }
 }
 

@@ -21,7 +21,7 @@ import icons.SourceResolver
 import work.RangeUtils
 
 // Button row content; `index` selects which label (and icon) is shown.
-internal class ReaderButtonContent(private val index: Int) : @Composable RowScope.() -> Unit {
+internal class ReaderButtonContent(private val index: Int) : @Composable (RowScope) -> Unit {
     /**
      * Whatever this emits becomes children of the caller's Row in call order, so swapping an Icon
      * and its Text moves the icon to the other side of the label.

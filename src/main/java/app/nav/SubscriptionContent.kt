@@ -9,7 +9,7 @@ import d0.t1_2
 
 import io.bidmachine.d1_2
 
-import subscription.PlanPrices
+import app.settings.SubscriptionUiState as PlanPrices
 import app.settings.SubscriptionViewModel
 import subscription.SubscriptionWidgets
 
@@ -20,6 +20,9 @@ import t0.z7_2
 import ud.u1_2
 
 import x0.d2_2
+import x0.O
+import x0.P
+import x0.p
 import x0.v0_2
 
 // Holds two composable lambdas: mode 0 draws the bottom app bar actions, mode 1 the subscription screen body.
@@ -34,7 +37,7 @@ class SubscriptionContent : fq.e_2 {
      */
     val primary: Any?
     val secondary: Any?
-    val selectedPlans: v0_2
+    val selectedPlans: d2_2
     /**
      * When true in mode 0, the first action and its spacer are never drawn.
      */
@@ -45,9 +48,9 @@ class SubscriptionContent : fq.e_2 {
     constructor(
         context: Context,
         viewModel: SubscriptionViewModel,
-        selectedPlans: v0_2,
+        selectedPlans: d2_2,
         compact: Boolean,
-        proState: v0_2,
+        proState: d2_2,
         planState: v0_2
     ) {
         // In mode 1 the fields are read by role, not by name: selectedPlans holds a Boolean pro
@@ -117,11 +120,11 @@ class SubscriptionContent : fq.e_2 {
                         val c1 = composer as x0.p_2
                         // Each branch that opens with R(key) ends with p(false). Adding an early
                         // exit between them would leave the pair unbalanced.
-                        com.eldetia.komxreader.R(1216014962)
+                        c1.R(1216014962)
                         c1.p(false)
                     } else {
                         val c1 = composer as x0.p_2
-                        com.eldetia.komxreader.R(1215669963)
+                        c1.R(1215669963)
                         var o3 = c1.G()
                         // The handler is built only when G returns the x0.l.a marker, and is then
                         // stored with b0. Later passes reuse the stored handler instead of
@@ -146,7 +149,7 @@ class SubscriptionContent : fq.e_2 {
                     // The second action and its trailing spacer are drawn on every pass, whichever
                     // branch ran above.
                     val c2 = composer as x0.p_2
-                    var o4 = app.coroutine.G()
+                    var o4 = c2.G()
                     if (o4 === empty) {
                         o4 = d9.w_2(secondaryState, 7)
                         c2.b0(o4)
@@ -331,7 +334,7 @@ class SubscriptionContent : fq.e_2 {
                     // Pro users see a status card and one line of text here. Everyone else sees
                     // the benefit rows, the plan choices, the purchase button and the footer.
                     if (isProState.getValue() as Boolean) {
-                        com.eldetia.komxreader.R(-761214543)
+                        c.R(-761214543)
                         h3_2.d(
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
                             null,
@@ -367,7 +370,7 @@ class SubscriptionContent : fq.e_2 {
                         )
                         c.p(false)
                     } else {
-                        com.eldetia.komxreader.R(-758665971)
+                        c.R(-758665971)
                         // These five rows use the same icons and titles as the pro list further
                         // down, but each has its own description.
                         SubscriptionWidgets.benefitRow(
@@ -519,11 +522,10 @@ class SubscriptionContent : fq.e_2 {
                         // Unlike the other handlers, this one is also rebuilt whenever either h
                         // call returns true, so it never keeps an older context or viewModel.
                         if (shouldUseMainDispatcher || o8 === empty) {
-                            o8 = com.appodeal.ads.k0_2(
+                            o8 = SubscriptionPurchaseAction(
                                 context,
                                 viewModel,
-                                selectedPlan,
-                                11
+                                selectedPlan
                             )
                             c.b0(o8)
                         }
@@ -537,7 +539,7 @@ class SubscriptionContent : fq.e_2 {
                             null,
                             null,
                             null,
-                            f1.e_2.b(918091923, o9.d_2(pricesState, selectedPlan), composer),
+                            f1.e_2.b(918091923, SubscriptionButtonLabel(pricesState, selectedPlan), composer),
                             composer,
                             805306416,
                             496
@@ -567,7 +569,7 @@ class SubscriptionContent : fq.e_2 {
                     // The pro flag is read again here, so this list appears below the status card
                     // only for pro users.
                     if (isProState.getValue() as Boolean) {
-                        com.eldetia.komxreader.R(-754414414)
+                        c.R(-754414414)
                         // All five rows share this one description.
                         val activeText = d1_2.m0(R.string.sub_benefit_active, composer)
                         SubscriptionWidgets.benefitRow(
@@ -607,7 +609,7 @@ class SubscriptionContent : fq.e_2 {
                         )
                         c.p(false)
                     } else {
-                        com.eldetia.komxreader.R(-753759973)
+                        c.R(-753759973)
                         // The non-pro branch still opens and closes its group even though it draws
                         // nothing.
                         c.p(false)

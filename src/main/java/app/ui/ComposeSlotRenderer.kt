@@ -1,9 +1,10 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
-import app.settings.SettingsComposables
 import com.eldetia.komxreader.R
 import t0.g8_2
 import t0.h3_2
@@ -11,6 +12,9 @@ import t0.h8_2
 import t0.j5_2
 import t0.o2_2
 import t0.z7_2
+import x0.O
+import x0.P
+import x0.p
 
 /**
  * Renders one of two slot bodies chosen by kind. Kind 0 reads payload as x0.d2_2 holding a
@@ -45,7 +49,7 @@ class ComposeSlotRenderer(
                     if (showProgress.value as Boolean) {
                         // Loading indicator while the chapters are fetched
                         val composerImpl = composer as x0.p_2
-                        com.eldetia.komxreader.R(1928605099)
+                        composerImpl.R(1928605099)
                         val fillModifier = d_2.c(modifier, 1.0f)
                         // This one value sets both the box padding and the indicator size (32
                         // padding, 32 indicator), so changing it moves both unless they are split.
@@ -122,7 +126,7 @@ class ComposeSlotRenderer(
                     } else if (permanent) {
                         // Hint for web bookmarks
                         val composerImpl = composer as x0.p_2
-                        com.eldetia.komxreader.R(1929297143)
+                        composerImpl.R(1929297143)
                         val paddedModifier = a_2.i(d_2.c(modifier, 1.0f), 32f)
                         val boxPolicy = d0.p_2.e(center, false)
                         val boxKey = composerImpl.P
@@ -207,7 +211,7 @@ class ComposeSlotRenderer(
                         composerImpl.p(false)
                     } else {
                         val composerImpl = composer as x0.p_2
-                        com.eldetia.komxreader.R(1931003879)
+                        composerImpl.R(1931003879)
                         // R and p(false) still run even though nothing is drawn, so all three
                         // branches leave the group depth unchanged.
                         composerImpl.p(false)
@@ -291,7 +295,7 @@ class ComposeSlotRenderer(
                     // Only the non-permanent card gets a 16 spacer and a full-width button. Both
                     // branches open with R and end with p(false), keeping the depth equal.
                     if (!permanent) {
-                        com.eldetia.komxreader.R(414828379)
+                        composerImpl.R(414828379)
                         d0.b_2.b(d_2.d(modifier, spacing), composer)
                         val contextChanged = composerImpl.h(context)
                         var onClick = composerImpl.G()
@@ -300,6 +304,9 @@ class ComposeSlotRenderer(
                             onClick = coil.decode.b_2(context, 3)
                             composerImpl.b0(onClick)
                         }
+                        // ReaderButtonContent's kind 29, the manage-subscriptions label, called from
+                        // a composable lambda (the class's own Function3 bridge does not work).
+                        val manageSubscriptionsLabel: @Composable RowScope.() -> Unit = { ReaderButtonContent(29)(this) }
                         @Suppress("UNCHECKED_CAST")
                         h3_2.b(
                             onClick as () -> Unit,
@@ -310,14 +317,14 @@ class ComposeSlotRenderer(
                             null,
                             null,
                             null,
-                            SettingsComposables.subscriptionButtonContent,
+                            manageSubscriptionsLabel,
                             composer,
                             805306416,
                             508,
                         )
                         composerImpl.p(false)
                     } else {
-                        com.eldetia.komxreader.R(415600062)
+                        composerImpl.R(415600062)
                         composerImpl.p(false)
                     }
                     // This closes the column opened by V() above, so it must stay after the button
