@@ -1,5 +1,6 @@
 package testing
 
+import androidx.lifecycle.ViewModelProvider
 import com.eldetia.komxreader.data.library.AppDatabase
 import org.junit.rules.ExternalResource
 
@@ -17,5 +18,8 @@ class FreshDatabase : ExternalResource() {
     private fun reset() {
         AppDatabase.instance?.close()
         AppDatabase.instance = null
+        // AndroidViewModelFactory.getInstance keeps the first Application it is given: an earlier
+        // test's would make the main screen's view models open that test's database.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -48,14 +48,14 @@ class ReaderNavGraph(
     val settingsViewModel: SettingsViewModel,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(scope: NavGraphBuilder) {
-        scope.composable<LibraryRoute> { RouteTitle(LibraryRoute, padding) }
+        scope.composable<LibraryRoute> { with(BrowserScreenContent(padding, libraryViewModel, navController, 0)) { Content(it) } }
         scope.composable<ExplorerRoute> { ExplorerDestination(padding, navController) }
         scope.composable<BrowserRoute> { RouteTitle(BrowserRoute, padding) }
         scope.composable<WebReaderRoute> { RouteTitle(WebReaderRoute::class, padding) }
         scope.composable<SettingsRoute> { RouteTitle(SettingsRoute, padding) }
         // Only the subscription screen gets no padding.
         scope.composable<SubscriptionRoute> { RouteTitle(SubscriptionRoute, PaddingValues()) }
-        scope.composable<StorageRoute> { RouteTitle(StorageRoute, padding) }
+        scope.composable<StorageRoute> { with(BrowserScreenContent(padding, libraryViewModel, navController, 1)) { Content(it) } }
         scope.composable<MangaDetailRoute> { RouteTitle(MangaDetailRoute::class, padding) }
         scope.composable<ReaderRoute> { RouteTitle(ReaderRoute::class, padding) }
     }

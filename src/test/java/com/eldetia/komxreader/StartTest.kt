@@ -51,8 +51,8 @@ class StartTest {
 
     /**
      * The main screen starts on the browser with the four bottom-bar items; each item opens its
-     * destination (the explorer's screen, the route title of those whose screen is not in yet) and
-     * is then the selected one.
+     * destination (the explorer's and the library's screens, the route title of those whose screen
+     * is not in yet) and is then the selected one.
      */
     @Test
     fun bottomBarOpensEachDestination() {
@@ -60,7 +60,7 @@ class StartTest {
         compose.tab("Browser").assertIsSelected()
         compose.screenText("Browser").assertIsDisplayed()
 
-        val screens = mapOf("Library" to "Library", "Explorer" to "No folder selected", "Settings" to "Settings", "Browser" to "Browser")
+        val screens = mapOf("Library" to "0 entries", "Explorer" to "No folder selected", "Settings" to "Settings", "Browser" to "Browser")
         for ((label, text) in screens) {
             compose.tab(label).performClick()
             compose.waitForIdle()

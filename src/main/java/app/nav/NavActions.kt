@@ -4,10 +4,12 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
 import com.eldetia.komxreader.data.library.entity.TagEntity
-import app.task.SuspendTask
-import app.library.ui.CategoryTask
 import app.library.ui.LibraryViewModel
-import app.library.ui.UriTask
+import app.library.ui.addLibraryRoot
+import app.library.ui.insertCategory
+import app.library.ui.insertTag
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The kind selects the action and the input type. 0 takes a category name, 1 a TagEntity, 2 a
@@ -25,24 +27,22 @@ class NavActions(
                 val category = input as String
                 // The "Browser" category is never passed to the task, whatever its letter case.
                 if (!category.equals("Browser", ignoreCase = true)) {
-                    rq.a0_2.y(c.viewModelScope, null, null,
-                        CategoryTask(c, category, null, 1), 3)
+                    c.viewModelScope.launch { c.insertCategory(category) }
                 }
                 Unit
             }
             1 -> {
                 val tag = input as TagEntity
-                if (!oq.s_2.a0(tag.name, "Browser", true)) {
+                if (!tag.name.equals("Browser", ignoreCase = true)) {
                     val scope = c.viewModelScope
-                    rq.a0_2.y(scope, yq.d_2.c, null,
-                        com.appodeal.ads.nativead.downloader.a_2(c, tag, null), 2)
+                    scope.launch(Dispatchers.IO) { c.insertTag(tag.name) }
                 }
                 Unit
             }
             2 -> {
                 val rootEntity = input as LibraryRootEntity
                 val scope = c.viewModelScope
-                rq.a0_2.y(scope, yq.d_2.c, null, SuspendTask(c, rootEntity, null, 15), 2)
+                scope.launch(Dispatchers.IO) { c.rootDao.deleteRoot(rootEntity) }
                 Unit
             }
             3 -> {
@@ -54,8 +54,7 @@ class NavActions(
                 val uri = input as Uri?
                 if (uri != null) {
                     val scope = c.viewModelScope
-                    rq.a0_2.y(scope, yq.d_2.c, null,
-                        UriTask(c, uri, null), 2)
+                    scope.launch(Dispatchers.IO) { c.addLibraryRoot(uri) }
                 }
                 Unit
             }

@@ -24,7 +24,7 @@ public final class MangaClickHandler implements ActionCallback {
         boolean selectionMode = this.selectionMode;
         MangaEntity mangaEntity = this.manga;
         if (selectionMode) {
-            this.viewModel.toggleSelection(mangaEntity.id);
+            this.viewModel.toggleSelection(mangaEntity.getId());
         } else {
             this.onClick.invoke(mangaEntity);
         }

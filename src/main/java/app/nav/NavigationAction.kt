@@ -1,7 +1,6 @@
 package app.nav
 
 import androidx.navigation.NavController
-import app.dispatch.ActionCallback
 import com.eldetia.komxreader.StorageRoute
 import com.eldetia.komxreader.ui.browser.BrowserRoute
 import com.eldetia.komxreader.ui.settings.SubscriptionRoute
@@ -13,21 +12,21 @@ import com.eldetia.komxreader.ui.settings.SubscriptionRoute
 class NavigationAction(
     val navController: NavController,
     val kind: Int,
-) : ActionCallback {
+) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            KIND_SUBSCRIPTION_BACK -> navController.n()
+            KIND_SUBSCRIPTION_BACK -> navController.popBackStack()
             // navigate pushes a new StorageRoute entry on each call. It does not reuse one already
             // on the stack.
             KIND_SUBSCRIPTION_LIBRARY -> navController.navigate(StorageRoute)
             KIND_SUBSCRIPTION_SETTINGS -> navController.navigate(SubscriptionRoute)
-            KIND_LAYOUT_PREVIEW_BACK -> navController.n()
+            KIND_LAYOUT_PREVIEW_BACK -> navController.popBackStack()
             KIND_LAYOUT_PREVIEW_LIBRARY -> navController.navigate(StorageRoute)
             // Returns to the browser entry already on the back stack, if any.
             KIND_LAYOUT_PREVIEW_EXPLORE -> navController.popBackStack(BrowserRoute, inclusive = false)
-            KIND_LAYOUT_PREVIEW_SUBSCRIPTION -> navController.n()
+            KIND_LAYOUT_PREVIEW_SUBSCRIPTION -> navController.popBackStack()
             KIND_LAYOUT_PREVIEW_SETTINGS -> navController.navigate(SubscriptionRoute)
-            else -> navController.n()
+            else -> navController.popBackStack()
         }
     }
 

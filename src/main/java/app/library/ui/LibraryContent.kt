@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -36,26 +37,28 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.eldetia.komxreader.R
+import app.nav.NavActions
 import com.eldetia.komxreader.data.library.entity.CategoryEntity
+import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
 
 /**
  * Содержимое экрана библиотеки: пустые состояния, сетка элементов и диалоги.
  */
 class LibraryContent(
     val gridState: LazyGridState,
-    val selectionState: MutableState<*>,
+    val selectionState: State<Set<Long>>,
     val showItemInfo: Boolean,
     val viewModel: LibraryViewModel,
     val onItemClick: (Any) -> Unit,
     val onAddFolder: () -> Unit,
-    val items: MutableState<List<Any>?>,
-    val categories: MutableState<List<CategoryEntity>>,
-    val selectedCategoryId: MutableState<Long?>,
-    val folders: MutableState<List<Any>>,
+    val items: State<List<Any>?>,
+    val categories: State<List<CategoryEntity>>,
+    val selectedCategoryId: State<Long?>,
+    val folders: State<List<LibraryRootEntity>>,
     val showAddFolderDialog: MutableState<Boolean>,
-    val searchQuery: MutableState<String>,
-    val isScanning: MutableState<Boolean>,
-    val gridColumns: MutableState<Int>,
+    val searchQuery: State<String>,
+    val isScanning: State<Boolean>,
+    val gridColumns: State<Int>,
     val showCreateCategoryDialog: MutableState<Boolean>,
     val categoryToDelete: MutableState<CategoryEntity?>,
     val showLibraryDialog: MutableState<Boolean>,
@@ -181,14 +184,14 @@ class LibraryContent(
                     )
                     Spacer(Modifier.height(24.dp))
                     if (isSearching) {
-                        TextButton(onClick = { viewModel.clearSearch() }) {
+                        TextButton(onClick = { viewModel.setSearchQuery("") }) {
                             ClearSearchButtonContent()
                         }
                     } else if (isLocal) {
                         // The button stays disabled while isScanning is true, so a new scan cannot
                         // be started from here until the flag clears.
                         OutlinedButton(
-                            onClick = { viewModel.scanFolders() },
+                            onClick = { viewModel.refresh() },
                             enabled = !isScanning.value,
                         ) {
                             ScanButtonContent(isScanning)
@@ -246,22 +249,22 @@ class LibraryContent(
                 text = { DeleteCategoryText(categoryToDelete) },
             )
         }
-        // Dismissal goes through the view model rather than writing showLibraryDialog here.
+        // Nothing in the build opens this dialog yet; dismissing it clears showLibraryDialog.
         if (showLibraryDialog.value) {
-            LibraryDialog(viewModel, onDismiss = { viewModel.hideLibraryDialog() })
+            showOptionsSheet(viewModel, onDismiss = { showLibraryDialog.value = false })
         }
         if (showManageFoldersDialog.value) {
             // The dialog receives the folder list as it was read during this composition.
-            ManageFoldersDialog(
+            showRootsDialog(
                 folders.value,
                 onDismiss = { showManageFoldersDialog.value = false },
-                onRemoveFolder = { folder -> viewModel.removeFolder(folder) },
+                onRemoveRoot = { folder -> NavActions(viewModel, 2)(folder) },
             )
         }
         if (showAddFolderDialog.value) {
             // The flag is cleared before onAddFolder runs. Folder selection starts only after this
             // dialog is confirmed, never directly from the buttons that open it.
-            AddFolderDialog(
+            showConfirmDialog(
                 onDismiss = { showAddFolderDialog.value = false },
                 onConfirm = {
                     showAddFolderDialog.value = false

@@ -50,6 +50,9 @@ import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.size.Precision
 import coil.size.Size
+import app.library.filter.SortOrder
+import com.eldetia.komxreader.data.library.entity.CategoryEntity
+import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
 import com.eldetia.komxreader.data.library.entity.MangaEntity
 
 @Composable
@@ -77,7 +80,6 @@ fun showConfirmDialog(onDismiss: Function0<Unit>, onConfirm: Function0<Unit>) {
 
 @Composable
 fun showOptionsSheet(libraryViewModel: LibraryViewModel, onDismiss: Function0<Unit>) {
-    val uiState = libraryViewModel.uiState.collectAsState()
     // Holds the folder paths to show and to pass to importFolders; stays empty until the effect
     // above fills it.
     val showSettings = remember { mutableStateOf(emptyList<String>()) }
@@ -85,7 +87,7 @@ fun showOptionsSheet(libraryViewModel: LibraryViewModel, onDismiss: Function0<Un
     // Runs once while this dialog stays in composition; the pending folder list is loaded a single
     // time per opening.
     LaunchedEffect(Unit) {
-        showSettings.value = libraryViewModel.loadPendingFolders()
+        showSettings.value = libraryViewModel.rootsState.value.map { it.displayName }
         // Here the flag means "still loading": it starts true, so the spinner shows and OK stays
         // disabled until the list has arrived.
         setBooleanState(isSheetFullExpanded, false)
@@ -95,7 +97,7 @@ fun showOptionsSheet(libraryViewModel: LibraryViewModel, onDismiss: Function0<Un
         confirmButton = {
             TextButton(
                 onClick = {
-                    libraryViewModel.importFolders(showSettings.value)
+                    libraryViewModel.refresh()
                     onDismiss()
                 },
                 enabled = !isSheetFullExpanded.value
@@ -127,20 +129,20 @@ fun showOptionsSheet(libraryViewModel: LibraryViewModel, onDismiss: Function0<Un
 fun showLibraryScreen(
     libraryViewModel: LibraryViewModel,
     onNavigateToStorage: Function0<Unit>,
-    onMangaClick: Function1<String, Unit>
+    onMangaClick: Function1<Any, Unit>
 ) {
-    val mangaList = libraryViewModel.mangaList.collectAsState()
-    val uiState = libraryViewModel.uiState.collectAsState()
-    val selectedMangaId = libraryViewModel.selectedMangaId.collectAsState()
-    val selectedMangaK = libraryViewModel.selectedManga.collectAsState()
-    val forbiddenLibraryFilter = libraryViewModel.forbiddenLibraryFilter.collectAsState()
-    val importProgress = libraryViewModel.importProgress.collectAsState()
-    val isSearching = libraryViewModel.isSearching.collectAsState()
-    val isAtLibraryRoot = libraryViewModel.isAtLibraryRoot.collectAsState()
-    val imageFiles = libraryViewModel.imageFiles.collectAsState()
-    libraryViewModel.libraryRoots.collectAsState()
-    val libraryEntries = libraryViewModel.libraryEntries.collectAsState()
-    val initialQuery = libraryViewModel.currentSort.collectAsState()
+    val mangaList = libraryViewModel.filteredItems.collectAsState()
+    val uiState = libraryViewModel.categoriesState.collectAsState()
+    val selectedMangaId = libraryViewModel.lastCategoryId.collectAsState()
+    val selectedMangaK = libraryViewModel.selectedIds.collectAsState()
+    val forbiddenLibraryFilter = libraryViewModel.searchQuery.collectAsState()
+    val importProgress = libraryViewModel.rootsState.collectAsState()
+    val isSearching = libraryViewModel.categoryId.collectAsState()
+    val isAtLibraryRoot = libraryViewModel.refreshing.collectAsState()
+    val imageFiles = remember { mutableStateOf(false) }
+    libraryViewModel.rootsState.collectAsState()
+    val libraryEntries = libraryViewModel.columns.collectAsState()
+    val initialQuery = libraryViewModel.sort.collectAsState()
     // Multi-selection mode is not stored separately; it is on exactly while at least one manga is
     // selected.
     val isMultiSelectionMode = selectedMangaK.value.isNotEmpty()
@@ -148,7 +150,7 @@ fun showLibraryScreen(
     val showRefreshConfirmation = remember { mutableStateOf(false) }
     val showOptionsSheet = remember { mutableStateOf(false) }
     val showSortMenu = remember { mutableStateOf(false) }
-    val refreshingManga = remember { mutableStateOf<Any?>(null) }
+    val refreshingManga = remember { mutableStateOf<CategoryEntity?>(null) }
     val canShowStorageRoots = remember { mutableStateOf(false) }
     val gridState = rememberLazyGridState()
     // Holds the last seen (sort, selected id) pair. It is saved state, so after recreation it
@@ -175,7 +177,7 @@ fun showLibraryScreen(
     }
     Scaffold(
         topBar = {
-            LibraryTopBar(
+            LibraryScreen(
                 isMultiSelectionMode,
                 isSearching,
                 libraryViewModel,
@@ -197,7 +199,6 @@ fun showLibraryScreen(
         contentWindowInsets = WindowInsets.systemBars.only(WindowInsetsSides.Horizontal + WindowInsetsSides.Top)
     ) { paddingValues ->
         LibraryContent(
-            paddingValues,
             gridState,
             selectedMangaK,
             isMultiSelectionMode,
@@ -216,7 +217,7 @@ fun showLibraryScreen(
             refreshingManga,
             imageFiles,
             showRefreshConfirmation
-        )
+        )(paddingValues)
     }
 }
 
@@ -257,12 +258,7 @@ fun showMangaItem(
             MaterialTheme.colorScheme.primary
         ) else null
     ) {
-        AsyncImage(
-            model = request,
-            contentDescription = null,
-            modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Crop
-        )
+        MangaCover(manga, request, selected)()
     }
 }
 
@@ -270,16 +266,16 @@ fun showMangaItem(
 fun showSortDialog(
     selected: Boolean,
     onDismissRequest: Function0<Unit>,
-    currentSort: ChapterListItem,
-    onSortSelected: Function1<ChapterListItem, Unit>
+    currentSort: SortOrder,
+    onSortSelected: Function1<SortOrder, Unit>
 ) {
     DropdownMenu(
         expanded = selected,
         onDismissRequest = onDismissRequest
     ) {
-        // Lists every ChapterListItem in declaration order and labels each with its enum name.
+        // Lists every SortOrder in declaration order and labels each with its enum name.
         // Choosing one does not close the menu; the caller must clear `selected`.
-        ChapterListItem.entries.forEach { sort ->
+        SortOrder.entries.forEach { sort ->
             DropdownMenuItem(
                 text = { Text(sort.name) },
                 onClick = { onSortSelected(sort) },
@@ -293,9 +289,9 @@ fun showSortDialog(
 
 @Composable
 fun showRootsDialog(
-    roots: List<String>,
+    roots: List<LibraryRootEntity>,
     onDismiss: Function0<Unit>,
-    onRemoveRoot: Function1<String, Unit>
+    onRemoveRoot: Function1<LibraryRootEntity, Unit>
 ) {
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -311,7 +307,7 @@ fun showRootsDialog(
                     Row {
                         // Weight 1 lets long paths take the leftover width, so the delete icon is
                         // never pushed off the row.
-                        Text(root, modifier = Modifier.weight(1f))
+                        Text(root.displayName, modifier = Modifier.weight(1f))
                         // Removing a root keeps the dialog open. The row disappears only when the
                         // caller passes a new `roots` list.
                         IconButton(onClick = { onRemoveRoot(root) }) {

@@ -8,9 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.library.ui.LibraryViewModel
 import app.library.ui.showLibraryScreen
-import app.settings2.LibraryScreens
+import app.settings2.ScreenScaffold
 
 /**
  * kind 0 shows the library screen; any other value shows the scaffold screen.
@@ -18,7 +19,7 @@ import app.settings2.LibraryScreens
 class BrowserScreenContent(
     val innerPadding: PaddingValues,
     val viewModel: LibraryViewModel,
-    val navController: h7.f0_2,
+    val navController: NavHostController,
     val kind: Int
 ) {
     @Composable
@@ -36,9 +37,9 @@ class BrowserScreenContent(
 
                 Box(modifier = Modifier.padding(innerPadding)) {
                     showLibraryScreen(
-                        viewModel = viewModel,
-                        selectedDetailIds = action,
-                        retainAll = retainAll
+                        libraryViewModel = viewModel,
+                        onNavigateToStorage = action,
+                        onMangaClick = retainAll
                     )
                 }
             }
@@ -48,9 +49,9 @@ class BrowserScreenContent(
                 }
 
                 Box(modifier = Modifier.padding(innerPadding)) {
-                    LibraryScreens.ScreenScaffold(
+                    ScreenScaffold(
                         viewModel = viewModel,
-                        onAddClick = onAddClick
+                        onBack = onAddClick
                     )
                 }
             }

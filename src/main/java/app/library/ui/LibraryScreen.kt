@@ -43,7 +43,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.library.filter.SortOrder
 import com.eldetia.komxreader.R
+import com.eldetia.komxreader.data.library.entity.CategoryEntity
+import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
 
 /**
  * Library header with a three-way top bar (selection, search, default) and optional rows of recent
@@ -53,25 +56,25 @@ import com.eldetia.komxreader.R
 @Composable
 fun LibraryScreen(
     selectionMode: Boolean,
-    selectedLibraries: State<Set<Long>>,
+    selectedLibraries: State<Long?>,
     callbacks: LibraryViewModel,
 
-    recentItems: State<List<AsyncFile>>,
-    suggestions: State<List<AsyncFile>>,
+    recentItems: State<List<LibraryRootEntity>>,
+    suggestions: State<List<CategoryEntity>>,
 
-    isEditing: MutableState<Boolean>,
-    selectedItems: MutableState<Set<Long>>,
+    isEditing: State<Long?>,
+    selectedItems: State<Set<Long>>,
     searchActive: MutableState<Boolean>,
 
     searchText: State<String>,
     filterEnabled: MutableState<Boolean>,
-    selectedSort: State<ChapterListItem>,
+    selectedSort: State<SortOrder>,
 
-    entries: State<List<LibraryEntry>?>,
+    entries: State<List<Any>?>,
 
     showBottomSheet: MutableState<Boolean>,
     isLoading: State<Boolean>,
-    lastClicked: MutableState<Boolean>,
+    lastClicked: MutableState<CategoryEntity?>,
     listState: MutableState<Boolean>
 ) {
     // statusBarsPadding keeps the bar below the system status bar.
@@ -139,15 +142,15 @@ fun LibraryScreen(
                     // rather than with the old text.
                     IconButton(onClick = {
                         searchActive.value = false
-                        callbacks.onSearchQueryChange("")
+                        callbacks.setSearchQuery("")
                     }) {
                         Icon(Icons.Default.ArrowBack, contentDescription = null)
                     }
                     TextField(
                         value = searchText.value,
-                        onValueChange = { callbacks.onSearchQueryChange(it) },
+                        onValueChange = { callbacks.setSearchQuery(it) },
                         modifier = Modifier.weight(1F),
-                        placeholder = { SearchHint() },
+                        placeholder = { Text(stringResource(R.string.library_search_placeholder)) },
                         singleLine = true,
                         colors = TextFieldDefaults.colors(
                             focusedContainerColor = Color.Transparent,
@@ -159,7 +162,7 @@ fun LibraryScreen(
                     )
                     // The clear button appears only when there is text, and it leaves search open.
                     if (searchText.value.isNotEmpty()) {
-                        IconButton(onClick = { callbacks.onSearchQueryChange("") }) {
+                        IconButton(onClick = { callbacks.setSearchQuery("") }) {
                             Icon(Icons.Default.Clear, contentDescription = null)
                         }
                     }
@@ -170,15 +173,13 @@ fun LibraryScreen(
                         IconButton(onClick = { filterEnabled.value = true }) {
                             Icon(Icons.Default.List, contentDescription = null)
                         }
-                        // In search mode a pick goes to setSearchSort; the default bar's menu
-                        // calls setSort instead. Both menus show the same selectedSort.value as
-                        // the current choice.
-                        ShowSortOrRoots(
+                        // Both menus show the same selectedSort.value as the current choice.
+                        showSortDialog(
                             filterEnabled.value,
                             { filterEnabled.value = false },
                             selectedSort.value
                         ) { sort ->
-                            callbacks.setSearchSort(sort)
+                            callbacks.setSort(sort)
                             // The menu is closed after a pick as well as on dismiss, so
                             // filterEnabled does not stay true.
                             filterEnabled.value = false
@@ -209,7 +210,7 @@ fun LibraryScreen(
                         IconButton(onClick = { filterEnabled.value = true }) {
                             Icon(Icons.Default.List, contentDescription = null)
                         }
-                        ShowSortOrRoots(
+                        showSortDialog(
                             filterEnabled.value,
                             { filterEnabled.value = false },
                             selectedSort.value

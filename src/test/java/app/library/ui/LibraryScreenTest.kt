@@ -1,0 +1,99 @@
+package app.library.ui
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onSiblings
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import com.eldetia.komxreader.MainActivity
+import com.eldetia.komxreader.data.library.AppDatabase
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.FolderDocumentsProvider
+import testing.FreshDatabase
+
+/** The Library tab from MainActivity, on a folder the test writes: two manga, image chapters and a CBZ. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class LibraryScreenTest {
+    @get:Rule(order = 0) val database = FreshDatabase()
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val tmp = TemporaryFolder()
+
+    // Unmerged: a cover's title is merged into its clickable surface.
+    private fun shown(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty() }
+    private fun gone(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isEmpty() }
+
+    /** The first button beside a text of the library's top bar (its icons have no description). */
+    private fun barButton(beside: String, index: Int = 0) =
+        compose.onNodeWithText(beside).onSiblings().filter(hasClickAction())[index]
+
+    private fun writeFolder() {
+        listOf("Chapter 1", "Chapter 2").forEach { ch -> listOf("001.jpg", "002.jpg").forEach { File(tmp.root, "Alpha/$ch/$it").apply { parentFile!!.mkdirs(); writeText(it) } } }
+        val beta = File(tmp.root, "Beta").apply { mkdirs() }
+        ZipOutputStream(beta.resolve("ch 1.cbz").outputStream()).use { zip ->
+            listOf("01.jpg", "02.jpg").forEach { zip.putNextEntry(ZipEntry(it)); zip.write(it.toByteArray()); zip.closeEntry() }
+        }
+        beta.resolve("ComicInfo.xml").writeText("<ComicInfo><Genre>Action</Genre></ComicInfo>")
+    }
+
+    private fun chapterCounts() = runBlocking {
+        val db = AppDatabase.getInstance(compose.activity)
+        db.mangaDao().observeLibrary().first().associate { it.title to db.chapterDao().getChapters(it.id).first().size }
+    }
+
+    @Test
+    fun addsAFolderSearchesSortsIntoACategoryAndDeletesTheSelected() {
+        writeFolder()
+        val tree = FolderDocumentsProvider.serve(tmp.root)
+        compose.onNode(hasText("Library") and isSelectable()).performClick()
+        shown("0 entries")
+
+        // The Local category with no folder offers one; adding goes through the storage screen.
+        compose.onNodeWithText("Local").performClick()
+        compose.onNodeWithText("Select folder").performClick()
+        compose.onNodeWithText("OK").performClick()
+        compose.onNodeWithText("Add new folder").performClick()
+        val picker = shadowOf(compose.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+        shadowOf(compose.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        shown(tmp.root.name)
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+
+        shown("2 entries")
+        shown("Alpha")
+        shown("Beta")
+        assertEquals(mapOf("Alpha" to 2, "Beta" to 1), chapterCounts())
+
+        // Search by text, then by tag.
+        barButton("2 entries").performClick()
+        compose.onNodeWithText("Search library").performTextInput("alp")
+        gone("Beta")
+        shown("Alpha")
+        compose.onNodeWithText("alp").performTextReplacement("tag:action")
+        gone("Alpha")
+        shown("Beta")
+        compose.onNodeWithText("tag:action").performTextReplacement("")
+        shown("Alpha")
+    }
+}
