@@ -2,11 +2,14 @@ package app.nav;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 import app.library.ui.LibraryViewModel;
 import app.reader.ui.BrowserViewModel;
 import java.util.List;
+import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -14,10 +17,10 @@ import kotlin.jvm.functions.Function4;
  * The content BottomBarLambda animates, with AnimatedBrowserContent's nine arguments in order:
  * BottomBarContentLambda is AnimatedBrowserContent (app/nav/AnimatedBrowserContent.kt), which is
  * not in the build yet: its selection mode draws SelectionActionBar and its browser mode
- * ReaderControls, which exist nowhere yet, from library view model members that are not in either.
- * Until it comes, this draws its navigation and empty modes (BottomBarContentKt.BottomBarContent);
- * the other arguments are kept for the two modes to come. BottomBarLambda is pointed at
- * AnimatedBrowserContent when it compiles.
+ * ReaderControls, which exist nowhere, from library view model members that are not in either.
+ * Until it comes, this draws its navigation and empty modes and, for the selection mode, the
+ * library's actions on the selection (BottomBarContentKt.BottomBarContent); the other arguments are
+ * kept for the browser mode. BottomBarLambda is pointed at AnimatedBrowserContent when it compiles.
  */
 public final class BottomBarContentLambda implements Function4<Object, Object, Object, Object, Object> {
     public final BrowserViewModel browserViewModel;
@@ -45,11 +48,13 @@ public final class BottomBarContentLambda implements Function4<Object, Object, O
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Object invoke(Object scope, Object mode, Object composer, Object changedFlags) {
         // The changed flags of the arguments after the mode are not known here: 0 makes the body
         // compare them.
         BottomBarContentKt.BottomBarContent((AnimatedContentScope) scope, (BottomBarKind) mode, items, currentRoute,
-                navController, (Composer) composer, ((Integer) changedFlags).intValue() & 0x7e);
+                navController, libraryViewModel, (State<Set<Long>>) selectedIds, (MutableState<Boolean>) browserState,
+                (Composer) composer, ((Integer) changedFlags).intValue() & 0x7e);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,18 @@
 package app.nav
 
+import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import com.eldetia.komxreader.R
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -17,7 +29,10 @@ import com.eldetia.komxreader.ui.browser.BrowserRoute
 /**
  * MainContentLambda's body (see MainContentLambda.java): the navigation host of ReaderScreenContent2's
  * variant 0, on the graph of ReaderNavGraph, started at the browser and filling the space inside the
- * scaffold's padding; the graph is rebuilt only when one of its inputs changes.
+ * scaffold's padding; the graph is rebuilt only when one of its inputs changes. While dialogVisible
+ * is set (by the selection bar's delete), the variant's confirm dialog asks to delete the selected
+ * manga: its confirm button is StartupActions' kind 0 (the selection deleted, its count in a
+ * snackbar), its text and dismiss button those of LibraryContentLambda's kinds 3 and 2.
  */
 @Composable
 fun MainContent(
@@ -26,11 +41,30 @@ fun MainContent(
     libraryViewModel: LibraryViewModel,
     browserViewModel: BrowserViewModel,
     settingsViewModel: SettingsViewModel,
+    dialogVisible: MutableState<Boolean>,
+    selection: State<Set<Long>>,
+    scope: CoroutineScope,
+    context: Context,
+    snackbarHostState: SnackbarHostState,
 ) {
     val graph = remember(innerPadding, libraryViewModel, navController, browserViewModel, settingsViewModel) {
         ReaderNavGraph(innerPadding, libraryViewModel, navController, browserViewModel, settingsViewModel)
     }
     NavHost(navController, startDestination = BrowserRoute, modifier = Modifier.fillMaxSize(), builder = graph)
+    if (dialogVisible.value) {
+        val onDismiss = remember(dialogVisible) { { dialogVisible.value = false } }
+        val onConfirm = remember(libraryViewModel, scope, selection, dialogVisible, snackbarHostState, context) {
+            StartupActions(libraryViewModel, scope, selection, dialogVisible, snackbarHostState, context, 0)
+        }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.action_delete)) } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) } },
+            icon = { Icon(Icons.Default.Delete, contentDescription = null) },
+            title = { Text(stringResource(R.string.action_delete)) },
+            text = { Text(stringResource(R.string.main_delete_message, selection.value.size)) },
+        )
+    }
 }
 
 /**

@@ -2,11 +2,15 @@ package app.nav;
 
 import android.content.Context;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.navigation.NavHostController;
 import app.library.ui.LibraryViewModel;
 import app.reader.ui.BrowserViewModel;
 import app.settings.SettingsViewModel;
+import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The main scaffold's body, with the arguments of ReaderScreenContent2's variant 0 in order:
  * MainContentLambda is that variant (app/nav/ReaderScreenContent2.kt), which is not in the build
- * yet (its variant 1 is the web reader's bar, and variant 0's confirm and folder-name dialogs, for
- * the library's selection, use classes that are not in). Until it comes, this draws the variant's
- * navigation host (MainContentKt.MainContent); the dialog flags, selection, scope, context and
- * snackbar host state are kept for the dialogs. MainScreen is pointed at ReaderScreenContent2 when
- * it compiles.
+ * yet (its variant 1 is the web reader's bar, and variant 0's dialogs use classes that are not
+ * in). Until it comes, this draws the variant's navigation host and its confirm dialog for deleting
+ * the library's selection (MainContentKt.MainContent); the folder-name dialog's flag (the merge of
+ * the selection) is kept for that dialog. MainScreen is pointed at ReaderScreenContent2 when it
+ * compiles.
  */
 public final class MainContentLambda implements Function3<Object, Object, Object, Object> {
     public final NavHostController navController;
@@ -48,10 +52,12 @@ public final class MainContentLambda implements Function3<Object, Object, Object
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Object invoke(Object innerPadding, Object composer, Object changedFlags) {
         // Only the padding's flags are passed on; the view models' are not known here (0).
         MainContentKt.MainContent((PaddingValues) innerPadding, navController, libraryViewModel, browserViewModel,
-                settingsViewModel, (Composer) composer, ((Integer) changedFlags).intValue() & 0xe);
+                settingsViewModel, (MutableState<Boolean>) dialogVisible, (State<Set<Long>>) selection, scope, context,
+                (SnackbarHostState) snackbarHostState, (Composer) composer, ((Integer) changedFlags).intValue() & 0xe);
         return Unit.INSTANCE;
     }
 }

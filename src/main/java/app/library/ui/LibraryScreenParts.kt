@@ -191,11 +191,13 @@ fun CreateCategoryTitle() {
     Text(stringResource(R.string.library_new_category_title))
 }
 
+/** The new category's name; of a fixed width (one that follows the dialog's never settles under Robolectric). */
 @Composable
 fun CategoryNameField(categoryName: MutableState<String>) {
     OutlinedTextField(
         value = categoryName.value,
         onValueChange = { categoryName.value = it },
+        modifier = Modifier.width(200.dp),
         label = { Text(stringResource(R.string.library_category_name_label)) },
         singleLine = true,
     )

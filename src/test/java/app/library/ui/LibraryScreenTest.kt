@@ -2,12 +2,16 @@ package app.library.ui
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onSiblings
 import androidx.compose.ui.test.performClick
@@ -95,5 +99,41 @@ class LibraryScreenTest {
         shown("Beta")
         compose.onNodeWithText("tag:action").performTextReplacement("")
         shown("Alpha")
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        shown("2 entries")
+
+        // A new category (a category chip's menu), and Beta moved into it beside Local.
+        compose.onNodeWithText("Local").performTouchInput { longClick() }
+        compose.onNodeWithText("New category").performClick()
+        compose.onNodeWithText("Category name").performTextInput("Favourites")
+        compose.onNodeWithText("Create").performClick()
+        shown("Favourites")
+        compose.onNodeWithText("Beta", useUnmergedTree = true).performTouchInput { longClick() }
+        shown("1 selected")
+        compose.onNodeWithContentDescription("Edit categories").performClick()
+        // The dialog's boxes are enabled once the selection's categories are read.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Save") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Favourites") and hasAnyAncestor(isDialog())).performClick()
+        compose.onNodeWithText("Save").performClick()
+        shown("2 entries")
+        compose.onNodeWithText("Favourites").performClick()
+        shown("1 entries")
+        gone("Alpha")
+        compose.onNodeWithText("Favourites").performClick()
+        shown("2 entries")
+
+        // Both selected, one let go, and the other deleted: the snackbar counts it.
+        compose.onNodeWithText("Alpha", useUnmergedTree = true).performTouchInput { longClick() }
+        compose.onNodeWithText("Beta", useUnmergedTree = true).performClick()
+        shown("2 selected")
+        compose.onNodeWithText("Alpha", useUnmergedTree = true).performClick()
+        shown("1 selected")
+        compose.onNodeWithContentDescription("Delete").performClick()
+        shown("Delete 1 items?")
+        compose.onNode(hasText("Delete") and hasClickAction()).performClick()
+        shown("Item deleted")
+        shown("1 entries")
+        gone("Beta")
+        assertEquals(mapOf("Alpha" to 2), chapterCounts())
     }
 }

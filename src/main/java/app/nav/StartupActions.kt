@@ -3,15 +3,16 @@ package app.nav
 import android.app.Activity
 import android.content.Context
 import android.os.Build
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
-import app.library.LibrarySelectionTask
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableIntState
 import app.library.ui.LibraryViewModel
 import app.main.MainNovelViewModel
 import com.inmobi.media.Fl
 import org.xmlpull.v1.XmlPullParser
-import t0.x6_2
 import x0.d2_2
 import x0.v0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Click and parse actions sharing one class; [variant] selects the behaviour. */
 class StartupActions : fq.a_2 {
@@ -33,7 +34,7 @@ class StartupActions : fq.a_2 {
         flagState = askedRationale
     }
 
-    constructor(onSave: fq.g_2, enabledState: v0_2, mangaState: v0_2, firstTextState: v0_2, secondTextState: v0_2, countState: x0.t0_2) {
+    constructor(onSave: fq.g_2, enabledState: v0_2, mangaState: v0_2, firstTextState: v0_2, secondTextState: v0_2, countState: MutableIntState) {
         variant = 1
         source = onSave
         inputState = enabledState
@@ -61,19 +62,19 @@ class StartupActions : fq.a_2 {
         when (variant) {
             0 -> {
                 val viewModel = source as LibraryViewModel
-                val scope = environment as wq.c_2
+                val scope = environment as CoroutineScope
                 val selection: d2_2 = inputState as v0_2
                 val dialogVisible = flagState as v0_2
-                val snackbarHostState = handler as x6_2
+                val snackbarHostState = handler as SnackbarHostState
                 val context = extra as Context
                 // The size is read before the task starts, so later changes to the selection do
                 // not alter the count in the snackbar.
                 val size = (selection.value as Set<*>).size
-                rq.a0_2.y(androidx.lifecycle.r0.j(viewModel), null, null, LibrarySelectionTask(viewModel, null), 3)
+                viewModel.deleteSelected()
                 dialogVisible.value = false
                 // An empty selection shows no snackbar.
                 if (size > 0) {
-                    rq.a0_2.y(scope, null, null, SnackbarMessageTask(snackbarHostState, size, context, null, 0), 3)
+                    scope.launch { showDeleteSnackbar(snackbarHostState, context, size) }
                 }
                 return qp.c0_2.a
             }
@@ -83,7 +84,7 @@ class StartupActions : fq.a_2 {
                 val mangaState: d2_2 = flagState as v0_2
                 val firstTextState: d2_2 = environment as v0_2
                 val secondTextState: d2_2 = handler as v0_2
-                val countState = extra as x0.t0_2
+                val countState = extra as MutableIntState
                 // When disabled the mode is NONE whatever the manga flag says. When enabled it is
                 // MANGA or COMIC.
                 val mode = if (!(enabledState.value as Boolean)) "NONE"
@@ -91,7 +92,7 @@ class StartupActions : fq.a_2 {
                 val firstText = firstTextState.value as String
                 val secondText = secondTextState.value as String
                 val isManga = mangaState.value as Boolean
-                onSave.invoke(firstText, secondText, isManga, mode, (countState as ParcelableSnapshotMutableIntState).g())
+                onSave.invoke(firstText, secondText, isManga, mode, countState.intValue)
                 return qp.c0_2.a
             }
             2 -> {
