@@ -14,7 +14,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.explorer.ExplorerScreen
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.library.ui.LibraryViewModel
+import app.ui.DialogComponents
+import app.ui.MangaDetailViewModel
 import app.reader.ui.BrowserViewModel
 import app.settings.SettingsViewModel
 import com.eldetia.komxreader.ExplorerRoute
@@ -34,8 +37,9 @@ import com.eldetia.komxreader.ui.settings.SubscriptionRoute
  * content classes NavHostContent gives them are first-commit classes of other areas under other
  * names: LibraryRouteContent is BrowserScreenContent (0 the library, 1 the storage folders),
  * NavRouteContent is ScreenComposable, WebReaderRouteContent is WebReaderScreen,
- * SettingsRouteContent is app.nav.SettingsScreen's kind 0. Of their screens only the explorer is
- * in: its destination shows ExplorerScreen (ScreenComposable's screen 0); every other destination
+ * SettingsRouteContent is app.nav.SettingsScreen's kind 0. Of their screens the explorer
+ * and the manga detail are in: their destinations show ExplorerScreen and MangaDetailScreen
+ * (ScreenComposable's screens 0 and 2); every other destination
  * shows its route's title until its area comes in. MainContentLambda is pointed at NavHostContent
  * when it compiles.
  */
@@ -56,7 +60,7 @@ class ReaderNavGraph(
         // Only the subscription screen gets no padding.
         scope.composable<SubscriptionRoute> { NavControllerContent(navController) }
         scope.composable<StorageRoute> { with(BrowserScreenContent(padding, libraryViewModel, navController, 1)) { Content(it) } }
-        scope.composable<MangaDetailRoute> { RouteTitle(MangaDetailRoute::class, padding) }
+        scope.composable<MangaDetailRoute> { MangaDetailDestination(padding, navController) }
         scope.composable<ReaderRoute> { RouteTitle(ReaderRoute::class, padding) }
     }
 }
@@ -70,6 +74,25 @@ class ReaderNavGraph(
 private fun ExplorerDestination(padding: PaddingValues, navController: NavHostController) {
     Box(modifier = Modifier.padding(padding)) {
         ExplorerScreen(onOpenFile = remember(navController) { RouteNavigator(navController, 4) })
+    }
+}
+
+/**
+ * ScreenComposable's screen 2 (app/nav/ScreenComposable.kt waits on the reader's and the settings'
+ * screens): the manga detail, DialogComponents.MangaDetailScreen, with the view model of its
+ * back stack entry (made from the route's manga id). A chapter opens the reader's route, a browser
+ * manga the web reader on its URL.
+ */
+@Composable
+private fun MangaDetailDestination(padding: PaddingValues, navController: NavHostController) {
+    Box(modifier = Modifier.padding(padding)) {
+        DialogComponents.MangaDetailScreen(
+            viewModel<MangaDetailViewModel>(),
+            onBack = { navController.popBackStack() },
+            onChapterClick = remember(navController) { RouteNavigator(navController, 2) },
+            onOpenInBrowser = { RouteNavigator(navController, 1)(it.url) },
+            onNavigateToSubscription = { navController.navigate(SubscriptionRoute) },
+        )
     }
 }
 

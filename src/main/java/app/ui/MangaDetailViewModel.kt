@@ -63,13 +63,12 @@ class MangaDetailViewModel(
     private val userPrefs = UserPreferences.getInstance(application)
     val workScheduler = WorkScheduler(WorkManager.getInstance(application), mangaId)
 
-    private val isPro = userPrefs.isPro
+    val isPro = userPrefs.isPro
 
     private val adWatchedToday = userPrefs.adWatchedToday
 
-    init {
-        userPrefs.colorizationQuota
-    }
+    /** The colorize quota left today, which the detail screen shows. */
+    val remainingCredits = userPrefs.colorizationQuota
 
     private val colorizerMode = userPrefs.colorizerMode
 
@@ -160,7 +159,7 @@ class MangaDetailViewModel(
         !anyWorking
     }.stateIn(viewModelScope, uq.y0_2.a(2), false)
 
-    private val allTags: StateFlow<List<TagEntity>> = tagDao.observeAll()
+    val allTags: StateFlow<List<TagEntity>> = tagDao.observeAll()
         .stateIn(viewModelScope, uq.y0_2.a(2), emptyList<TagEntity>())
 
     private val _busy = MutableStateFlow(false)
@@ -170,6 +169,18 @@ class MangaDetailViewModel(
 
     internal val _message = MutableStateFlow<String?>(null)
     val messageFlow = _message.asStateFlow()
+
+    // The screen's reads (DialogComponents.MangaDetailScreen) of state that the OCR, translation,
+    // reader and download parts set; those parts are other areas and not joined here, so these
+    // keep their first value.
+    val readerMode = MutableStateFlow<Any?>(null)
+    val translationProgress = MutableStateFlow<Any?>(null)
+    val ocrStatus = MutableStateFlow<Any?>(null)
+    val inpaintStatus = MutableStateFlow<Any?>(null)
+    val isOcrRunning = MutableStateFlow(false)
+    val lastReadChapter = MutableStateFlow<ChapterEntity?>(null)
+    val downloadQueue = MutableStateFlow<Any?>(null)
+    val chunks = MutableStateFlow<List<String>>(emptyList())
 
     private val _pendingTags = MutableStateFlow<List<String>>(emptyList())
     val pendingTagsFlow = _pendingTags.asStateFlow()

@@ -181,21 +181,21 @@ object DialogComponents {
         // background.
         val containerColor = when {
             selected -> MaterialTheme.colorScheme.primaryContainer
-            !entity.isRead -> MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.3f)
+            !entity.read -> MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.3f)
             else -> Color.Transparent
         }
         val unknownText = stringResource(R.string.manga_meta_unknown)
         // A zero or negative dateAdded shows the unknown text. Dates use the short style of the
         // default locale and are cached per timestamp and per unknown text.
-        val formattedDate = remember(entity.dateAdded, unknownText) {
-            if (entity.dateAdded > 0L) {
-                DateFormat.getDateInstance(DateFormat.SHORT).format(Date(entity.dateAdded))
+        val formattedDate = remember(entity.dateUpload, unknownText) {
+            if (entity.dateUpload > 0L) {
+                DateFormat.getDateInstance(DateFormat.SHORT).format(Date(entity.dateUpload))
             } else unknownText
         }
 
         ListItem(
             headlineContent = {
-                Text(entity.fileName, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
+                Text(entity.name, fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal)
             },
             modifier = Modifier
                 .animateItem()
@@ -205,7 +205,7 @@ object DialogComponents {
                 ),
             supportingContent = { Text(formattedDate) },
             trailingContent = {
-                if (entity.isRead) Icon(Icons.Filled.Check, null)
+                if (entity.read) Icon(Icons.Filled.Check, null)
             },
             colors = ListItemDefaults.colors(containerColor = containerColor)
         )
@@ -460,24 +460,24 @@ object DialogComponents {
         onOpenInBrowser: (MangaEntity) -> Unit,
         onNavigateToSubscription: () -> Unit
     ) {
-        val manga = viewModel.manga.collectAsState()
-        val chapters = viewModel.chapters.collectAsState()
-        val selectedChapterIds = viewModel.selectedChapterIds.collectAsState()
-        val sortDescending = viewModel.sortDescending.collectAsState()
+        val manga = viewModel.mangaFlow.collectAsState()
+        val chapters = viewModel.filtered.collectAsState()
+        val selectedChapterIds = viewModel.selectedIdsFlow.collectAsState()
+        val sortDescending = viewModel.sortOrder.collectAsState()
         val readerMode = viewModel.readerMode.collectAsState()
         val remainingCredits = viewModel.remainingCredits.collectAsState()
         // This is derived on every recomposition from the selected ids, so any non-empty selection
         // puts the screen into selection mode.
         val isSelectionMode = selectedChapterIds.value.isNotEmpty()
         val translationProgress = viewModel.translationProgress.collectAsState()
-        val globalTags = viewModel.globalTags.collectAsState()
+        val globalTags = viewModel.allTags.collectAsState()
         val ocrStatus = viewModel.ocrStatus.collectAsState()
         val inpaintStatus = viewModel.inpaintStatus.collectAsState()
         val isOcrRunning = viewModel.isOcrRunning.collectAsState()
         val lastReadChapter = viewModel.lastReadChapter.collectAsState()
-        val isLoading = viewModel.isLoading.collectAsState()
-        val errorMessage = viewModel.errorMessage.collectAsState()
-        val isPremium = viewModel.isPremium.collectAsState()
+        val isLoading = viewModel.loading.collectAsState()
+        val errorMessage = viewModel.messageFlow.collectAsState()
+        val isPremium = viewModel.isPro.collectAsState()
         val downloadQueue = viewModel.downloadQueue.collectAsState()
         val chunks = viewModel.chunks.collectAsState()
 
@@ -559,8 +559,8 @@ object DialogComponents {
         // Keyed on the events flow, so collection restarts only if a different flow object is
         // supplied. Each event is routed through onDetailEvent together with the dialog flags it
         // may raise.
-        LaunchedEffect(viewModel.events) {
-            viewModel.events.collect { event ->
+        LaunchedEffect(viewModel.eventsFlow) {
+            viewModel.eventsFlow.collect { event ->
                 onDetailEvent(
                     event, showRetryDialog, showChunksDialog, showOcrDialog,
                     showPermissionDialog, showReaderSettings, showInfoDialog
@@ -653,7 +653,7 @@ object DialogComponents {
                 // add to the Box size, so the header height comes from the Row below and the image
                 // only fills it.
                 AsyncImage(
-                    model = entity.coverUrl,
+                    model = entity.thumbnailUrl,
                     contentDescription = null,
                     modifier = Modifier
                         .matchParentSize()
@@ -686,7 +686,7 @@ object DialogComponents {
                         elevation = CardDefaults.cardElevation(defaultElevation = 16.dp)
                     ) {
                         AsyncImage(
-                            model = entity.coverUrl,
+                            model = entity.thumbnailUrl,
                             contentDescription = null,
                             modifier = Modifier.fillMaxSize(),
                             contentScale = ContentScale.Crop
@@ -892,7 +892,7 @@ object DialogComponents {
         // ext holds the full file name, extension included. base and namePart split it at the last
         // dot, e.g. "ch01.v2.cbz" gives "ch01.v2" and ".cbz". A name with no dot gives the whole
         // name and "".
-        val ext = entity.fileName
+        val ext = entity.name
         val base = remember(ext) {
             if (ext.contains(".")) {
                 ext.substringBeforeLast(".")

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.eldetia.komxreader.data.library.entity.ChapterEntity
 
 @Composable
@@ -13,14 +13,14 @@ fun LazyItemScope.ChapterListItem(
     isSelectionMode: Boolean,
     onChapterClick: (ChapterEntity) -> Unit,
     onChapterLongClick: (ChapterEntity) -> Unit,
-    selectedIds: MutableState<Set<Long>>,
+    selectedIds: State<Set<Long>>,
     index: Int
 ) {
     // index must be within the bounds of chapters, or this throws.
     val chapter = chapters[index]
-        ChapterItem(
-            chapter = chapter,
-            isSelected = selectedIds.value.contains(chapter.id),
+        with(DialogComponents) { ChapterItem(
+            entity = chapter,
+            selected = selectedIds.value.contains(chapter.id),
             onClick = {
                 when {
                     // Branch order matters: in selection mode a tap only toggles selection, even
@@ -30,6 +30,6 @@ fun LazyItemScope.ChapterListItem(
                     else -> onChapterClick(chapter)
                 }
             },
-            onToggle = { viewModel.toggleSelection(chapter.id) }
-        )
+            onLongClick = { viewModel.toggleSelection(chapter.id) }
+        ) }
 }
