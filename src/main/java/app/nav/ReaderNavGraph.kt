@@ -13,8 +13,11 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.explorer.ExplorerScreen
 import app.library.ui.LibraryViewModel
+import app.reader.ReaderScreen
+import app.reader.ReaderViewModel
 import app.reader.ui.BrowserViewModel
 import app.settings.SettingsViewModel
 import com.eldetia.komxreader.ExplorerRoute
@@ -34,8 +37,8 @@ import com.eldetia.komxreader.ui.settings.SubscriptionRoute
  * content classes NavHostContent gives them are first-commit classes of other areas under other
  * names: LibraryRouteContent is BrowserScreenContent (0 the library, 1 the storage folders),
  * NavRouteContent is ScreenComposable, WebReaderRouteContent is WebReaderScreen,
- * SettingsRouteContent is app.nav.SettingsScreen's kind 0. Of their screens only the explorer is
- * in: its destination shows ExplorerScreen (ScreenComposable's screen 0); every other destination
+ * SettingsRouteContent is app.nav.SettingsScreen's kind 0. Of ScreenComposable's screens the
+ * explorer (screen 0) and the reader are in; every other destination not named below
  * shows its route's title until its area comes in. MainContentLambda is pointed at NavHostContent
  * when it compiles.
  */
@@ -57,7 +60,7 @@ class ReaderNavGraph(
         scope.composable<SubscriptionRoute> { NavControllerContent(navController) }
         scope.composable<StorageRoute> { with(BrowserScreenContent(padding, libraryViewModel, navController, 1)) { Content(it) } }
         scope.composable<MangaDetailRoute> { RouteTitle(MangaDetailRoute::class, padding) }
-        scope.composable<ReaderRoute> { RouteTitle(ReaderRoute::class, padding) }
+        scope.composable<ReaderRoute> { ReaderDestination(padding, navController) }
     }
 }
 
@@ -70,6 +73,17 @@ class ReaderNavGraph(
 private fun ExplorerDestination(padding: PaddingValues, navController: NavHostController) {
     Box(modifier = Modifier.padding(padding)) {
         ExplorerScreen(onOpenFile = remember(navController) { RouteNavigator(navController, 4) })
+    }
+}
+
+/**
+ * ScreenComposable's reader screen (its screens other than 0 to 2): ReaderScreen with the entry's
+ * ReaderViewModel, made from the route's chapter id or external file; back pops the reader.
+ */
+@Composable
+private fun ReaderDestination(padding: PaddingValues, navController: NavHostController) {
+    Box(modifier = Modifier.padding(padding)) {
+        ReaderScreen(viewModel<ReaderViewModel>(), onBack = { navController.popBackStack() })
     }
 }
 

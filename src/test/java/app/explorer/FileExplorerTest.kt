@@ -8,7 +8,18 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.eldetia.komxreader.MainActivity
+import app.reader.ReaderViewModel
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import kotlinx.coroutines.runBlocking
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
+import androidx.lifecycle.ViewModelStore
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,10 +42,29 @@ class FileExplorerTest {
 
     private fun shown(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
+    private fun png(width: Int) = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(width, 40, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+
+    /** The view model of a navigation entry (kept in the activity's NavControllerViewModel). */
+    private inline fun <reified T> entryViewModel(): T {
+        val store = compose.activity.viewModelStore
+        val nav = store.keys().mapNotNull { store[it] }.single { it.javaClass.name == "androidx.navigation.NavControllerViewModel" }
+        val stores = nav.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<*, *>
+        return stores.values.filterIsInstance<ViewModelStore>().firstNotNullOf { s -> s.keys().firstNotNullOfOrNull { s[it] as? T } }
+    }
+
+    private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
+
+    /** Folders first, then names without case; the text file is listed but not readable; the CBZ opens on its first page. */
     @Test
-    fun picksAFolderListsItAndGoesIntoAFolderAndBack() {
+    fun picksAFolderGoesIntoAFolderAndBackAndOpensAnArchiveInTheReader() {
         File(tmp.root, "Chapter 1").mkdir()
-        listOf("Chapter 1/001.png", "a.png", "notes.txt").forEach { File(tmp.root, it).writeText(it) }
+        File(tmp.root, "Chapter 1/001.png").writeBytes(png(10))
+        File(tmp.root, "B.png").writeBytes(png(20))
+        File(tmp.root, "a.png").writeBytes(png(30))
+        File(tmp.root, "notes.txt").writeText("notes")
+        ZipOutputStream(File(tmp.root, "book.cbz").outputStream()).use { zip ->
+            listOf("p10.png" to png(50), "p2.png" to png(40)).forEach { (name, bytes) -> zip.putNextEntry(ZipEntry(name)); zip.write(bytes); zip.closeEntry() }
+        }
         val tree = FolderDocumentsProvider.serve(tmp.root)
         // The main screen's Explorer tab.
         compose.onNode(hasText("Explorer") and isSelectable()).performClick()
@@ -47,10 +77,27 @@ class FileExplorerTest {
 
         shown("notes.txt")
         compose.onNodeWithText(tmp.root.name).assertExists()
+        val names = listOf("Chapter 1", "a.png", "B.png", "book.cbz", "notes.txt")
+        assertEquals(names, names.sortedBy { top(it) })
+        // Analysed in batches: everything but the text file is readable.
+        val explorer = entryViewModel<ExplorerViewModel>()
+        compose.waitUntil(10_000) { explorer.itemsFlow.value.none { it.isChecking } }
+        assertEquals(listOf(true, true, true, true, false), explorer.itemsFlow.value.map { it.isReadable })
+
         compose.onNodeWithText("Chapter 1").performClick()
         shown("001.png")
         compose.activity.onBackPressedDispatcher.onBackPressed()
         shown("notes.txt")
         compose.onNodeWithText(tmp.root.name).assertExists()
+
+        // The reader on the archive's first page of two, pages in natural order.
+        compose.onNodeWithText("book.cbz").performClick()
+        shown("2")
+        compose.onNodeWithText("1").assertExists()
+        compose.onNodeWithText("book.cbz").assertExists()
+        // The first page is p2.png (40 wide), read out of the archive by the image loader.
+        val page = entryViewModel<ReaderViewModel>().pages.value.first()
+        val result = runBlocking { compose.activity.imageLoader.execute(ImageRequest.Builder(compose.activity).data(page).build()) }
+        assertEquals(40, (result as SuccessResult).drawable.intrinsicWidth)
     }
 }

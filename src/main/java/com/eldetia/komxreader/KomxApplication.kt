@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.work.Configuration
 import app.nav.CacheFactory
 import app.nav.EmptyInitListener
+import app.reader.ArchivePageFetcher
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.disk.DiskCache
@@ -12,7 +13,8 @@ import com.google.android.gms.ads.MobileAds
 
 /**
  * The application: starts the ads SDK (a stand-in that serves no ad), gives Coil its image
- * loader with the memory and disk caches of [CacheFactory], and WorkManager its configuration
+ * loader with the memory and disk caches of [CacheFactory] and the reader's archive pages
+ * ([ArchivePageFetcher]), and WorkManager its configuration
  * (WorkManager starts on its first use).
  */
 class KomxApplication : Application(), ImageLoaderFactory, Configuration.Provider {
@@ -28,5 +30,6 @@ class KomxApplication : Application(), ImageLoaderFactory, Configuration.Provide
     override fun newImageLoader(): ImageLoader = ImageLoader.Builder(this)
         .memoryCache(CacheFactory(this, 0) as () -> MemoryCache?)
         .diskCache(CacheFactory(this, 1) as () -> DiskCache?)
+        .components { add(ArchivePageFetcher.Factory()) }
         .build()
 }

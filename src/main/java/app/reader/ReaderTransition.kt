@@ -74,7 +74,6 @@ fun ReaderScreen(
     val use32BitColor by viewModel.use32BitColor.collectAsState()
     val dualPageSpread by viewModel.dualPageSpread.collectAsState()
     val tapToTurnPages by viewModel.tapToTurnPages.collectAsState()
-    val pageSpacing by viewModel.pageSpacing.collectAsState()
     val loading by viewModel.loading.collectAsState()
     val error by viewModel.error.collectAsState()
 
@@ -151,7 +150,6 @@ fun ReaderScreen(
                 twoPageMode = dualPageSpread,
                 error = error,
                 tapToTurnPages = tapToTurnPages,
-                pageSpacing = pageSpacing,
                 cover = cover,
                 scaleType = scaleType,
                 onOpenSettings = { showSettings = true },
@@ -174,7 +172,7 @@ fun ReaderScreen(
 
         if (showControls) {
             TopAppBar(
-                title = { Text(text = currentChapter?.title.orEmpty(), maxLines = 1) },
+                title = { Text(text = currentChapter?.name.orEmpty(), maxLines = 1) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
@@ -214,6 +212,9 @@ fun ShowInfoDialog(viewModel: ReaderViewModel, onDismiss: () -> Unit) {
     val keepScreenOn by viewModel.keepScreenOn.collectAsState()
     val scaleType by viewModel.scaleType.collectAsState()
     val screenDim by viewModel.screenDim.collectAsState()
+    val dualPageSpread by viewModel.dualPageSpread.collectAsState()
+    val use32BitColor by viewModel.use32BitColor.collectAsState()
+    val tapToTurnPages by viewModel.tapToTurnPages.collectAsState()
 
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -224,17 +225,17 @@ fun ShowInfoDialog(viewModel: ReaderViewModel, onDismiss: () -> Unit) {
         },
         title = { Text("Reader settings") },
         text = {
-            ReaderSettingsContent(
-                viewModel = viewModel,
-                title = title,
-                author = author,
-                cover = cover,
-                blueLightFilter = blueLightFilter,
-                readingMode = readingMode,
-                readingDirection = readingDirection,
-                keepScreenOn = keepScreenOn,
-                scaleType = scaleType,
-                screenDim = screenDim,
+            // The settings panel is readingSettings (ReaderSettings.kt); its changes go to the view model.
+            readingSettings(
+                readingMode, viewModel::setReadingMode,
+                readingDirection, viewModel::setReadingDirection,
+                scaleType, viewModel::setScaleType,
+                blueLightFilter, viewModel::setBlueLightFilter,
+                dualPageSpread, viewModel::setDualPageSpread,
+                use32BitColor, viewModel::setUse32BitColor,
+                keepScreenOn, viewModel::setKeepScreenOn,
+                tapToTurnPages, viewModel::setTapToTurnPages,
+                screenDim, viewModel::setScreenDim,
             )
         },
     )
