@@ -13,11 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import app.explorer.ExplorerScreen
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.explorer.ExplorerScreen
 import app.library.ui.LibraryViewModel
 import app.ui.DialogComponents
 import app.ui.MangaDetailViewModel
+import app.reader.ReaderScreen
+import app.reader.ReaderViewModel
 import app.reader.ui.BrowserViewModel
 import app.settings.SettingsViewModel
 import com.eldetia.komxreader.ExplorerRoute
@@ -37,9 +39,9 @@ import com.eldetia.komxreader.ui.settings.SubscriptionRoute
  * content classes NavHostContent gives them are first-commit classes of other areas under other
  * names: LibraryRouteContent is BrowserScreenContent (0 the library, 1 the storage folders),
  * NavRouteContent is ScreenComposable, WebReaderRouteContent is WebReaderScreen,
- * SettingsRouteContent is app.nav.SettingsScreen's kind 0. Of their screens the explorer
- * and the manga detail are in: their destinations show ExplorerScreen and MangaDetailScreen
- * (ScreenComposable's screens 0 and 2); every other destination
+ * SettingsRouteContent is app.nav.SettingsScreen's kind 0. Of their screens the explorer, the
+ * manga detail and the reader are in: their destinations show ExplorerScreen, MangaDetailScreen
+ * (ScreenComposable's screens 0 and 2) and ReaderScreen; every other destination
  * shows its route's title until its area comes in. MainContentLambda is pointed at NavHostContent
  * when it compiles.
  */
@@ -61,7 +63,7 @@ class ReaderNavGraph(
         scope.composable<SubscriptionRoute> { NavControllerContent(navController) }
         scope.composable<StorageRoute> { with(BrowserScreenContent(padding, libraryViewModel, navController, 1)) { Content(it) } }
         scope.composable<MangaDetailRoute> { MangaDetailDestination(padding, navController) }
-        scope.composable<ReaderRoute> { RouteTitle(ReaderRoute::class, padding) }
+        scope.composable<ReaderRoute> { ReaderDestination(padding, navController) }
     }
 }
 
@@ -93,6 +95,17 @@ private fun MangaDetailDestination(padding: PaddingValues, navController: NavHos
             onOpenInBrowser = { RouteNavigator(navController, 1)(it.url) },
             onNavigateToSubscription = { navController.navigate(SubscriptionRoute) },
         )
+    }
+}
+
+/**
+ * ScreenComposable's reader screen (its screens other than 0 to 2): ReaderScreen with the entry's
+ * ReaderViewModel, made from the route's chapter id or external file; back pops the reader.
+ */
+@Composable
+private fun ReaderDestination(padding: PaddingValues, navController: NavHostController) {
+    Box(modifier = Modifier.padding(padding)) {
+        ReaderScreen(viewModel<ReaderViewModel>(), onBack = { navController.popBackStack() })
     }
 }
 
