@@ -1,7 +1,11 @@
 package app.work
 
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.eldetia.komxreader.core.ai.ColorizerWorker
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,7 +17,16 @@ class WorkScheduler(val holder: WorkManager, mangaId: Long) {
 
     val workInfo: Flow<List<WorkInfo>> = holder.getWorkInfosForUniqueWorkFlow(name)
 
-    /** Queues the colorizer on these chapters; ColorizerWorker is not in the build yet. */
-    fun enqueue(chapterIds: LongArray): Unit =
-        throw UnsupportedOperationException("ColorizerWorker is not in the build yet (${chapterIds.size} chapters)")
+    /**
+     * Queues the colorizer on these chapters (its KEY_CHAPTER_IDS) with the tag ColorizerStopReceiver
+     * cancels; like the text processor's, a request made while this manga's work is queued or
+     * running is dropped (KEEP). The enqueuing code exists nowhere in the recovered source.
+     */
+    fun enqueue(chapterIds: LongArray) {
+        val request = OneTimeWorkRequestBuilder<ColorizerWorker>()
+            .setInputData(workDataOf("KEY_CHAPTER_IDS" to chapterIds))
+            .addTag("manga_colorizer_tag")
+            .build()
+        holder.enqueueUniqueWork(name, ExistingWorkPolicy.KEEP, request)
+    }
 }

@@ -31,4 +31,11 @@ interface ChapterDao {
 
     @Delete
     suspend fun deleteChapters(chapters: List<ChapterEntity>)
+
+    /** The colorizer's chapters, in the order of its ids; an id with no row is left out. */
+    suspend fun getChaptersByIds(ids: LongArray): List<ChapterEntity> = mutableListOf<ChapterEntity>().apply { for (id in ids) getChapter(id)?.let { add(it) } }
+
+    /** The colorizer's default batch: chapters the library does not count as colorized. */
+    @Query("SELECT * FROM chapters WHERE lower(name) NOT LIKE '%colorized%' AND lower(url) NOT LIKE '%colorized%'")
+    suspend fun getAllUncolorizedChapters(): List<ChapterEntity>
 }

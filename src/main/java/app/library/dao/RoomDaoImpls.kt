@@ -120,6 +120,24 @@ class ChapterDao_Impl(@JvmField val database: RoomDatabase) : ChapterDao {
     override suspend fun deleteChapters(chapters: List<ChapterEntity>) {
         performSuspending(database, false, true) { deleteAdapter.handleMultiple(it, chapters) }
     }
+
+    override suspend fun getAllUncolorizedChapters(): List<ChapterEntity> = performSuspending(database, true, false) {
+        val stmt = it.prepare("SELECT * FROM chapters WHERE lower(name) NOT LIKE '%colorized%' AND lower(url) NOT LIKE '%colorized%'")
+        try {
+            fun text(name: String) = getColumnIndexOrThrow(stmt, name).let { i -> if (stmt.isNull(i)) null else stmt.getText(i) }
+            fun long(name: String) = stmt.getLong(getColumnIndexOrThrow(stmt, name))
+            val result = mutableListOf<ChapterEntity>()
+            while (stmt.step()) {
+                result.add(ChapterEntity(long("id"), long("mangaId"), text("url")!!, text("name")!!, text("scanlator"),
+                    long("read") != 0L, long("lastPageRead").toInt(), long("totalPages").toInt(), long("dateFetch"),
+                    long("dateUpload"), stmt.getDouble(getColumnIndexOrThrow(stmt, "chapterNumber")).toFloat(),
+                    long("sourceOrder").toInt(), text("thumbnailUrl")))
+            }
+            result
+        } finally {
+            stmt.close()
+        }
+    }
 }
 
 @Suppress("UNCHECKED_CAST")

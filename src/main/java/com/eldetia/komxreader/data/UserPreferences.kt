@@ -258,6 +258,15 @@ class UserPreferences private constructor(context: Context) {
         prefs.edit().putBoolean(KEY_SKIP_COLORIZER_CONFIRMATION, skip).apply()
     }
 
+    /**
+     * The manga folder the user gave the app with write access (a library folder from the storage
+     * screen's picker, kept as a persisted grant): the colorizer writes its chapters there. Exists
+     * nowhere in the recovered code; written from ColorizerWorker's call.
+     */
+    fun getUserMangaFolderUri() = MutableStateFlow(
+        contentResolver.persistedUriPermissions.firstOrNull { it.isWritePermission }?.uri?.toString()
+    ).asStateFlow()
+
     fun getDeviceId(): String {
         return android.provider.Settings.Secure.getString(contentResolver, android.provider.Settings.Secure.ANDROID_ID)
     }

@@ -23,11 +23,11 @@ import com.eldetia.komxreader.util.MangaColorizer
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import androidx.documentfile.provider.DocumentFile
-import archive.ZipArchive
+import app.media2.ZipArchive
 import app.library.dao.ChapterDao
 import app.library.dao.MangaDao
-import app.library.dao.MangaCategoryDao
 import app.comic.LibraryScanner
+import work.LibraryDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -50,12 +50,12 @@ class ColorizerWorker(
     }
 
     init {
-        val db = AppDatabase.migrationRegistry(appContext)
+        val db = AppDatabase.getInstance(appContext)
         chapterDao = db.chapterDao()
         progressDao = db.mangaDao()
         val categoryDao = db.categoryDao()
         val tagDao = db.tagDao()
-        val versionRepository = MangaCategoryDao(progressDao, chapterDao)
+        val versionRepository = LibraryDatabase(progressDao, chapterDao)
         colorizationRepository = LibraryScanner(appContext, versionRepository, categoryDao, tagDao)
         notificationManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
@@ -70,7 +70,7 @@ class ColorizerWorker(
         
         try {
             try {
-                colorizer.initialize()
+                if (!colorizer.isModelLoaded) throw IllegalStateException(colorizer.errorMessage)
             } catch (e: Exception) {
                 // This return is inside the outer try, so the finally block still closes the
                 // colorizer.
@@ -95,7 +95,7 @@ class ColorizerWorker(
                 // The stop flag is checked between chapters and again between pages.
                 if (isStopped) break
 
-                val chapterUri = chapter.uri.toUri()
+                val chapterUri = chapter.url.toUri()
                 val parent = DocumentFile.fromTreeUri(applicationContext, userUri!!)!!
                 // Colorized pages are collected in a folder next to the final CBZ so an interrupted run can resume
                 val outputName = "${chapter.name}_colorized"
@@ -112,13 +112,15 @@ class ColorizerWorker(
                 }
 
                 // A quota stop or a user stop breaks out before finalizeCbz, so the "_colorized"
-                // folder keeps its partial pages and a later run resumes from them.
-                if (finalState == "QUOTA_EXCEEDED" || isStopped) break
+                // folder keeps its partial pages and a later run resumes from them. The quota stop
+                // fails the work with the reason the detail screen reads (QuotaExceededCheck).
+                if (finalState == "QUOTA_EXCEEDED") return@withContext Result.failure(workDataOf("KEY_FAILURE_REASON" to "QUOTA_EXCEEDED"))
+                if (isStopped) break
                 
                 val newUriStr = finalizeCbz(outputDir.uri, parent.uri, chapter.name)
                 if (newUriStr != null) {
-                    val updatedChapter = chapter.copy(uri = newUriStr.toString())
-                    chapterDao.update(updatedChapter)
+                    val updatedChapter = chapter.copy(url = newUriStr.toString())
+                    chapterDao.updateChapter(updatedChapter)
                 }
 
                 completedCount++
@@ -134,7 +136,7 @@ class ColorizerWorker(
             Result.failure()
         } finally {
             // This runs on every exit path, including the early model-missing return.
-            colorizer.close()
+            colorizer.release()
         }
     }
 
@@ -188,7 +190,8 @@ class ColorizerWorker(
             val descriptor = context.contentResolver.openFileDescriptor(uri, "r") ?: return null
             descriptor.use { pfd ->
                 ZipArchive(pfd).use { zip ->
-                    val entries = zip.entries { isImageFile(it) }
+                    val entries = mutableListOf<String>().apply { zip.forEach { if (!it.isDirectory && isImageFile(it.name)) add(it.name) } }
+                        .sortedWith(compareBy { it.lowercase() })
                     val total = entries.size
 
                     for (i in entries.indices) {
@@ -224,7 +227,7 @@ class ColorizerWorker(
                         showProgressNotification(chapterName, completedCount, totalCount, i + 1, total)
 
                         // An entry that cannot be opened is skipped and gets no output file.
-                        val stream = zip.open(name) ?: continue
+                        val stream = zip.get(name) ?: continue
                         stream.use { input ->
                             val bitmap = BitmapFactory.decodeStream(input, null, options) ?: return@use
 
@@ -245,13 +248,8 @@ class ColorizerWorker(
 
                                 finalBitmap.recycle()
                                 preferences.consumeColorizationQuota(1)
-
-                                val chapter = chapterDao.getChapter(chapterId)
-                                if (chapter != null) {
-                                    // colorizedPages holds the 1-based index of the last page
-                                    // written, not a count of pages written in this run.
-                                    chapterDao.update(chapter.copy(colorizedPages = i + 1))
-                                }
+                                // The chapters table has no colorizedPages column (nothing reads
+                                // it): the pages written are the output folder's files.
                             } catch (e: Exception) {
                                 Log.e("ColorizerWorker", "AI Inference Error", e)
                                 // Continue to next page instead of crashing entire chapter
@@ -339,11 +337,6 @@ class ColorizerWorker(
                     }
                     finalBitmap.recycle()
                     preferences.consumeColorizationQuota(1)
-
-                    val chapter = chapterDao.getChapter(chapterId)
-                    if (chapter != null) {
-                        chapterDao.update(chapter.copy(colorizedPages = i + 1))
-                    }
                 } catch (e: Exception) {
                     Log.e("ColorizerWorker", "AI Inference Error", e)
                 }
