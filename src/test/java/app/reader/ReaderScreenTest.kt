@@ -1,0 +1,96 @@
+package app.reader
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import com.eldetia.komxreader.MainActivity
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.FolderDocumentsProvider
+import testing.FreshDatabase
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ReaderScreenTest {
+    @get:Rule(order = 0) val database = FreshDatabase()
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val tmp = TemporaryFolder()
+
+    private fun count(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
+
+    private fun shown(text: String, times: Int = 1) = compose.waitUntil(10_000) { count(text) == times }
+
+    private fun png(width: Int, height: Int) = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+
+    /** A tap at a fraction of the screen's width, half way down. */
+    private fun tap(x: Float) {
+        compose.onRoot().performTouchInput { click(Offset(width * x, height / 2f)) }
+        compose.mainClock.advanceTimeBy(1000)
+    }
+
+    private fun openBook() {
+        compose.onNodeWithText("book.cbz").performClick()
+        shown("3")
+        shown("1")
+    }
+
+    /** Pages turn by a tap at the right edge and by the slider; right to left, chosen in the settings, outlives the activity. */
+    @Test
+    fun turnsPagesByTapAndSliderAndKeepsTheDirection() {
+        ZipOutputStream(File(tmp.root, "book.cbz").outputStream()).use { zip ->
+            listOf("p1.png" to png(30, 40), "p2.png" to png(40, 30), "p3.png" to png(20, 60))
+                .forEach { (name, bytes) -> zip.putNextEntry(ZipEntry(name)); zip.write(bytes); zip.closeEntry() }
+        }
+        val tree = FolderDocumentsProvider.serve(tmp.root)
+        compose.onNode(hasText("Explorer") and isSelectable()).performClick()
+        compose.onNodeWithText("Open folder").performClick()
+        val picker = shadowOf(compose.activity).nextStartedActivityForResult
+        shadowOf(compose.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        shown("book.cbz")
+
+        openBook()
+        tap(0.85f)
+        shown("2")
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
+        shown("3", times = 2)
+
+        // The top bar's last button opens the reader settings.
+        val settings = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.top < 300 }.maxBy { it.boundsInRoot.left }.id
+        compose.onNode(SemanticsMatcher("settings") { it.id == settings }).performClick()
+        compose.onNodeWithText("RTL").performClick()
+        compose.onNodeWithText("OK").performClick()
+
+        compose.activityRule.scenario.recreate()
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        shown("book.cbz")
+        // A new reader: right to left, so a tap at the left edge turns to the next page.
+        openBook()
+        tap(0.15f)
+        shown("2")
+    }
+}
