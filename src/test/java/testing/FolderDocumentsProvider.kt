@@ -68,6 +68,13 @@ class FolderDocumentsProvider : DocumentsProvider() {
         return id(renamed)
     }
 
+    override fun moveDocument(sourceDocumentId: String, sourceParentDocumentId: String, targetParentDocumentId: String): String {
+        val file = file(sourceDocumentId)
+        val moved = File(file(targetParentDocumentId), file.name)
+        check(file.renameTo(moved)) { "cannot move $file" }
+        return id(moved)
+    }
+
     override fun deleteDocument(documentId: String) {
         check(file(documentId).deleteRecursively()) { "cannot delete $documentId" }
     }

@@ -11,6 +11,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Label
+import androidx.compose.material.icons.filled.Merge
 import androidx.compose.material.icons.filled.SelectAll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.BottomAppBar
@@ -66,6 +67,7 @@ fun AnimatedContentScope.BottomBarContent(
     libraryViewModel: LibraryViewModel,
     selectedIds: State<Set<Long>>,
     deleteDialog: MutableState<Boolean>,
+    mergeDialog: MutableState<Boolean>,
 ) {
     when (mode) {
         BottomBarKind.Navigation -> NavigationBar(
@@ -74,7 +76,7 @@ fun AnimatedContentScope.BottomBarContent(
         ) {
             BrowserNavigationItems(items, currentRoute, navController)
         }
-        BottomBarKind.Selection -> SelectionActionBar(libraryViewModel, selectedIds, deleteDialog)
+        BottomBarKind.Selection -> SelectionActionBar(libraryViewModel, selectedIds, deleteDialog, mergeDialog)
         // AnimatedContent still needs content to animate to when no bar is shown.
         else -> Box(modifier = Modifier.size(0.dp))
     }
@@ -104,17 +106,19 @@ fun RowScope.BrowserNavigationItems(items: List<*>, currentRoute: NavDestination
  * AnimatedBrowserContent's SelectionActionBar, which exists nowhere in the first commit: the
  * library's actions on the selected manga, with the selection slots' labels (ScreenContentLambda's
  * clear selection, select all and edit categories). Clear and select all go to the view model;
- * edit categories opens the move-to-categories dialog; delete opens the main content's confirm
- * dialog (deleteDialog, MainScreen's flag that MainContentLambda reads).
+ * edit categories opens the move-to-categories dialog; merge and delete open the main content's
+ * folder-name and confirm dialogs (mergeDialog and deleteDialog, MainScreen's flags that
+ * MainContentLambda reads).
  */
 @Composable
-fun SelectionActionBar(viewModel: LibraryViewModel, selectedIds: State<Set<Long>>, deleteDialog: MutableState<Boolean>) {
+fun SelectionActionBar(viewModel: LibraryViewModel, selectedIds: State<Set<Long>>, deleteDialog: MutableState<Boolean>, mergeDialog: MutableState<Boolean>) {
     val categoriesDialog = remember { mutableStateOf(false) }
     BottomAppBar(containerColor = MaterialTheme.colorScheme.surfaceVariant, windowInsets = BottomAppBarDefaults.windowInsets) {
         IconButton(onClick = { viewModel.clearSelection() }) { Icon(Icons.Default.Close, stringResource(R.string.action_clear_selection)) }
         IconButton(onClick = { viewModel.selectAll() }) { Icon(Icons.Default.SelectAll, stringResource(R.string.action_select_all)) }
         IconButton(onClick = { categoriesDialog.value = true }) { Icon(Icons.Default.Label, stringResource(R.string.action_edit_categories)) }
         Spacer(Modifier.weight(1f))
+        IconButton(onClick = { mergeDialog.value = true }) { Icon(Icons.Default.Merge, stringResource(R.string.action_merge)) }
         IconButton(onClick = { deleteDialog.value = true }) { Icon(Icons.Default.Delete, stringResource(R.string.action_delete)) }
     }
     if (categoriesDialog.value) {

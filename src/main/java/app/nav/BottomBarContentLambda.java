@@ -54,6 +54,7 @@ public final class BottomBarContentLambda implements Function4<Object, Object, O
         // compare them.
         BottomBarContentKt.BottomBarContent((AnimatedContentScope) scope, (BottomBarKind) mode, items, currentRoute,
                 navController, libraryViewModel, (State<Set<Long>>) selectedIds, (MutableState<Boolean>) browserState,
+                (MutableState<Boolean>) readerState,
                 (Composer) composer, ((Integer) changedFlags).intValue() & 0x7e);
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class MainContentLambda implements Function3<Object, Object, Object
         // Only the padding's flags are passed on; the view models' are not known here (0).
         MainContentKt.MainContent((PaddingValues) innerPadding, navController, libraryViewModel, browserViewModel,
                 settingsViewModel, (MutableState<Boolean>) dialogVisible, (State<Set<Long>>) selection, scope, context,
-                (SnackbarHostState) snackbarHostState, (Composer) composer, ((Integer) changedFlags).intValue() & 0xe);
+                (SnackbarHostState) snackbarHostState, (MutableState<Boolean>) inputDialogVisible, (Composer) composer, ((Integer) changedFlags).intValue() & 0xe, 0);
         return Unit.INSTANCE;
     }
 }

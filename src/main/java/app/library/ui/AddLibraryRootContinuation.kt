@@ -29,6 +29,9 @@ suspend fun LibraryViewModel.addLibraryRoot(uri: Uri) {
                     lastScanned = 0L,
                 )
             val id = rootDao.insertRoot(root)
+            // The folder added last is the library root a merge creates its folder in.
+            appSettings.edit().putString("library_root_uri", uri.toString()).apply()
+            mutableLibraryRootUri.value = uri.toString()
             libraryImporter.launchScan(id, uri)
             // lastScanned is stamped only after launchScan returns. Any exception is logged and
             // dropped.

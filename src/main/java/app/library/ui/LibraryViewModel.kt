@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
+import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.comic.LibraryScanner
@@ -18,6 +19,7 @@ import com.eldetia.komxreader.data.library.entity.CategoryEntity
 import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
 import com.eldetia.komxreader.data.library.entity.MangaEntity
 import com.eldetia.komxreader.util.billing.BillingManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -31,6 +33,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import work.LibraryDatabase
 
 class LibraryViewModel(application: Application) :
@@ -160,7 +163,7 @@ class LibraryViewModel(application: Application) :
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
     }
 
-    private val mutableLibraryRootUri: MutableStateFlow<String?> = MutableStateFlow(null as String?)
+    val mutableLibraryRootUri: MutableStateFlow<String?> = MutableStateFlow(null as String?)
     val libraryRootUri: StateFlow<String?> =
         mutableLibraryRootUri.asStateFlow()
 
@@ -255,6 +258,11 @@ class LibraryViewModel(application: Application) :
                 }
             }
         }
+    }
+
+    /** Creates a folder with this name in the library's root folder (FolderNameAction's other mode). */
+    suspend fun createFolder(name: String) = withContext(Dispatchers.IO) {
+        libraryRootUri.value?.let { DocumentFile.fromTreeUri(getApplication(), Uri.parse(it))?.createDirectory(name) }
     }
 
     fun setSearchQuery(query: String) {

@@ -18,6 +18,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.eldetia.komxreader.MainActivity
 import com.eldetia.komxreader.data.library.AppDatabase
 import java.io.File
@@ -28,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +48,11 @@ import testing.FreshDatabase
 @Config(qualifiers = "w411dp-h891dp")
 class LibraryScreenTest {
     @get:Rule(order = 0) val database = FreshDatabase()
+    // WorkManager's test driver: work runs as soon as it is enqueued (the merge worker is a coroutine).
+    @get:Rule(order = 0) val workManager = object : ExternalResource() {
+        override fun before() = WorkManagerTestInitHelper.initializeTestWorkManager(
+            ApplicationProvider.getApplicationContext(), Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    }
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
     @get:Rule val tmp = TemporaryFolder()
 
@@ -66,8 +78,8 @@ class LibraryScreenTest {
         db.mangaDao().observeLibrary().first().associate { it.title to db.chapterDao().getChapters(it.id).first().size }
     }
 
-    @Test
-    fun addsAFolderSearchesSortsIntoACategoryAndDeletesTheSelected() {
+    /** Writes the two manga, then adds their folder from the Library tab (through the storage screen). */
+    private fun addFolder() {
         writeFolder()
         val tree = FolderDocumentsProvider.serve(tmp.root)
         compose.onNode(hasText("Library") and isSelectable()).performClick()
@@ -87,6 +99,11 @@ class LibraryScreenTest {
         shown("2 entries")
         shown("Alpha")
         shown("Beta")
+    }
+
+    @Test
+    fun addsAFolderSearchesSortsIntoACategoryAndDeletesTheSelected() {
+        addFolder()
         assertEquals(mapOf("Alpha" to 2, "Beta" to 1), chapterCounts())
 
         // Search by text, then by tag.
@@ -135,5 +152,31 @@ class LibraryScreenTest {
         shown("1 entries")
         gone("Beta")
         assertEquals(mapOf("Alpha" to 2), chapterCounts())
+    }
+
+    @Test
+    fun mergesTheSelectedIntoANewFolder() {
+        addFolder()
+        compose.onNodeWithText("Alpha", useUnmergedTree = true).performTouchInput { longClick() }
+        compose.onNodeWithText("Beta", useUnmergedTree = true).performClick()
+        shown("2 selected")
+        compose.onNodeWithContentDescription("Merge").performClick()
+        shown("Merge 2 items into one?")
+        compose.onNodeWithText("Title").performTextInput("Omnibus")
+        compose.onNode(hasText("Merge") and hasClickAction()).performClick()
+
+        // The worker moves both manga's chapters into the new folder and scans the library again.
+        val work = { WorkManager.getInstance(compose.activity).getWorkInfosForUniqueWork("manga_merge_work").get().single() }
+        compose.waitUntil(10_000) { work().state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, work().state)
+        shown("Omnibus")
+        gone("Alpha")
+        shown("1 entries")
+        assertEquals(mapOf("Omnibus" to 3), chapterCounts())
+        assertEquals(listOf("Alpha.Chapter 1", "Alpha.Chapter 2", "Beta.ch 1.cbz"), File(tmp.root, "Omnibus").list()!!.sorted())
+        assertEquals(listOf("Omnibus"), tmp.root.list()!!.toList())
+        // Its foreground notification went to WorkManager's foreground service.
+        val foreground = shadowOf(compose.activity.application).nextStartedService
+        assertEquals(1003, foreground.getIntExtra("KEY_NOTIFICATION_ID", 0))
     }
 }

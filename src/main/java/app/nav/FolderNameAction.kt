@@ -2,6 +2,7 @@ package app.nav
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import app.library.ui.LibraryViewModel
@@ -23,7 +24,7 @@ class FolderNameAction(
                     // The name and ids are read now, so later edits to the input or selection do
                     // not change the queued job.
                     val newFolderName = nameInput.value
-                    val mangaIds = viewModel.selectedMangaIds.value.toLongArray()
+                    val mangaIds = viewModel.selectedIds.value.toLongArray()
                     val libraryRootUri = viewModel.libraryRootUri.value
                     // A merge needs at least two manga and a known library root. Otherwise the
                     // dialog still closes but no work is queued and the selection is kept.
@@ -36,8 +37,9 @@ class FolderNameAction(
                         val request = OneTimeWorkRequestBuilder<MangaMergeWorker>()
                             .setInputData(inputData)
                             .build()
-                        // Every merge is enqueued under the same unique work name.
-                        viewModel.workScheduler.enqueueUnique("manga_merge_work", request)
+                        // Every merge is enqueued under the same unique work name; with KEEP, one
+                        // asked for while another is pending or running is dropped.
+                        viewModel.workScheduler.enqueueUniqueWork("manga_merge_work", ExistingWorkPolicy.KEEP, request)
                         viewModel.clearSelection()
                     }
                     dialogVisible.value = false

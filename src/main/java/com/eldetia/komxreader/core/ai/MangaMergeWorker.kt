@@ -30,10 +30,12 @@ class MangaMergeWorker(
     private val notificationManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        MangaMergeCoroutine(this@MangaMergeWorker)
+        MangaMergeCoroutine(this@MangaMergeWorker).merge()
     }
 
     companion object {
+        fun getNotificationManager(worker: MangaMergeWorker) = worker.notificationManager
+
         fun showNotification(
             worker: MangaMergeWorker,
             status: String

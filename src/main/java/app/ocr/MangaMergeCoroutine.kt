@@ -29,9 +29,9 @@ class MangaMergeCoroutine(
             val database = AppDatabase.getInstance(appContext)
             val mangaDao = database.mangaDao()
             val libraryRootDao = database.libraryRootDao()
-            val libraryDb = LibraryDatabase(mangaDao, libraryRootDao)
             val chapterDao = database.chapterDao()
-            val libraryScanner = LibraryScanner(worker.applicationContext, libraryDb, chapterDao)
+            val libraryDb = LibraryDatabase(mangaDao, chapterDao)
+            val libraryScanner = LibraryScanner(worker.applicationContext, libraryDb, database.categoryDao(), database.tagDao())
             
             val libraryRootUri = Uri.parse(libraryRootUriString)
             val libraryRootDoc = DocumentFile.fromTreeUri(worker.applicationContext, libraryRootUri)
@@ -42,7 +42,7 @@ class MangaMergeCoroutine(
             
             // Ids with no stored manga are dropped silently; the run only fails when none are
             // left.
-            val mangas = mangaIds.mapNotNull { id ->
+            val mangas = mangaIds.asList().mapNotNull { id ->
                 mangaDao.getMangaById(id)
             }
             
@@ -66,7 +66,7 @@ class MangaMergeCoroutine(
                 val mangaTitle = manga.title
                 // first() takes a single snapshot of the chapter list rather than observing later
                 // changes.
-                val chapters = libraryRootDao.getChaptersForManga(manga.id).first()
+                val chapters = chapterDao.getChapters(manga.id).first()
                 // A null tree document here throws and lands in the outer catch, so the whole run
                 // fails while mangas handled earlier stay moved and deleted.
                 val sourceFolder = DocumentFile.fromTreeUri(worker.applicationContext, Uri.parse(manga.url))!!
@@ -135,7 +135,7 @@ class MangaMergeCoroutine(
             
             // After moving everything, we need to update the database.
             MangaMergeWorker.showNotification(worker, "Finalizing library scan...")
-            val libraryRoots = database.libraryFolderDao().getAllRoots()
+            val libraryRoots = libraryRootDao.getAllRoots()
             val libraryRoot = libraryRoots.find { it.uri == libraryRootUriString }
             // Rescan just the matching root, or every root when the given URI matches none.
             if (libraryRoot != null) {
