@@ -60,6 +60,8 @@ class LibraryScreenTest {
     private fun shown(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty() }
     private fun gone(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isEmpty() }
 
+    private fun left(title: String) = compose.onNodeWithText(title, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.left
+
     /** The first button beside a text of the library's top bar (its icons have no description). */
     private fun barButton(beside: String, index: Int = 0) =
         compose.onNodeWithText(beside).onSiblings().filter(hasClickAction())[index]
@@ -118,6 +120,14 @@ class LibraryScreenTest {
         shown("Alpha")
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         shown("2 entries")
+
+        // Sorted by title, descending, from the bar's sort menu: Beta comes first.
+        barButton("2 entries", 1).performClick()
+        compose.onNodeWithText("TITLE_DESC").performClick()
+        compose.waitUntil(10_000) { left("Beta") < left("Alpha") }
+        barButton("2 entries", 1).performClick()
+        compose.onNodeWithText("TITLE").performClick()
+        compose.waitUntil(10_000) { left("Alpha") < left("Beta") }
 
         // A new category (a category chip's menu), and Beta moved into it beside Local.
         compose.onNodeWithText("Local").performTouchInput { longClick() }
