@@ -19,10 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
  * The main scaffold's body, with the arguments of ReaderScreenContent2's variant 0 in order:
  * MainContentLambda is that variant (app/nav/ReaderScreenContent2.kt), which is not in the build
  * yet (its variant 1 is the web reader's bar, and variant 0's dialogs use classes that are not
- * in). Until it comes, this draws the variant's navigation host and its confirm dialog for deleting
- * the library's selection (MainContentKt.MainContent); the folder-name dialog's flag (the merge of
- * the selection) is kept for that dialog. MainScreen is pointed at ReaderScreenContent2 when it
- * compiles.
+ * in). Until it comes, this draws the variant's navigation host, its confirm dialog for deleting
+ * the library's selection and its folder-name dialog for merging it (MainContentKt.MainContent).
+ * MainScreen is pointed at ReaderScreenContent2 when it compiles.
  */
 public final class MainContentLambda implements Function3<Object, Object, Object, Object> {
     public final NavHostController navController;
