@@ -19,10 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
  * The main scaffold's body, with the arguments of ReaderScreenContent2's variant 0 in order:
  * MainContentLambda is that variant (app/nav/ReaderScreenContent2.kt), which is not in the build
  * yet (its variant 1 is the web reader's bar, and variant 0's dialogs use classes that are not
- * in). Until it comes, this draws the variant's navigation host and its confirm dialog for deleting
- * the library's selection (MainContentKt.MainContent); the folder-name dialog's flag (the merge of
- * the selection) is kept for that dialog. MainScreen is pointed at ReaderScreenContent2 when it
- * compiles.
+ * in). Until it comes, this draws the variant's navigation host, its confirm dialog for deleting
+ * the library's selection and its folder-name dialog for merging it (MainContentKt.MainContent).
+ * MainScreen is pointed at ReaderScreenContent2 when it compiles.
  */
 public final class MainContentLambda implements Function3<Object, Object, Object, Object> {
     public final NavHostController navController;
@@ -57,7 +56,7 @@ public final class MainContentLambda implements Function3<Object, Object, Object
         // Only the padding's flags are passed on; the view models' are not known here (0).
         MainContentKt.MainContent((PaddingValues) innerPadding, navController, libraryViewModel, browserViewModel,
                 settingsViewModel, (MutableState<Boolean>) dialogVisible, (State<Set<Long>>) selection, scope, context,
-                (SnackbarHostState) snackbarHostState, (Composer) composer, ((Integer) changedFlags).intValue() & 0xe);
+                (SnackbarHostState) snackbarHostState, (MutableState<Boolean>) inputDialogVisible, (Composer) composer, ((Integer) changedFlags).intValue() & 0xe, 0);
         return Unit.INSTANCE;
     }
 }
