@@ -60,7 +60,9 @@ class LibraryScreenTest {
     private fun shown(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty() }
     private fun gone(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isEmpty() }
 
-    private fun left(title: String) = compose.onNodeWithText(title, useUnmergedTree = true).fetchSemanticsNode().boundsInRoot.left
+    /** Whether a's cover stands left of b's (false while either is not laid out). */
+    private fun before(a: String, b: String) = compose.onAllNodes(hasText(a), true).fetchSemanticsNodes().zip(compose.onAllNodes(hasText(b), true).fetchSemanticsNodes())
+        .any { (x, y) -> x.boundsInRoot.left < y.boundsInRoot.left }
 
     /** The first button beside a text of the library's top bar (its icons have no description). */
     private fun barButton(beside: String, index: Int = 0) =
@@ -88,6 +90,7 @@ class LibraryScreenTest {
         shown("0 entries")
 
         // The Local category with no folder offers one; adding goes through the storage screen.
+        shown("Local")
         compose.onNodeWithText("Local").performClick()
         compose.onNodeWithText("Select folder").performClick()
         compose.onNodeWithText("OK").performClick()
@@ -124,10 +127,10 @@ class LibraryScreenTest {
         // Sorted by title, descending, from the bar's sort menu: Beta comes first.
         barButton("2 entries", 1).performClick()
         compose.onNodeWithText("TITLE_DESC").performClick()
-        compose.waitUntil(10_000) { left("Beta") < left("Alpha") }
+        compose.waitUntil(10_000) { before("Beta", "Alpha") }
         barButton("2 entries", 1).performClick()
         compose.onNodeWithText("TITLE").performClick()
-        compose.waitUntil(10_000) { left("Alpha") < left("Beta") }
+        compose.waitUntil(10_000) { before("Alpha", "Beta") }
 
         // A new category (a category chip's menu), and Beta moved into it beside Local.
         compose.onNodeWithText("Local").performTouchInput { longClick() }
