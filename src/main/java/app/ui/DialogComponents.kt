@@ -356,7 +356,7 @@ object DialogComponents {
                 onDismissRequest = { isAddingMode.value = false },
                 title = @Composable { NewTagLabel() },
                 text = @Composable {
-                    TextField(value = tagNameInput.value, onValueChange = { tagNameInput.value = it })
+                    TextField(value = tagNameInput.value, onValueChange = { tagNameInput.value = it }, modifier = Modifier.width(200.dp))
                 },
                 confirmButton = @Composable {
                     // The new tag is created and also selected at once, so saving the outer dialog
@@ -920,6 +920,8 @@ object DialogComponents {
                     TextField(
                         value = nameInput,
                         onValueChange = { nameInput = it },
+                        // A fixed width: one that follows the dialog's never settles under Robolectric.
+                        modifier = Modifier.width(200.dp),
                         suffix = { Text(namePart) }
                     )
                 }
@@ -940,7 +942,7 @@ object DialogComponents {
         AlertDialog(
             onDismissRequest = onDismiss,
             title = @Composable { RenameLabel() },
-            text = @Composable { TextField(value = textInput, onValueChange = { textInput = it }) },
+            text = @Composable { TextField(value = textInput, onValueChange = { textInput = it }, modifier = Modifier.width(200.dp)) },
             confirmButton = @Composable { TextButton(onClick = { onConfirm(textInput) }) { SaveLabel() } },
             dismissButton = @Composable { TextButton(onClick = onDismiss) { CancelLabel() } }
         )

@@ -1,6 +1,16 @@
 package app.ui
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -12,7 +22,11 @@ import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -55,5 +69,57 @@ class MangaDetailScreenTest {
         shown("Chapter 1")
         shown("Chapter 2")
         shown("colorized_Chapter 1.cbz")
+
+        // Rename a chapter (long press selects it): its folder takes the name.
+        compose.onNodeWithText("Chapter 2", useUnmergedTree = true).performTouchInput { longClick() }
+        shown("1 selected")
+        compose.onNodeWithContentDescription("Rename").performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("Chapter Two")
+        compose.onNodeWithText("Save").performClick()
+        shown("Chapter Two")
+        assertTrue(File(tmp.root, "Alpha/Chapter Two/001.png").isFile)
+
+        // Delete it after the confirm dialog: the folder goes, and the row.
+        compose.onNodeWithText("Chapter Two", useUnmergedTree = true).performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Delete").performClick()
+        shown("Delete chapters")
+        compose.onNodeWithText("OK").performClick()
+        gone("Chapter Two")
+        assertFalse(File(tmp.root, "Alpha/Chapter Two").exists())
+        assertEquals(listOf("Chapter 1", "colorized_Chapter 1.cbz"), chapterNames())
+
+        // Edit the title from the menu: the folder is renamed with it.
+        compose.onNodeWithContentDescription("Sort").performClick()
+        compose.onNodeWithText("Rename").performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("Omega")
+        compose.onNodeWithText("Save").performClick()
+        shown("Omega")
+        compose.waitUntil(10_000) { File(tmp.root, "Omega/Chapter 1/001.png").isFile }
+
+        // Add a tag in the tag sheet, then take it off from its chip.
+        compose.onNodeWithText("Genres and tags", useUnmergedTree = true).performClick()
+        compose.onNodeWithText("Add tag").performClick()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("Drama")
+        compose.onAllNodesWithText("Save").onLast().performClick()
+        compose.onNodeWithText("Save").performClick()
+        shown("Drama")
+        compose.waitUntil(10_000) { manga().tags == "Drama" }
+        compose.onNodeWithText("Drama", useUnmergedTree = true).performClick()
+        gone("Drama")
+        compose.waitUntil(10_000) { manga().tags == "" }
+
+        // The type filter.
+        compose.onNodeWithText("Colorized").performClick()
+        gone("Chapter 1")
+        shown("colorized_Chapter 1.cbz")
+        compose.onNodeWithText("Original").performClick()
+        shown("Chapter 1")
+        gone("colorized_Chapter 1.cbz")
+    }
+
+    private fun manga() = runBlocking { AppDatabase.getInstance(compose.activity).mangaDao().observeLibrary().first().single() }
+
+    private fun chapterNames() = runBlocking {
+        AppDatabase.getInstance(compose.activity).chapterDao().getChapters(manga().id).first().map { it.name }.sorted()
     }
 }
