@@ -353,7 +353,7 @@ fun DeleteTagMessage(tag: TagEntity) {
 @Composable fun DismissLabel() = Text(stringResource(R.string.action_dismiss))
 @Composable fun SaveLabel() = Text(stringResource(R.string.action_save))
 @Composable fun OpenLabel() = Text(stringResource(R.string.action_open_settings))
-@Composable fun DeleteLabel() = Text(stringResource(R.string.chapters_delete_title))
+@Composable fun DeleteLabel() = Text(stringResource(R.string.action_delete))
 @Composable fun DeleteMessage() = Text(stringResource(R.string.help_delete_desc))
 @Composable fun RenameLabel() = Text(stringResource(R.string.action_rename))
 @Composable fun TagsLabel() = Text(stringResource(R.string.tags_edit_title))

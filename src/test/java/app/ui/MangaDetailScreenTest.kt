@@ -82,7 +82,7 @@ class MangaDetailScreenTest {
         // Delete it after the confirm dialog: the folder goes, and the row.
         compose.onNodeWithText("Chapter Two", useUnmergedTree = true).performTouchInput { longClick() }
         compose.onNodeWithContentDescription("Delete").performClick()
-        shown("Delete chapters")
+        shown("Delete the selected chapters")
         compose.onNodeWithText("OK").performClick()
         gone("Chapter Two")
         assertFalse(File(tmp.root, "Alpha/Chapter Two").exists())
@@ -107,6 +107,20 @@ class MangaDetailScreenTest {
         compose.onNodeWithText("Drama", useUnmergedTree = true).performClick()
         gone("Drama")
         compose.waitUntil(10_000) { manga().tags == "" }
+        // Delete it everywhere from the tag sheet, after its confirm dialog.
+        compose.onNodeWithText("Genres and tags", useUnmergedTree = true).performClick()
+        compose.onNodeWithContentDescription("Delete everywhere").performClick()
+        shown("Remove the tag \"Drama\" from every comic?")
+        compose.onNodeWithText("OK").performClick()
+        compose.waitUntil(10_000) { tagNames().isEmpty() }
+        compose.onNodeWithText("Cancel").performClick()
+
+        // Rate it.
+        compose.onNodeWithText("Score", useUnmergedTree = true).performClick()
+        compose.onNodeWithText("7").performClick()
+        compose.onNodeWithText("OK").performClick()
+        shown("7.0")
+        compose.waitUntil(10_000) { manga().score == 7 }
 
         // The type filter.
         compose.onNodeWithText("Colorized").performClick()
@@ -118,6 +132,8 @@ class MangaDetailScreenTest {
     }
 
     private fun manga() = runBlocking { AppDatabase.getInstance(compose.activity).mangaDao().observeLibrary().first().single() }
+
+    private fun tagNames() = runBlocking { AppDatabase.getInstance(compose.activity).tagDao().observeAll().first().map { it.name } }
 
     private fun chapterNames() = runBlocking {
         AppDatabase.getInstance(compose.activity).chapterDao().getChapters(manga().id).first().map { it.name }.sorted()

@@ -74,6 +74,8 @@ class LibraryScreenTest {
         shown("0 entries")
 
         // The Local category with no folder offers one; adding goes through the storage screen.
+        // The view model seeds it after the count shows.
+        shown("Local")
         compose.onNodeWithText("Local").performClick()
         compose.onNodeWithText("Select folder").performClick()
         compose.onNodeWithText("OK").performClick()
