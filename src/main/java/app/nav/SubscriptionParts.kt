@@ -2,6 +2,8 @@ package app.nav
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -53,5 +55,17 @@ class SubscriptionPurchaseAction(val context: Context, viewModel: SubscriptionVi
             else -> BillingManager.YEARLY_SUBSCRIPTION_ID to true
         }
         BillingManager.getInstance(context).launchPurchaseFlow(context as Activity, productId, isSubscription)
+    }
+}
+
+/**
+ * The Pro card's manage-subscriptions button: coil.decode.b_2's kind 3 (a Function0 group the
+ * minifier merged from the app's and Coil's lambdas), whose code exists nowhere in the recovered
+ * code. It opens Play's subscription page for this app as a view intent.
+ */
+class ManageSubscriptionsAction(val context: Context) : () -> Unit {
+    override fun invoke() {
+        val uri = Uri.parse("https://play.google.com/store/account/subscriptions?package=" + context.packageName)
+        context.startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 }

@@ -329,7 +329,7 @@ class SettingsScreenContent(
       // Keyed on the context instance, so the handler is rebuilt when a different context is
       // passed.
       if (contextChanged || checkUpdate == empty) {
-        checkUpdate = coil.decode.b_2(context, 2)
+        checkUpdate = update.UpdateCheckAction(context)
         composer.updateRememberedValue(checkUpdate)
       }
       SettingsRow(updateTitle, updateDesc, updateIcon, null, checkUpdate as () -> Unit, composer, 0, 8)

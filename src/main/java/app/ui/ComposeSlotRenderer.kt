@@ -301,7 +301,7 @@ class ComposeSlotRenderer(
                         var onClick = composerImpl.G()
                         // Remembered click handler, recreated when the context changes
                         if (contextChanged || onClick == x0.l.a) {
-                            onClick = coil.decode.b_2(context, 3)
+                            onClick = app.nav.ManageSubscriptionsAction(context)
                             composerImpl.b0(onClick)
                         }
                         // ReaderButtonContent's kind 29, the manage-subscriptions label, called from

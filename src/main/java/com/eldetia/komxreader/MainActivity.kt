@@ -11,15 +11,18 @@ import app.nav.ScreenContentLambda
 import app.nav.SubscriptionRefresher
 import app.settings.SettingsViewModel
 import com.eldetia.komxreader.util.billing.BillingManager
+import update.UpdateManager
 
 /**
  * The program's start: the main screen, as ScreenContentLambda's kind 0 draws it (MainScreen with
  * the settings view model, in a surface of the theme's background). SubscriptionRefresher
- * re-checks the subscription on [subscriptionValidationHandler] while the activity lives.
+ * re-checks the subscription on [subscriptionValidationHandler] while the activity lives;
+ * [updateManager] answers the settings screen's update check.
  */
 class MainActivity : ComponentActivity() {
     val subscriptionValidationHandler = Handler(Looper.getMainLooper())
     val billingManager by lazy { BillingManager.getInstance(this) }
+    val updateManager by lazy { UpdateManager(this) }
     private val subscriptionRefresher = SubscriptionRefresher(this)
 
     private val settingsViewModel: SettingsViewModel by viewModels()

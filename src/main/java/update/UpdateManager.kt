@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.callbacks.ClickDispatcher
 import appcontext.ContextModule
 import clicks.ClickListener
 import com.eldetia.komxreader.MainActivity
@@ -100,7 +99,7 @@ class UpdateManager(val mainActivity: MainActivity) {
         // -2 means no timeout. The timeout below stays at -2 and the bar remains until it is
         // replaced or dismissed.
         snackbar.duration = -2
-        val dispatcher = ClickDispatcher(this, 5)
+        val dispatcher = CompleteUpdateClick(this)
 
         // "RESTART" butonu varsayılan olarak görünür:
         val button = (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView
