@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.eldetia.komxreader.R;
+import com.eldetia.komxreader.data.UserPreferences;
 
 /**
  * Runs once a rewarded ad grants its reward. Tag b picks the reward: 0 unlocks translation, any
@@ -34,7 +35,7 @@ public final class RewardAdCallback implements fq.a_2 {
                 // The state is written before the preference change, so it is already FALSE when
                 // the later steps run.
                 mutableState.setValue(Boolean.FALSE);
-                mangaDetailViewModel.userPreferences.unlockTranslation();
+                UserPreferences.Companion.getInstance(context).unlockTranslation();
                 // Starts StateEmitContinuation with tag 4 so the view model re-emits its state
                 // after the unlock.
                 rq.a0_2.y(androidx.lifecycle.r0.j(mangaDetailViewModel), null, null, new StateEmitContinuation(mangaDetailViewModel, null, 4), 3);
@@ -42,7 +43,7 @@ public final class RewardAdCallback implements fq.a_2 {
                 break;
             default:
                 mutableState.setValue(Boolean.FALSE);
-                mangaDetailViewModel.userPreferences.addQuotaFromAd();
+                UserPreferences.Companion.getInstance(context).addQuotaFromAd();
                 Toast.makeText(context, context.getString(R.string.toast_added_quota_ad), 0).show();
                 break;
         }

@@ -22,12 +22,12 @@ class ShowRewardedAdAction(
         // The callback gets the opposite mode: 0 becomes 1, and any other value becomes 0.
         val targetMode = if (mode == 0) 1 else 0
         if (actualActivity != null && Appodeal.canShow(128)) {
-            val callback = RewardedVideoCallback(viewModel, appContext, adState, targetMode)
+            val callback = RewardAdCallback(viewModel, appContext, adState as x0.v0_2, targetMode)
             // Show the rewarded video when it is loaded, otherwise start caching it
             if (Appodeal.canShow(128)) {
                 // Callbacks are registered before show() so that this showing reports to this
                 // callback.
-                Appodeal.setRewardedVideoCallbacks(TaggedHolder(callback, 29))
+                Appodeal.setRewardedVideoCallbacks(RewardedVideoHolder(callback))
                 Appodeal.show(actualActivity, 128)
             } else {
                 Log.d("AppodealAdManager", "Appodeal rewarded video not ready, caching...")

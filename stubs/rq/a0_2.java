@@ -1,0 +1,23 @@
+// Bridge: rq.a0_2.y is kotlinx.coroutines' launch with its default mask, as the minified code
+// calls it (no trailing marker argument): null context and start take launch's defaults.
+package rq;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class a0_2 {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job y(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return BuildersKt.launch(
+            scope,
+            context != null ? context : EmptyCoroutineContext.INSTANCE,
+            start != null ? start : CoroutineStart.DEFAULT,
+            block
+        );
+    }
+}
