@@ -3,7 +3,8 @@
 // is not a Java name: stubs/jvmnames/DividerKt.java); t and u are MaterialTheme's colorScheme and
 // typography (under their minified names, mapped); d is Card(modifier, shape, colors, elevation,
 // border, content) and q CardDefaults.cardColors(containerColor); b is Button and j IconButton,
-// their interaction source (dropped) left at its default.
+// their interaction source (dropped) left at its default; a is AlertDialog (its JVM name is not a
+// Java name: stubs/jvmnames/AndroidAlertDialog_androidKt.java), its second changed mask dropped.
 package t0;
 
 import androidx.compose.foundation.BorderStroke;
@@ -25,6 +26,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class h3_2 {
+    @SuppressWarnings("unchecked")
+    public static void a(Function0 onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton, Object icon,
+            Object title, Object text, Shape shape, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, float tonalElevation, androidx.compose.ui.window.DialogProperties properties,
+            Composer composer, int changed, int defaults) {
+        jvmnames.AndroidAlertDialog_androidKt.AlertDialog_Oix01E0(onDismissRequest, (Function2) confirmButton, modifier,
+                (Function2) dismissButton, (Function2) icon, (Function2) title, (Function2) text, shape, containerColor,
+                iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, composer, changed, 0, defaults);
+    }
+
     public static void i(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         jvmnames.DividerKt.HorizontalDivider_9IZ8Weo(modifier, thickness, color, composer, changed, defaults);
     }

@@ -10,6 +10,7 @@ public abstract class p_2 implements m_2 {
     public abstract m_2 T(int key);
     public abstract boolean h(Object value);
     public abstract boolean f(Object value);
+    public abstract boolean g(boolean value);
     public abstract <T> T k(CompositionLocal<T> local);
     public abstract Object G();
     public abstract void b0(Object value);

@@ -1,6 +1,10 @@
 package app.ui
 
 import android.provider.Settings
+import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import app.addialog.QuotaColorDialogRestart
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -24,10 +28,10 @@ import org.robolectric.shadows.ShadowToast
 import testing.FreshDatabase
 
 /**
- * The rewarded ad for colorize quota, from MainActivity: with the quota used up, the watch-ad
- * action (ShowRewardedAdAction, the quota dialog's button) finds no ad until the test's call to
- * the ad stand-in makes one ready with a reward; its reward adds quota, which the Settings tab's
- * Pro card shows.
+ * The rewarded ad for colorize quota, from MainActivity: with the quota used up, the quota
+ * dialog's watch-ad button (ShowRewardedAdAction) finds no ad until the test's call to the ad
+ * stand-in makes one ready with a reward; its reward closes the dialog and adds quota, which the
+ * Settings tab's Pro card shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -46,19 +50,31 @@ class RewardedAdTest {
             compose.onNode(hasText("Settings") and isSelectable()).performClick()
             compose.onNodeWithText("0 colorizations left", useUnmergedTree = true).assertExists()
 
-            fun watchAd() = scenario.onActivity {
-                val viewModel = MangaDetailViewModel(it.application, SavedStateHandle(mapOf("mangaId" to 1L)))
-                ShowRewardedAdAction(it, it, viewModel, mutableStateOf<Any?>(true), 0).invoke()
+            // The quota dialog, as the detail screen's colorize action would show it (that screen
+            // is not in yet), over the main screen; its watch-ad button is ShowRewardedAdAction.
+            val dialogShown = mutableStateOf<Any?>(true)
+            scenario.onActivity { activity ->
+                val viewModel = MangaDetailViewModel(activity.application, SavedStateHandle(mapOf("mangaId" to 1L)))
+                val watchAd = ShowRewardedAdAction(activity, activity, viewModel, dialogShown, 0)
+                activity.addContentView(ComposeView(activity).apply {
+                    setContent {
+                        if (dialogShown.value == true) {
+                            QuotaColorDialogRestart({ dialogShown.value = false }, watchAd, {}, true, 0).invoke(currentComposer, 0)
+                        }
+                    }
+                }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             }
-            watchAd()
+            compose.onNodeWithText("Quota used up").assertExists()
+            compose.onNodeWithText("Watch ad").performClick()
             ShadowLooper.idleMainLooper()
             assertEquals("The ad is not ready yet", ShadowToast.getTextOfLatestToast())
             compose.onNodeWithText("0 colorizations left", useUnmergedTree = true).assertExists()
 
             Appodeal.setRewardedVideoForTest(true)
-            watchAd()
+            compose.onNodeWithText("Watch ad").performClick()
             ShadowLooper.idleMainLooper()
             assertEquals("Quota added", ShadowToast.getTextOfLatestToast())
+            compose.onNodeWithText("Quota used up").assertDoesNotExist()
             compose.onNodeWithText("50 colorizations left", useUnmergedTree = true).assertExists()
         }
     }
