@@ -114,6 +114,10 @@ class ReaderViewModel(
     onChapterChanged(chapter)
   }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
+  // Chapter rows are written one at a time, so a row read here is not overwritten by a save under way.
+  // Declared before init, whose coroutines may save before the rest of the class is set up.
+  private val saveLock = Mutex()
+
   init {
     if (route.externalUri != null) {
       viewModelScope.launch {
@@ -204,9 +208,6 @@ class ReaderViewModel(
       }
     }
   }
-
-  // Chapter rows are written one at a time, so a row read here is not overwritten by a save under way.
-  private val saveLock = Mutex()
 
   private suspend fun storePageCount(chapter: ChapterEntity, pageCount: Int) = saveLock.withLock {
     // The row is read again so that progress saved since is kept.
