@@ -1,6 +1,7 @@
 // Stub and bridge. A is declared only, for a name that only library code merged into the project's
 // classes uses (the app never reaches it); B bridges material-icons' Settings icon, z the settings
-// screen's language icon (Language).
+// screen's language icon (Language); n is kotlin.io's InputStream.copyTo, for
+// app.ocr.UriImageSource.
 package nk;
 
 import androidx.compose.material.icons.Icons;
@@ -9,6 +10,10 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public class b_2 {
     public static native Object A(app.core.PageImage serializer);
+
+    public static long n(java.io.InputStream in, java.io.OutputStream out, int bufferSize) {
+        return kotlin.io.ByteStreamsKt.copyTo(in, out, bufferSize);
+    }
 
     public static ImageVector B() {
         return SettingsKt.getSettings(Icons.Filled.INSTANCE);

@@ -2,7 +2,8 @@
 // (app/nav/NavHostContent.kt), which is not in the build yet: to be mapped when it comes.
 // Bridge: B and x are icon getters the minifier merged here, the settings screen's library and
 // colorizer icons. Which icons they return is not known from the code: LibraryBooks and
-// AutoAwesome stand for them.
+// AutoAwesome stand for them. p is kotlin.io's closeFinally (use's close on an exception), for
+// app.ocr.UriImageSource.
 package qc;
 
 import androidx.compose.material.icons.Icons;
@@ -10,6 +11,10 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public class b_2 {
     public static native long d(int span);
+
+    public static void p(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 
     public static ImageVector B() {
         return androidx.compose.material.icons.automirrored.filled.LibraryBooksKt.getLibraryBooks(Icons.AutoMirrored.Filled.INSTANCE);

@@ -62,7 +62,7 @@ class TextProcessorWork(private val worker: AdvancedImageTextProcessorWorker) {
         // executes under the notification.
         worker.setForeground(foregroundInfo)
 
-        chapterDao = AppDatabase.getDatabase(worker.applicationContext).chapterDao()
+        chapterDao = AppDatabase.getInstance(worker.applicationContext).chapterDao()
 
         return processChapters(notificationManager)
     }
@@ -86,7 +86,7 @@ class TextProcessorWork(private val worker: AdvancedImageTextProcessorWorker) {
                     // the language.
                     val targetHeight = worker.inputData.getInt("KEY_TARGET_HEIGHT", 1500)
                     val sourceLanguage = worker.inputData.getString("KEY_SOURCE_LANG") ?: "ja"
-                    val onProgress = ProcessingCallback(worker, 2)
+                    val onProgress = ProgressReporter(worker, 2)
                     stitchChapters(imageTextProcessor, sourceLanguage, onProgress, targetHeight)
                     // The output repeats the mode, so a finished result shows which step ran.
                     ListenableWorker.Result.success(workDataOf("KEY_MODE" to "STITCH"))
@@ -97,7 +97,7 @@ class TextProcessorWork(private val worker: AdvancedImageTextProcessorWorker) {
                     val isVertical = worker.inputData.getBoolean("KEY_IS_VERTICAL", true)
                     val preprocessing = worker.inputData.getString("KEY_PREPROCESSING") ?: "NONE"
                     val chunkSize = worker.inputData.getInt("KEY_CHUNK_SIZE", 1000)
-                    val onProgress = ProcessingCallback(worker, 0)
+                    val onProgress = ProgressReporter(worker, 0)
                     detectChapters(imageTextProcessor, chapters, targetLanguage, chunkSize, startLanguage, mangaRootUri, onProgress, preprocessing, isVertical)
                     ListenableWorker.Result.success(workDataOf("KEY_MODE" to "DETECT"))
                 }
@@ -105,7 +105,7 @@ class TextProcessorWork(private val worker: AdvancedImageTextProcessorWorker) {
                     val targetFont = worker.inputData.getString("KEY_FONT_NAME") ?: "Default"
                     val strictMode = worker.inputData.getBoolean("KEY_STRICT_WRAP", false)
                     val isBold = worker.inputData.getBoolean("KEY_IS_BOLD", false)
-                    val onProgress = ProcessingCallback(worker, 1)
+                    val onProgress = ProgressReporter(worker, 1)
                     inpaintChapters(imageTextProcessor, targetFont, mangaRootUri, onProgress, chapters, strictMode, isBold)
                     ListenableWorker.Result.success(workDataOf("KEY_MODE" to "INPAINT"))
                 }
@@ -124,7 +124,7 @@ class TextProcessorWork(private val worker: AdvancedImageTextProcessorWorker) {
     private suspend fun stitchChapters(
         imageTextProcessor: ImageTextProcessor,
         sourceLanguage: String,
-        onProgress: ProcessingCallback,
+        onProgress: ProgressReporter,
         targetHeight: Int
     ) {
         // File and image work runs on the IO dispatcher to keep it off the worker's calling
@@ -138,7 +138,7 @@ class TextProcessorWork(private val worker: AdvancedImageTextProcessorWorker) {
         imageTextProcessor: ImageTextProcessor,
         targetFont: String,
         mangaRootUri: String,
-        onProgress: ProcessingCallback,
+        onProgress: ProgressReporter,
         chapters: List<ChapterEntity>,
         strictMode: Boolean,
         isBold: Boolean
@@ -155,7 +155,7 @@ class TextProcessorWork(private val worker: AdvancedImageTextProcessorWorker) {
         chunkSize: Int,
         startingLanguage: String,
         mangaRootUri: String,
-        onProgress: ProcessingCallback,
+        onProgress: ProgressReporter,
         preprocessing: String,
         isVertical: Boolean
     ) {

@@ -22,16 +22,16 @@ class AdvancedImageTextProcessorWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
     /**
-     * Private, yet the companion functions reach it through the worker they are given.
+     * TextProcessorWork and the companion functions reach it through the worker they are given.
      */
-    private val notificationManager =
+    internal val notificationManager =
         appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     /**
      * Work runs on the IO dispatcher, and the Result comes from TextProcessorWork.
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        TextProcessorWork(this@AdvancedImageTextProcessorWorker)
+        TextProcessorWork(this@AdvancedImageTextProcessorWorker).doWork()
     }
 
     companion object {
@@ -39,6 +39,7 @@ class AdvancedImageTextProcessorWorker(
          * Every call reuses id 1002, so each status replaces the previous notification. The
          * channel must already exist, or Android 8+ drops the notification.
          */
+        @JvmStatic
         fun showNotification(
             worker: AdvancedImageTextProcessorWorker,
             status: String
@@ -65,7 +66,7 @@ class AdvancedImageTextProcessorWorker(
         }
     }
 
-    private fun createStopIntent(): PendingIntent {
+    internal fun createStopIntent(): PendingIntent {
         val intent = Intent(applicationContext, TextProcessorStopReceiver::class.java).apply {
             // This action string is what the receiver has to match, so keep both in step.
             action = "com.eldetia.komxreader.action.STOP_TEXT_PROCESSOR"

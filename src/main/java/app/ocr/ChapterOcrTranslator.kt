@@ -23,7 +23,7 @@ import java.util.Locale
  * stores the resulting translation session in the cache directory.
  */
 internal class ChapterOcrTranslator(
-    private val processor: AdvancedImageTextProcessor,
+    private val processor: ImageTextProcessor,
     private val chapters: List<ChapterEntity>,
     private val targetLanguage: String,
     private val chunkSize: Int,

@@ -30,7 +30,7 @@ public final class ProgressReporter implements Function1 {
                     qp.m_2 pair = pairs[0];
                     String key = (String) pair.b;
                     builder.A(pair.c, key);
-                    app.dispatch4.Data data = builder.k();
+                    androidx.work.Data data = builder.k();
                     // The progress data is published before the notification is shown, in every
                     // branch.
                     this.$tmp0.setProgressAsync(data);
@@ -43,7 +43,7 @@ public final class ProgressReporter implements Function1 {
                     qp.m_2 pair = pairs[0];
                     String key = (String) pair.b;
                     builder.A(pair.c, key);
-                    app.dispatch4.Data data = builder.k();
+                    androidx.work.Data data = builder.k();
                     this.$tmp0.setProgressAsync(data);
                     AdvancedImageTextProcessorWorker.showNotification(this.$tmp0, progress);
                     break;
@@ -54,7 +54,7 @@ public final class ProgressReporter implements Function1 {
                     qp.m_2 pair = pairs[0];
                     String key = (String) pair.b;
                     builder.A(pair.c, key);
-                    app.dispatch4.Data data = builder.k();
+                    androidx.work.Data data = builder.k();
                     this.$tmp0.setProgressAsync(data);
                     AdvancedImageTextProcessorWorker.showNotification(this.$tmp0, progress);
                     break;

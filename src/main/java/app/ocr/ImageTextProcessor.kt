@@ -16,21 +16,35 @@ import android.util.Log
 import androidx.core.graphics.createBitmap
 import androidx.core.net.toUri
 import androidx.documentfile.provider.DocumentFile
-import app.archive.ZipArchive
+import app.media2.ZipArchive
 import com.eldetia.komxreader.data.library.entity.ChapterEntity
 import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions
 import java.io.File
 import java.util.ArrayDeque
+import kotlinx.serialization.json.Json
 
-class ImageTextProcessor(private val context: Context) {
+class ImageTextProcessor(@JvmField val context: Context) {
     /**
      * Created on first use only.
      */
     private val ocrClient by lazy { TextRecognition.getClient(JapaneseTextRecognizerOptions.Builder().build()) }
 
-    private fun applyContrastFilter(source: Bitmap, mode: String): Bitmap {
+    /** The translation session's JSON (translation_metadata.json). */
+    val json by lazy { Json }
+
+    // The worker's three modes (TextProcessorWork); their bodies are the jobs split from this class.
+    fun saveAsCbz(chapters: List<ChapterEntity>, uri: String, splitHeight: Int, language: String, progress: ProgressReporter) =
+        StitchChapterJob(language, this, uri, chapters, progress, splitHeight).run()
+
+    fun inpaint(chapters: List<ChapterEntity>, uri: String, fontName: String, wordWise: Boolean, bold: Boolean, progress: ProgressReporter) =
+        ExportChaptersJob(this, fontName, uri, progress, chapters, wordWise, bold).execute()
+
+    suspend fun detectText(chapters: List<ChapterEntity>, uri: String, sourceLanguage: String, targetLanguage: String, chunkSize: Int, filterMode: String, vertical: Boolean, progress: ProgressReporter) =
+        ChapterOcrTranslator(this, chapters, targetLanguage, chunkSize, sourceLanguage, uri, progress, filterMode, vertical).run()
+
+    internal fun applyContrastFilter(source: Bitmap, mode: String): Bitmap {
         val result = createBitmap(source.width, source.height)
         val canvas = Canvas(result)
         val paint = Paint()
@@ -49,11 +63,11 @@ class ImageTextProcessor(private val context: Context) {
         return result
     }
 
-    private fun createCenteredLayout(text: String, textPaint: TextPaint, width: Int): StaticLayout = StaticLayout.Builder.obtain(text, 0, text.length, textPaint, width)
+    internal fun createCenteredLayout(text: String, textPaint: TextPaint, width: Int): StaticLayout = StaticLayout.Builder.obtain(text, 0, text.length, textPaint, width)
         .setAlignment(Layout.Alignment.ALIGN_CENTER).setLineSpacing(0f, 1f).setIncludePad(false)
         .setBreakStrategy(Layout.BREAK_STRATEGY_HIGH_QUALITY).setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_NONE).build()
 
-    private fun getBackgroundColor(bitmap: Bitmap, bounds: Rect): Int {
+    internal fun getBackgroundColor(bitmap: Bitmap, bounds: Rect): Int {
         val (w, h) = bitmap.width to bitmap.height
         // Samples the four corners and the top middle of the box. Rect right and bottom are
         // exclusive and can equal the bitmap size, so coordinates are clamped into range.
@@ -70,7 +84,7 @@ class ImageTextProcessor(private val context: Context) {
         return Color.rgb(samplePoints.sumOf { Color.red(it) } / samplePoints.size, samplePoints.sumOf { Color.green(it) } / samplePoints.size, samplePoints.sumOf { Color.blue(it) } / samplePoints.size)
     }
 
-    private fun loadChapterPages(chapter: ChapterEntity): List<UriImageSource> {
+    internal fun loadChapterPages(chapter: ChapterEntity): List<UriImageSource> {
         val chapterUri = chapter.url.toUri()
         val pages = ArrayList<UriImageSource>()
         // Case-insensitive: .zip and .cbz chapters are read as archives, anything else as a
@@ -80,9 +94,7 @@ class ImageTextProcessor(private val context: Context) {
                 // A null descriptor or a read failure leaves whatever pages were collected so far.
                 context.contentResolver.openFileDescriptor(chapterUri, "r")?.use { pfd ->
                     ZipArchive(pfd).use { archive ->
-                        archive.forEachEntry { pageName, uid ->
-                            pages.add(UriImageSource(this@ImageTextProcessor, chapterUri, pageName, uid))
-                        }
+                        archive.forEach { if (!it.isDirectory && isImageFile(it.name)) pages.add(UriImageSource(this@ImageTextProcessor, chapterUri, it.name, 0)) }
                     }
                 }
             } catch (e: Exception) { Log.e("AdvancedImageTextProcessor", "libarchive read failed", e) }
@@ -108,7 +120,7 @@ class ImageTextProcessor(private val context: Context) {
             .sortedWith { a, b -> compareNatural(a.entryName, b.entryName) }
     }
 
-    private fun toGrayscale(original: Bitmap): Bitmap {
+    internal fun toGrayscale(original: Bitmap): Bitmap {
         val resulting = createBitmap(original.width, original.height)
         val canvas = Canvas(resulting)
         val paint = Paint()
@@ -122,7 +134,7 @@ class ImageTextProcessor(private val context: Context) {
      * Merges recognised blocks that sit in the same bubble into one text with the union of their
      * boxes.
      */
-    private fun groupTextBlocks(blocks: List<Text.TextBlock>, isVerticalText: Boolean, lang: String): List<MergedBlockInfo> {
+    internal fun groupTextBlocks(blocks: List<Text.TextBlock>, isVerticalText: Boolean, lang: String): List<MergedBlockInfo> {
         if (blocks.isEmpty()) return emptyList()
 
         val sortedBlocks = if (isVerticalText) {
@@ -216,7 +228,7 @@ class ImageTextProcessor(private val context: Context) {
         return groupedResults
     }
 
-    private fun saveAsCbz(srcFile: File, treeUriString: String) {
+    internal fun saveAsCbz(srcFile: File, treeUriString: String) {
         try {
             val pickedDirectory = DocumentFile.fromTreeUri(context, treeUriString.toUri())!!
             val finalFileName = if (srcFile.name.endsWith(".cbz")) srcFile.name else "${srcFile.name}.cbz"

@@ -5,8 +5,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import app.archive.ZipArchive;
-import app.archive.ZipEntryStream;
+import app.media2.ZipArchive;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -19,10 +18,10 @@ import java.io.InputStream;
  */
 public final class UriImageSource {
     public final String entryName;
-    public final AdvancedImageTextProcessor contextHolder;
+    public final ImageTextProcessor contextHolder;
     public final Uri uri;
     public final int mode;
-    public UriImageSource(AdvancedImageTextProcessor contextHolder, Uri uri, String entryName, int mode) {
+    public UriImageSource(ImageTextProcessor contextHolder, Uri uri, String entryName, int mode) {
         this.mode = mode;
         this.contextHolder = contextHolder;
         this.uri = uri;
@@ -128,7 +127,7 @@ public final class UriImageSource {
                     try {
                         ZipArchive archive = new ZipArchive(descriptor);
                         try {
-                            ZipEntryStream entry = archive.b(this.entryName);
+                            InputStream entry = archive.get(this.entryName);
                             if (entry == null) {
                                 result = null;
                             } else {

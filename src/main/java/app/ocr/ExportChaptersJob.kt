@@ -23,7 +23,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 class ExportChaptersJob(
-    private val translator: TranslationProcessor,
+    private val translator: ImageTextProcessor,
     private val fontName: String,
     private val defaultRootUri: String,
     private val progressListener: ProgressReporter,
@@ -42,7 +42,7 @@ class ExportChaptersJob(
         val translatedContent = clipboard.primaryClip?.getItemAt(0)?.text?.toString() ?: run { return }
 
         val session = try {
-            translator.lazyValue.decodeFromString(TranslationSession.serializer(), metadataFile.readText())
+            translator.json.decodeFromString(TranslationSession.serializer(), metadataFile.readText())
         } catch (e: Exception) { return }
 
         val allMetadata = session.metadata
@@ -96,7 +96,8 @@ class ExportChaptersJob(
                     totalPages = 0,
                     dateFetch = 0,
                     dateUpload = 0,
-                    chapterNumber = 0f
+                    chapterNumber = 0f,
+                    sourceOrder = 0
                 )
             } else {
                 chapters.find { it.id == chapterId } ?: ChapterEntity(
@@ -107,7 +108,8 @@ class ExportChaptersJob(
                     totalPages = 0,
                     dateFetch = 0,
                     dateUpload = 0,
-                    chapterNumber = 0f
+                    chapterNumber = 0f,
+                    sourceOrder = 0
                 )
             }
 

@@ -1,0 +1,14 @@
+// Stand-in: ML Kit's recogniser client (see TextRecognition).
+package com.google.mlkit.vision.text;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
+import java.io.Closeable;
+
+public interface TextRecognizer extends Closeable {
+    Task<Text> process(InputImage image);
+
+    @Override
+    default void close() {
+    }
+}

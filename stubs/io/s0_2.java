@@ -1,0 +1,20 @@
+// Bridge: WorkManager's Data.Builder as app.ocr.ProgressReporter's inlined workDataOf calls it
+// (A puts a value under its key, k builds); not mapped.
+package io;
+
+import androidx.work.Data;
+
+public class s0_2 {
+    private final Data.Builder builder = new Data.Builder();
+
+    public s0_2(int kind) {
+    }
+
+    public void A(Object value, String key) {
+        builder.put(key, value);
+    }
+
+    public Data k() {
+        return builder.build();
+    }
+}
