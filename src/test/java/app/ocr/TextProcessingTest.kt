@@ -3,13 +3,18 @@ package app.ocr
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
@@ -19,6 +24,8 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import app.comic.LibraryScanner
+import app.ui.MangaDetailViewModel
+import app.ui.MangaTextProcessorScheduler
 import com.eldetia.komxreader.MainActivity
 import com.eldetia.komxreader.core.ai.AdvancedImageTextProcessor.TranslationSession
 import com.eldetia.komxreader.core.ai.AdvancedImageTextProcessorWorker
@@ -34,6 +41,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -44,6 +52,7 @@ import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -52,8 +61,8 @@ import testing.FreshDatabase
 import work.LibraryDatabase
 
 /**
- * The text processor as the manga detail screen enqueues it (MangaTextProcessorScheduler's request:
- * mode, chapters, the manga's folder, tagged manga_text_processor_tag) on a CBZ the test writes.
+ * The text processor as the manga detail screen enqueues it (MangaTextProcessorScheduler; the
+ * inpaint dialog's and the stitch request in the same form) on a CBZ the test writes.
  * ML Kit's recogniser is the stand-in: it answers with the blocks the test gives.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,20 +113,39 @@ class TextProcessingTest {
         }
     }
 
-    /** Enqueues the worker in [mode] as the detail screen does and waits for it to succeed. */
+    /** Waits for the text processor's work to succeed. */
+    private fun awaitProcessed() {
+        val work = { WorkManager.getInstance(app).getWorkInfosByTag("manga_text_processor_tag") }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (work().get().let { it.isEmpty() || it.any { info -> info.state != WorkInfo.State.SUCCEEDED } }) {
+            check(System.currentTimeMillis() < deadline) { "still ${work().get()}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Enqueues the worker in [mode] as the inpaint dialog does and waits for it to succeed. */
     private fun process(mode: String, mangaUrl: String, chapter: ChapterEntity, vararg extra: Pair<String, Any>) {
         val request = OneTimeWorkRequestBuilder<AdvancedImageTextProcessorWorker>()
             .setInputData(workDataOf("KEY_MANGA_ROOT_URI" to mangaUrl, "KEY_CHAPTER_IDS" to longArrayOf(chapter.id), "KEY_MODE" to mode, *extra))
             .addTag("manga_text_processor_tag")
             .build()
-        val workManager = WorkManager.getInstance(app)
-        workManager.enqueue(request)
-        val deadline = System.currentTimeMillis() + 30_000
-        while (workManager.getWorkInfoById(request.id).get()!!.state != WorkInfo.State.SUCCEEDED) {
-            check(System.currentTimeMillis() < deadline) { "still ${workManager.getWorkInfoById(request.id).get()}" }
+        WorkManager.getInstance(app).enqueue(request)
+        awaitProcessed()
+    }
+
+    /** The detail screen's view model on the chapter's manga, as its route creates it. */
+    private fun detail(chapter: ChapterEntity): MangaDetailViewModel {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java, Intent().putExtra("mangaId", chapter.mangaId)).setup()
+        val vm = ViewModelProvider(activity.get())[MangaDetailViewModel::class.java]
+        vm.viewModelScope.launch { vm.mangaFlow.collect {} }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.mangaFlow.value == null) {
+            check(System.currentTimeMillis() < deadline) { "no manga" }
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
+        return vm
     }
 
     private fun block(text: String, box: Rect) = Text.TextBlock(box, listOf(Text.Line(text, box, listOf(Text.Element(text, box)))))
@@ -132,7 +160,13 @@ class TextProcessingTest {
         val (mangaUrl, chapter) = chapter(pages = 2, height = 300)
         // Two lines of one bubble on each page (merged), and a bubble of its own.
         TextRecognition.setResultForTest { listOf(block("Hello", Rect(20, 20, 120, 40)), block("there", Rect(20, 44, 120, 64)), block("Bye", Rect(40, 200, 160, 230))).let(::Text) }
-        process("DETECT", mangaUrl, chapter, "KEY_SOURCE_LANG" to "en", "KEY_TARGET_LANG" to "fr", "KEY_IS_VERTICAL" to false, "KEY_PREPROCESSING" to "NONE", "KEY_CHUNK_SIZE" to 3)
+        // The OCR settings dialog's choices, for the selected chapter.
+        val vm = detail(chapter)
+        vm.toggleSelection(chapter.id)
+        val loading = mutableStateOf(true)
+        MangaTextProcessorScheduler(vm, loading)("en", "fr", false, "NONE", 3)
+        assertEquals(false to emptySet<Long>(), loading.value to vm.selectedIdsFlow.value)
+        awaitProcessed()
 
         val session = Json.decodeFromString(TranslationSession.serializer(), File(app.cacheDir, "translation_metadata.json").readText())
         assertEquals(mangaUrl, session.mangaRootUri)

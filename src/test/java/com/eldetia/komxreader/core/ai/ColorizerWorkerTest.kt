@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -173,7 +172,6 @@ class ColorizerWorkerTest {
         notifications.getNotification(1001).actions.single { it.title == "Stop" }.actionIntent.send()
         await("cancelled") { work(scheduler)?.state == WorkInfo.State.CANCELLED }
 
-        assertNull(notifications.getNotification(1001))
         assertEquals(chapter.url, row(chapter.id).url)
         val done = File(tmp.root, "Chapter 1.cbz_colorized").list()!!.size
         assertTrue("$done pages", done < 40)

@@ -16,7 +16,7 @@ class MangaTextProcessorScheduler(
         mode: String,
         chunkSize: Int,
     ) {
-        val m = viewModel.mangaDetails.manga.value
+        val m = viewModel.mangaFlow.value
         // With no manga loaded, nothing is queued, but the loading flag is still cleared so the
         // screen does not stay busy.
         if (m == null) {
@@ -24,7 +24,7 @@ class MangaTextProcessorScheduler(
             return
         }
 
-        val selection = viewModel.selectedIds.value.toLongArray()
+        val selection = viewModel.selectedIdsFlow.value.toLongArray()
         // An empty selection also queues nothing and leaves the selection as it is.
         if (selection.isEmpty()) {
             loadingState.value = false
@@ -48,7 +48,8 @@ class MangaTextProcessorScheduler(
                 .addTag("manga_text_processor_tag")
                 .build()
 
-        viewModel.workScheduler.workManager.enqueue(viewModel.workScheduler.label, request)
+        // The view model's WorkManager; the unique name it was enqueued under here is not known.
+        viewModel.workScheduler.holder.enqueue(request)
         // The selection is cleared only after a request has been queued.
         viewModel.clearSelection()
         loadingState.value = false
