@@ -14,6 +14,6 @@ public class TextRecognition {
     }
 
     public static TextRecognizer getClient(TextRecognizerOptionsInterface options) {
-        return image -> new com.google.android.gms.tasks.Task<>(result.apply(image.getBitmap()));
+        return image -> com.google.android.gms.tasks.Tasks.forResult(result.apply(image.getBitmap()));
     }
 }
