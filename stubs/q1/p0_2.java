@@ -1,5 +1,6 @@
 // Bridge: Compose graphics' RectangleShape (RectangleShapeKt.getRectangleShape) as the static field
-// a_5 (q1.p0_2 merges more library members, declared when their callers come in).
+// a_5, and d(argb), Color(long) boxed as q1.w_2 (SiteCatalog's source colours) (q1.p0_2 merges more
+// library members, declared when their callers come in).
 package q1;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -7,4 +8,8 @@ import androidx.compose.ui.graphics.Shape;
 
 public final class p0_2 {
     public static final Shape a_5 = RectangleShapeKt.getRectangleShape();
+
+    public static w_2 d(long argb) {
+        return new w_2(androidx.compose.ui.graphics.ColorKt.Color(argb));
+    }
 }

@@ -13,8 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
 import app.explorer.ExplorerScreen
 import app.library.ui.LibraryViewModel
+import app.reader.ui.BrowserContent
 import app.reader.ui.BrowserViewModel
 import app.settings.SettingsViewModel
 import com.eldetia.komxreader.ExplorerRoute
@@ -34,9 +36,10 @@ import com.eldetia.komxreader.ui.settings.SubscriptionRoute
  * content classes NavHostContent gives them are first-commit classes of other areas under other
  * names: LibraryRouteContent is BrowserScreenContent (0 the library, 1 the storage folders),
  * NavRouteContent is ScreenComposable, WebReaderRouteContent is WebReaderScreen,
- * SettingsRouteContent is app.nav.SettingsScreen's kind 0. Of their screens only the explorer is
- * in: its destination shows ExplorerScreen (ScreenComposable's screen 0); every other destination
- * shows its route's title until its area comes in. MainContentLambda is pointed at NavHostContent
+ * SettingsRouteContent is app.nav.SettingsScreen's kind 0. The explorer's destination shows
+ * ExplorerScreen (ScreenComposable's screen 0), the Browser's the sources grid (its screen 1) and
+ * the web reader's WebReaderRouteContent (WebReaderScreen's part); every other destination shows
+ * its route's title until its area comes in. MainContentLambda is pointed at NavHostContent
  * when it compiles.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -50,8 +53,10 @@ class ReaderNavGraph(
     override fun invoke(scope: NavGraphBuilder) {
         scope.composable<LibraryRoute> { with(BrowserScreenContent(padding, libraryViewModel, navController, 0)) { Content(it) } }
         scope.composable<ExplorerRoute> { ExplorerDestination(padding, navController) }
-        scope.composable<BrowserRoute> { RouteTitle(BrowserRoute, padding) }
-        scope.composable<WebReaderRoute> { RouteTitle(WebReaderRoute::class, padding) }
+        scope.composable<BrowserRoute> { BrowserDestination(padding, browserViewModel, navController) }
+        scope.composable<WebReaderRoute> {
+            WebReaderRouteContent(it.toRoute<WebReaderRoute>(), browserViewModel, libraryViewModel, padding)
+        }
         scope.composable<SettingsRoute> { SettingsRouteContent(padding, settingsViewModel, navController) }
         // Only the subscription screen gets no padding.
         scope.composable<SubscriptionRoute> { NavControllerContent(navController) }
@@ -70,6 +75,17 @@ class ReaderNavGraph(
 private fun ExplorerDestination(padding: PaddingValues, navController: NavHostController) {
     Box(modifier = Modifier.padding(padding)) {
         ExplorerScreen(onOpenFile = remember(navController) { RouteNavigator(navController, 4) })
+    }
+}
+
+/**
+ * ScreenComposable's screen 1 (see above), the Browser tab: BrowserScreens.browserContent, written as
+ * app.reader.ui.BrowserContent; what it opens goes to the web reader through RouteNavigator's kind 1.
+ */
+@Composable
+private fun BrowserDestination(padding: PaddingValues, browserViewModel: BrowserViewModel, navController: NavHostController) {
+    Box(modifier = Modifier.padding(padding)) {
+        BrowserContent(browserViewModel, { navController.popBackStack() }, remember(navController) { RouteNavigator(navController, 1) })
     }
 }
 

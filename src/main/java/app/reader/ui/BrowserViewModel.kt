@@ -55,7 +55,7 @@ class BrowserViewModel(application: Application) : AndroidViewModel(application)
      * The view the script calls run against. While it is null, extractImageUrls and scrapeMetadata
      * return without doing anything.
      */
-    val webView = MutableStateFlow<WebView?>(null)
+    @JvmField val webView = MutableStateFlow<WebView?>(null)
 
     val canGoBack = MutableStateFlow(false)
     val canGoBackFlow = canGoBack.asStateFlow()
@@ -74,7 +74,7 @@ class BrowserViewModel(application: Application) : AndroidViewModel(application)
     val pendingError = MutableStateFlow<MangaMetadata?>(null)
     val pendingErrorFlow = pendingError.asStateFlow()
 
-    val showSearchBar = MutableStateFlow(true)
+    @JvmField val showSearchBar = MutableStateFlow(true)
     val showSearchBarFlow = showSearchBar.asStateFlow()
 
     /**
@@ -92,7 +92,7 @@ class BrowserViewModel(application: Application) : AndroidViewModel(application)
     )
     val languageFlow = language.asStateFlow()
 
-    val selectedSource = MutableStateFlow<Any?>(null)
+    @JvmField val selectedSource = MutableStateFlow<Any?>(null)
     val selectedSourceFlow = selectedSource.asStateFlow()
     /**
      * Re-emits whenever the browser_custom_sources table changes. It holds an empty list until the

@@ -26,7 +26,7 @@ class ReaderWebViewClient(
         // query.
         val url = request?.url?.toString()?.lowercase() ?: ""
         // Blocked hosts get an empty response instead of being loaded
-        if (AdBlockList.AD_HOST_PATTERNS.any { url.contains(it) }) {
+        if (AdBlockList.AD_HOST_PATTERNS.any { url.contains(it as String) }) {
             // An empty body ends the request without loading it from the network.
             return WebResourceResponse("text/plain", "utf-8", ByteArrayInputStream("".toByteArray()))
         }
@@ -64,10 +64,8 @@ class ReaderWebViewClient(
             else -> defaultMessage
         }
         // The user decides whether to proceed
-        readerHost.selectedSource.k(
-            null,
+        readerHost.selectedSource.value =
             SslErrorState(handler, "$message Do you want to continue anyway?")
-        )
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

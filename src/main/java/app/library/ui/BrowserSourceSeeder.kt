@@ -55,25 +55,26 @@ class BrowserSourceSeeder(private val store: LibraryViewModel) {
         val allTags = tagList.joinToString(",").takeIf { it.isNotBlank() }
 
         // Save manga entry
-        val mangaId = mangaDao.save(
+        val mangaId = mangaDao.insertManga(
             MangaEntity(
-                mangaTag = url,
+                url = url,
                 title = title,
+                author = null,
                 description = description,
-                genre = allTags,
-                cover = resolvedCover,
+                tags = allTags,
+                thumbnailUrl = resolvedCover,
                 source = "Web"
             )
         )
 
         // Assign to Browser category
-        catDao.assignMangaToCategory(MangaCategoryEntity(mangaId, catId))
+        catDao.assignMangaToCategories(listOf(MangaCategoryEntity(mangaId, catId)))
 
         // Save tags
         for (tag in tagList) {
             // Blank tags are skipped, and trimming happens only here. The genre string keeps the
             // original spacing.
-            if (tag.isNotBlank()) tagDao.insert(TagEntity(tag.trim()))
+            if (tag.isNotBlank()) tagDao.insert(TagEntity(name = tag.trim()))
         }
     }
 }

@@ -65,7 +65,7 @@ public final class FlowValueAction implements a_2 {
                     // nothing.
                     MangaEntity value = (MangaEntity) this.state.getValue();
                     if (value != null) {
-                        String url = value.url;
+                        String url = value.getUrl();
                         if (url != null) {
                             this.callback.invoke(url);
                         }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import app.reader.ui.BrowserViewModel;
 import app.reader.ui.SslErrorState;
 
-import uq.g1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind picks the action: 0 goes back, 1 forward, 2 reloads, 3 and 5 toggle the search bar, 4 and 7
@@ -46,40 +46,40 @@ public final class WebNavigationAction implements fq.a_2 {
                 }
                 return unit;
             case 3:
-                g1_2 mutableStateFlow = browserViewModel.showSearchBar;
+                MutableStateFlow mutableStateFlow = browserViewModel.showSearchBar;
                 // Writes back the negation of the current value.
-                mutableStateFlow.k(null, !((Boolean) mutableStateFlow.getValue()).booleanValue());
+                mutableStateFlow.setValue(!((Boolean) mutableStateFlow.getValue()).booleanValue());
                 return unit;
             case 4:
-                g1_2 mutableStateFlow2 = browserViewModel.selectedSource;
+                MutableStateFlow mutableStateFlow2 = browserViewModel.selectedSource;
                 SslErrorState sslErrorState = (SslErrorState) mutableStateFlow2.getValue();
                 if (sslErrorState != null) {
                     // The handler is answered before the state is cleared. The state is cleared
                     // even when nothing was pending.
                     sslErrorState.handler.cancel();
                 }
-                mutableStateFlow2.j(null);
+                mutableStateFlow2.setValue(null);
                 return unit;
             case 5:
-                g1_2 mutableStateFlow3 = browserViewModel.showSearchBar;
-                mutableStateFlow3.k(null, !((Boolean) mutableStateFlow3.getValue()).booleanValue());
+                MutableStateFlow mutableStateFlow3 = browserViewModel.showSearchBar;
+                mutableStateFlow3.setValue(!((Boolean) mutableStateFlow3.getValue()).booleanValue());
                 return unit;
             case 6:
-                g1_2 mutableStateFlow4 = browserViewModel.selectedSource;
+                MutableStateFlow mutableStateFlow4 = browserViewModel.selectedSource;
                 SslErrorState sslErrorState2 = (SslErrorState) mutableStateFlow4.getValue();
                 if (sslErrorState2 != null) {
                     // proceed lets the page load despite the certificate error.
                     sslErrorState2.handler.proceed();
                 }
-                mutableStateFlow4.j(null);
+                mutableStateFlow4.setValue(null);
                 return unit;
             case 7:
-                g1_2 mutableStateFlow5 = browserViewModel.selectedSource;
+                MutableStateFlow mutableStateFlow5 = browserViewModel.selectedSource;
                 SslErrorState sslErrorState3 = (SslErrorState) mutableStateFlow5.getValue();
                 if (sslErrorState3 != null) {
                     sslErrorState3.handler.cancel();
                 }
-                mutableStateFlow5.j(null);
+                mutableStateFlow5.setValue(null);
                 return unit;
             default:
                 WebView webView4 = (WebView) browserViewModel.webView.getValue();

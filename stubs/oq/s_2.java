@@ -1,0 +1,7 @@
+// Stub: another minified name of kotlin's StringsKt (mapped in stubs/mapping.txt): i0 is
+// startsWith(prefix, ignoreCase), as the address bar's rule (FlowValueAction) calls it.
+package oq;
+
+public final class s_2 {
+    public static native boolean i0(String text, String prefix, boolean ignoreCase);
+}
