@@ -7,6 +7,9 @@ import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import com.eldetia.komxreader.MainActivity
@@ -14,7 +17,17 @@ import com.eldetia.komxreader.data.library.AppDatabase
 import com.eldetia.komxreader.data.library.entity.BrowserCustomSourceEntity
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
+import android.net.Uri
+import android.net.http.SslCertificate
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +75,61 @@ class BrowserScreenTest {
         gone("Old shelf")
         shown("My shelf")
         assertEquals(listOf("My shelf"), customSourceNames())
+    }
+
+    /** A request as the WebView hands it to its client. */
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /** Types into the Browser tab's address bar and submits it; the web reader's page is then the view model's. */
+    private fun openFromAddressBar(text: String): WebView {
+        shown("WEBTOON")
+        compose.onNode(hasSetTextAction()).performTextReplacement(text)
+        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.waitUntil(10_000) { browser.webView.value != null }
+        return browser.webView.value!!
+    }
+
+    @Test
+    fun opensTheAddressBarsUrlBlocksAdHostsAndAsksOnSslErrors() {
+        shown("WEBTOON")
+        // Text that is no address becomes a search.
+        var page = openFromAddressBar("one piece")
+        assertEquals("https://www.google.com/search?q=one+piece", shadowOf(page).lastLoadedUrl)
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(10_000) { browser.webView.value == null }
+
+        // An address without scheme opens on https; the host reports its load as the WebView would.
+        val url = "https://mangadex.org/title/5a6b/blue-harbor"
+        page = openFromAddressBar("mangadex.org/title/5a6b/blue-harbor")
+        assertEquals(url, shadowOf(page).lastLoadedUrl)
+        val client = shadowOf(page).webViewClient
+        compose.runOnUiThread { client.onPageFinished(page, url) }
+        shown(url)
+
+        // A request to an ad host gets an empty answer, another goes to the network.
+        val blocked = client.shouldInterceptRequest(page, request("https://ads.example.com/banner.js"))
+        assertNotNull(blocked)
+        assertEquals(0, blocked!!.data.available())
+        assertNull(client.shouldInterceptRequest(page, request("https://mangadex.org/covers/5a6b.jpg")))
+
+        // A certificate error asks first; Cancel cancels the load.
+        var cancelled = false
+        val handler = object : SslErrorHandler() {
+            override fun cancel() { cancelled = true }
+            override fun proceed() = throw AssertionError("proceeded")
+        }
+        val error = SslError(SslError.SSL_UNTRUSTED, SslCertificate("mangadex.org", "Nobody", "", ""), url)
+        compose.runOnUiThread { client.onReceivedSslError(page, handler, error) }
+        shown("The certificate authority is not trusted. Do you want to continue anyway?")
+        compose.onNodeWithText("Cancel").performClick()
+        gone("The certificate authority is not trusted. Do you want to continue anyway?")
+        assertTrue(cancelled)
     }
 }
