@@ -1,6 +1,10 @@
 package app.reader.ui
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
@@ -30,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -41,6 +46,7 @@ import testing.FreshDatabase
 class BrowserScreenTest {
     @get:Rule(order = 0) val database = FreshDatabase()
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val tmp = TemporaryFolder()
 
     private fun shown(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty() }
     private fun gone(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isEmpty() }
@@ -97,7 +103,7 @@ class BrowserScreenTest {
     }
 
     @Test
-    fun opensTheAddressBarsUrlBlocksAdHostsAndAsksOnSslErrors() {
+    fun opensAUrlBlocksAdHostsAsksOnSslErrorsAndAddsTheSeriesToTheLibrary() {
         shown("WEBTOON")
         // Text that is no address becomes a search.
         var page = openFromAddressBar("one piece")
@@ -131,5 +137,31 @@ class BrowserScreenTest {
         compose.onNodeWithText("Cancel").performClick()
         gone("The certificate authority is not trusted. Do you want to continue anyway?")
         assertTrue(cancelled)
+
+        // A series page: its images and its metadata come from the page scripts' results.
+        val cover = tmp.newFile("cover.png").toURI().toString()
+        compose.onNodeWithText("Add to library", useUnmergedTree = true).performClick()
+        answerScript(page, "getElementsByTagName('img')", "[\"$cover\"]")
+        answerScript(page, "h1.title", "{\"title\":\"Blue Harbor\",\"author\":\"Aki Mori\",\"thumb\":\"$cover\",\"tags\":[]}")
+        shown("Aki Mori")
+        compose.onNode(hasText("Add") and hasClickAction()).performClick()
+        // Once in the library the page offers no adding.
+        gone("Add to library")
+        val manga = runBlocking { AppDatabase.getInstance(compose.activity).mangaDao().getMangaByUrl(url) }!!
+        assertEquals(listOf("Blue Harbor", "Browser", cover), listOf(manga.title, manga.tags, manga.thumbnailUrl))
+
+        // The Library tab (the bar is back on the Browser tab) shows it in the Browser category.
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.onNode(hasText("Library") and isSelectable()).performClick()
+        compose.onNode(hasText("Browser") and hasClickAction() and !SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        shown("1 entries")
+        shown("Blue Harbor")
+    }
+
+    /** Answers the page script the web reader runs (as the WebView would: a JSON string, quoted). */
+    private fun answerScript(page: WebView, scriptPart: String, result: String) {
+        compose.waitUntil(10_000) { shadowOf(page).lastEvaluatedJavascript?.contains(scriptPart) == true }
+        val quoted = "\"" + result.replace("\"", "\\\"") + "\""
+        compose.runOnUiThread { shadowOf(page).lastEvaluatedJavascriptCallback.onReceiveValue(quoted) }
     }
 }
