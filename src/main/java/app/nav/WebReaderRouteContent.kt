@@ -31,12 +31,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.viewModelScope
-import app.library.ui.BrowserSourceSeeder
 import app.library.ui.LibraryViewModel
 import app.reader.ui.BrowserViewModel
 import app.reader.ui.MangaMetadata
@@ -55,7 +54,8 @@ import kotlinx.coroutines.launch
  * 0 to 2) and the page's address, the progress bar, the page (a WebView with ReaderWebViewClient and
  * ProgressWebChromeClient, held in the view model while shown), the add-to-library button on a
  * series page that is not in the library yet (it runs BrowserLoadCoroutine, which opens the dialog
- * once the page scripts have answered), the add dialog (BrowserSourceSeeder) and the SSL prompt
+ * once the page scripts have answered), the add dialog (its confirm, LibraryAddAction, is
+ * BookmarkSaver: BrowserSourceSeeder, then the toast) and the SSL prompt
  * (WebNavigationAction's kinds 6 and 7, StateDrivenContent's proceed and cancel).
  */
 @Composable
@@ -68,7 +68,8 @@ fun WebReaderRouteContent(
     val progress = remember { mutableFloatStateOf(0f) }
     val showAddDialog = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
-    val currentUrl by viewModel.currentUrlFlow.collectAsState()
+    val currentUrlState = viewModel.currentUrlFlow.collectAsState()
+    val currentUrl by currentUrlState
     val canGoBack by viewModel.canGoBackFlow.collectAsState()
     val canGoForward by viewModel.canGoForwardFlow.collectAsState()
     val seriesPage by viewModel.isSupportedPage.collectAsState()
@@ -112,16 +113,17 @@ fun WebReaderRouteContent(
         val metadata = viewModel.pendingErrorFlow.collectAsState().value
         val pageTitle = viewModel.pageTitleFlow.collectAsState().value
         val title = metadata?.title ?: pageTitle ?: ""
+        // WebReaderScreen's LibraryAddAction: BookmarkSaver saves the page, closes the dialog, toasts.
+        val context = LocalContext.current
+        val confirmAdd = remember(libraryViewModel, route, context) {
+            BookmarkSaver(libraryViewModel, route, context, currentUrlState as x0.v0_2, showAddDialog as x0.v0_2)
+        }
         AlertDialog(
             onDismissRequest = { showAddDialog.value = false },
             confirmButton = {
-                TextButton(onClick = {
-                    val url = currentUrl ?: route.url
-                    showAddDialog.value = false
-                    libraryViewModel.viewModelScope.launch {
-                        BrowserSourceSeeder(libraryViewModel).seed(url, title, metadata?.coverImageUrl, null, emptyList())
-                    }
-                }) { Text(stringResource(R.string.action_add)) }
+                TextButton(onClick = { confirmAdd.a(title, metadata?.author, metadata?.coverImageUrl, emptyList<String>()) }) {
+                    Text(stringResource(R.string.action_add))
+                }
             },
             dismissButton = { TextButton(onClick = { showAddDialog.value = false }) { Text(stringResource(R.string.action_cancel)) } },
             title = { Text(stringResource(R.string.action_add_to_library)) },

@@ -38,6 +38,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testing.FreshDatabase
 
 /** The Browser tab from MainActivity: the sources grid, custom sources, the address bar and the web reader. */
@@ -147,6 +148,7 @@ class BrowserScreenTest {
         compose.onNode(hasText("Add") and hasClickAction()).performClick()
         // Once in the library the page offers no adding.
         gone("Add to library")
+        assertEquals("Bookmark added", ShadowToast.getTextOfLatestToast())
         val manga = runBlocking { AppDatabase.getInstance(compose.activity).mangaDao().getMangaByUrl(url) }!!
         assertEquals(listOf("Blue Harbor", "Browser", cover), listOf(manga.title, manga.tags, manga.thumbnailUrl))
 

@@ -51,16 +51,16 @@ class StartTest {
 
     /**
      * The main screen starts on the browser with the four bottom-bar items; each item opens its
-     * destination (the explorer's and the library's screens, the route title of those whose screen
-     * is not in yet) and is then the selected one.
+     * destination (the browser's sources, the explorer's, the library's and the settings' screens)
+     * and is then the selected one.
      */
     @Test
     fun bottomBarOpensEachDestination() {
         tabs.forEach { compose.tab(it).assertIsDisplayed() }
         compose.tab("Browser").assertIsSelected()
-        compose.screenText("Browser").assertIsDisplayed()
+        compose.screenText("Recommended").assertIsDisplayed()
 
-        val screens = mapOf("Library" to "0 entries", "Explorer" to "No folder selected", "Settings" to "Settings", "Browser" to "Browser")
+        val screens = mapOf("Library" to "0 entries", "Explorer" to "No folder selected", "Settings" to "Settings", "Browser" to "Recommended")
         for ((label, text) in screens) {
             compose.tab(label).performClick()
             compose.waitForIdle()
