@@ -2,13 +2,9 @@ package app.nav
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -20,6 +16,8 @@ import app.ui.DialogComponents
 import app.ui.MangaDetailViewModel
 import app.reader.ReaderScreen
 import app.reader.ReaderViewModel
+import androidx.navigation.toRoute
+import app.reader.ui.BrowserContent
 import app.reader.ui.BrowserViewModel
 import app.settings.SettingsViewModel
 import com.eldetia.komxreader.ExplorerRoute
@@ -39,10 +37,11 @@ import com.eldetia.komxreader.ui.settings.SubscriptionRoute
  * content classes NavHostContent gives them are first-commit classes of other areas under other
  * names: LibraryRouteContent is BrowserScreenContent (0 the library, 1 the storage folders),
  * NavRouteContent is ScreenComposable, WebReaderRouteContent is WebReaderScreen,
- * SettingsRouteContent is app.nav.SettingsScreen's kind 0. Of their screens the explorer, the
- * manga detail and the reader are in: their destinations show ExplorerScreen, MangaDetailScreen
- * (ScreenComposable's screens 0 and 2) and ReaderScreen; every other destination
- * shows its route's title until its area comes in. MainContentLambda is pointed at NavHostContent
+ * SettingsRouteContent is app.nav.SettingsScreen's kind 0. The explorer's destination shows
+ * ExplorerScreen (ScreenComposable's screen 0), the Browser's the sources grid (its screen 1), the
+ * manga detail's MangaDetailScreen (its screen 2), the reader's ReaderScreen and the web reader's
+ * WebReaderRouteContent (WebReaderScreen's part); every other destination shows
+ * its route's title until its area comes in. MainContentLambda is pointed at NavHostContent
  * when it compiles.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -56,8 +55,10 @@ class ReaderNavGraph(
     override fun invoke(scope: NavGraphBuilder) {
         scope.composable<LibraryRoute> { with(BrowserScreenContent(padding, libraryViewModel, navController, 0)) { Content(it) } }
         scope.composable<ExplorerRoute> { ExplorerDestination(padding, navController) }
-        scope.composable<BrowserRoute> { RouteTitle(BrowserRoute, padding) }
-        scope.composable<WebReaderRoute> { RouteTitle(WebReaderRoute::class, padding) }
+        scope.composable<BrowserRoute> { BrowserDestination(padding, browserViewModel, navController) }
+        scope.composable<WebReaderRoute> {
+            WebReaderRouteContent(it.toRoute<WebReaderRoute>(), browserViewModel, libraryViewModel, padding)
+        }
         scope.composable<SettingsRoute> { SettingsRouteContent(padding, settingsViewModel, navController) }
         // Only the subscription screen gets no padding.
         scope.composable<SubscriptionRoute> { NavControllerContent(navController) }
@@ -109,11 +110,13 @@ private fun ReaderDestination(padding: PaddingValues, navController: NavHostCont
     }
 }
 
-/** A destination whose screen is not in yet: its route's name, without "Route", centred. */
+/**
+ * ScreenComposable's screen 1 (see above), the Browser tab: BrowserScreens.browserContent, written as
+ * app.reader.ui.BrowserContent; what it opens goes to the web reader through RouteNavigator's kind 1.
+ */
 @Composable
-private fun RouteTitle(route: Any, padding: PaddingValues) {
-    val routeClass = if (route is kotlin.reflect.KClass<*>) route else route::class
-    Box(modifier = Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
-        Text(routeClass.simpleName!!.removeSuffix("Route"), style = MaterialTheme.typography.headlineSmall)
+private fun BrowserDestination(padding: PaddingValues, browserViewModel: BrowserViewModel, navController: NavHostController) {
+    Box(modifier = Modifier.padding(padding)) {
+        BrowserContent(browserViewModel, { navController.popBackStack() }, remember(navController) { RouteNavigator(navController, 1) })
     }
 }
