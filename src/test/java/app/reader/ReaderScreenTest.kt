@@ -15,13 +15,19 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
+import app.comic.LibraryScanner
 import com.eldetia.komxreader.MainActivity
+import com.eldetia.komxreader.data.library.AppDatabase
+import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -31,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.FolderDocumentsProvider
 import testing.FreshDatabase
+import work.LibraryDatabase
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -92,5 +99,41 @@ class ReaderScreenTest {
         openBook()
         tap(0.15f)
         shown("2")
+    }
+
+    /** From the manga's detail into its first chapter, through the end sheet on to the second; the progress is kept. */
+    @Test
+    fun readsAChapterFromTheDetailOnToTheNextKeepingTheProgress() {
+        listOf("Chapter 1", "Chapter 2").forEach { chapter ->
+            listOf("001.png", "002.png").forEach { File(tmp.root, "Alpha/$chapter/$it").apply { parentFile!!.mkdirs(); writeBytes(png(30, 40)) } }
+        }
+        val tree = FolderDocumentsProvider.serve(tmp.root)
+        val db = AppDatabase.getInstance(compose.activity)
+        runBlocking {
+            val rootId = db.libraryRootDao().insertRoot(LibraryRootEntity(0, tree.toString(), "Comics", 0))
+            LibraryScanner(compose.activity.application, LibraryDatabase(db.mangaDao(), db.chapterDao()), db.categoryDao(), db.tagDao()).launchScan(rootId, tree)
+        }
+        compose.onNode(hasText("Library") and isSelectable()).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Alpha"), true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Alpha", useUnmergedTree = true).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Chapter 2"), true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Chapter 1", useUnmergedTree = true).performClick()
+
+        // Page 1 of 2, then page 2, then the end sheet, whose button opens chapter 2 on its page 1.
+        shown("1")
+        shown("2")
+        tap(0.85f)
+        shown("2", times = 2)
+        tap(0.85f)
+        compose.onNodeWithText("Read next chapter").performClick()
+        shown("Chapter 2")
+        shown("1")
+        tap(0.85f)
+        shown("2", times = 2)
+
+        // Chapter 1 is read, chapter 2 keeps its last page, which reads it too (saved a second after the turn).
+        val chapters = { runBlocking { db.chapterDao().getChapters(db.mangaDao().observeLibrary().first().single().id).first().sortedBy { it.name } } }
+        compose.waitUntil(10_000) { chapters()[1].lastPageRead == 1 }
+        assertEquals(listOf(true, 1, 2, true, 1, 2), chapters().flatMap { listOf(it.read, it.lastPageRead, it.totalPages) })
     }
 }
