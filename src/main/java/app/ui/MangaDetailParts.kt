@@ -24,6 +24,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Palette
 import androidx.compose.material.icons.filled.SelectAll
 import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.CircularProgressIndicator
@@ -41,6 +42,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -51,6 +53,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.dialogs.showQuotaColorDialog
 import app.reader.ui.TagDeleteDescription
 import app.reader.ui.ToggleTagAction
 import com.eldetia.komxreader.R
@@ -61,8 +64,8 @@ import com.eldetia.komxreader.data.library.entity.TagEntity
 /*
  * The helpers DialogComponents calls that exist nowhere in the recovered code, written from their
  * call sites: the detail screen's top bar, bottom bar, button and content, and the dialogs' labels.
- * The colorize, OCR, translation, download and ad parts they are handed (other areas) are not
- * drawn.
+ * Of the colorize and ad parts they are handed, the colorize action and the quota dialog are
+ * drawn; the OCR, translation and download parts (other areas) are not.
  */
 
 /** A manga's tags as the detail screen splits them: trimmed, blanks dropped. */
@@ -126,7 +129,10 @@ fun MangaDetailTopBar(
     }
 }
 
-/** The selection's actions: delete (after the confirm dialog) and, for one chapter, rename. */
+/**
+ * The selection's actions: delete (after the confirm dialog), colorize (the view model's
+ * startColorize, as BottomAppBarContent calls it) and, for one chapter, rename.
+ */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 fun MangaDetailBottomBar(
@@ -137,6 +143,7 @@ fun MangaDetailBottomBar(
     if (!isSelectionMode) return
     BottomAppBar {
         IconButton(onClick = { showConfirmDialog.value = true }) { Icon(Icons.Filled.Delete, stringResource(R.string.action_delete)) }
+        IconButton(onClick = { viewModel.startColorize() }) { Icon(Icons.Filled.Palette, stringResource(R.string.action_colorize)) }
         if (selectedIds.size == 1) {
             IconButton(onClick = { actionChapter.value = viewModel.filtered.value.firstOrNull { it.id == selectedIds.first() } }) {
                 Icon(Icons.Filled.Edit, stringResource(R.string.action_rename))
@@ -231,6 +238,19 @@ fun MangaDetailContent(
                     })
                 }
             }
+        }
+        // Out of quota, startColorize's event opens the quota dialog (AdDialogs): watch an ad
+        // (ShowRewardedAdAction, its reward adds quota and closes it) or go Pro.
+        LaunchedEffect(viewModel) {
+            viewModel.eventsFlow.collect { if (it == UiEvent.ShowQuotaExceeded) showAdPrompt.value = true }
+        }
+        if (showAdPrompt.value) {
+            @Suppress("UNCHECKED_CAST")
+            val watchAd = ShowRewardedAdAction(activity, context, viewModel, showAdPrompt as MutableState<Any?>, 0)
+            showQuotaColorDialog(0, { showAdPrompt.value = false }, watchAd, {
+                showAdPrompt.value = false
+                onNavigateToSubscription()
+            }, currentComposer as x0.m_2, !isLaunchingAd.value)
         }
         if (showConfirmDialog.value) {
             DialogComponents.ShowConfirmDialog({ showConfirmDialog.value = false }, DetailActionLambda(viewModel, showConfirmDialog, 0))

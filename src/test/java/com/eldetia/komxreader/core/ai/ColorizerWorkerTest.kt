@@ -9,7 +9,14 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -18,6 +25,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.comic.LibraryScanner
 import app.work.WorkScheduler
+import com.appodeal.ads.Appodeal
 import com.eldetia.komxreader.MainActivity
 import com.eldetia.komxreader.data.UserPreferences
 import com.eldetia.komxreader.data.freshPreferenceSingletons
@@ -41,7 +49,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import testing.FolderDocumentsProvider
 import testing.FreshDatabase
 import work.LibraryDatabase
@@ -175,5 +185,45 @@ class ColorizerWorkerTest {
         assertEquals(chapter.url, row(chapter.id).url)
         val done = File(tmp.root, "Chapter 1.cbz_colorized").list()!!.size
         assertTrue("$done pages", done < 40)
+    }
+
+    private fun shown(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty() }
+
+    /**
+     * From the manga detail screen: the selected chapter's colorize action runs the worker; with
+     * the quota used up it opens the quota dialog, whose ad (granted by the test's call) adds quota.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun colorizesFromTheDetailScreenAndOffersAnAdOutOfQuota() {
+        val chapter = chapter(pages = 2)
+        val preferences = UserPreferences.getInstance(app)
+        compose.onNode(hasText("Library") and isSelectable()).performClick()
+        shown("Alpha")
+        compose.onNodeWithText("Alpha", useUnmergedTree = true).performClick()
+        shown("Chapter 1.cbz")
+        compose.onNodeWithText("Chapter 1.cbz", useUnmergedTree = true).performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Colorize").performClick()
+
+        val scheduler = WorkScheduler(WorkManager.getInstance(app), chapter.mangaId)
+        await("succeeded") { work(scheduler)?.state == WorkInfo.State.SUCCEEDED }
+        val colorized = row(chapter.id)
+        assertTrue(colorized.url, colorized.url != chapter.url)
+        for ((name, page) in pages(colorized.url)) {
+            val p = page.getPixel(30, 45)
+            assertTrue("$name ${Integer.toHexString(p)}", Color.red(p) - Color.blue(p) > 10)
+        }
+        assertEquals(23, preferences.colorizationQuota.value)
+
+        preferences.consumeColorizationQuota(23)
+        compose.onNodeWithText("Chapter 1.cbz", useUnmergedTree = true).performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Colorize").performClick()
+        shown("Quota used up")
+        Appodeal.setRewardedVideoForTest(true)
+        compose.onNodeWithText("Watch ad").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Quota added", ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithText("Quota used up").assertDoesNotExist()
+        assertEquals(50, preferences.colorizationQuota.value)
     }
 }
