@@ -50,8 +50,8 @@ class RewardedAdTest {
             compose.onNode(hasText("Settings") and isSelectable()).performClick()
             compose.onNodeWithText("0 colorizations left", useUnmergedTree = true).assertExists()
 
-            // The quota dialog, as the detail screen's colorize action would show it (that screen
-            // is not in yet), over the main screen; its watch-ad button is ShowRewardedAdAction.
+            // The quota dialog, as the detail screen's colorize action shows it (ColorizerWorkerTest
+            // goes there), over the main screen; its watch-ad button is ShowRewardedAdAction.
             val dialogShown = mutableStateOf<Any?>(true)
             scenario.onActivity { activity ->
                 val viewModel = MangaDetailViewModel(activity.application, SavedStateHandle(mapOf("mangaId" to 1L)))
