@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -64,9 +65,23 @@ class ReaderScreenTest {
         shown("1")
     }
 
-    /** Pages turn by a tap at the right edge and by the slider; right to left, chosen in the settings, outlives the activity. */
+    /** The top bar's last button opens the reader settings. */
+    private fun openSettings() {
+        val settings = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.top < 300 }.maxBy { it.boundsInRoot.left }.id
+        compose.onNode(SemanticsMatcher("settings") { it.id == settings }).performClick()
+    }
+
+    private fun reopenBookInANewActivity() {
+        compose.activityRule.scenario.recreate()
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        shown("book.cbz")
+        openBook()
+    }
+
+    /** Pages turn by a tap at the right edge and by the slider; right to left and webtoon, chosen in the settings, outlive the activity. */
     @Test
-    fun turnsPagesByTapAndSliderAndKeepsTheDirection() {
+    fun turnsPagesByTapAndSliderAndKeepsTheDirectionAndMode() {
         ZipOutputStream(File(tmp.root, "book.cbz").outputStream()).use { zip ->
             listOf("p1.png" to png(30, 40), "p2.png" to png(40, 30), "p3.png" to png(20, 60))
                 .forEach { (name, bytes) -> zip.putNextEntry(ZipEntry(name)); zip.write(bytes); zip.closeEntry() }
@@ -85,20 +100,22 @@ class ReaderScreenTest {
             .performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
         shown("3", times = 2)
 
-        // The top bar's last button opens the reader settings.
-        val settings = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .filter { it.boundsInRoot.top < 300 }.maxBy { it.boundsInRoot.left }.id
-        compose.onNode(SemanticsMatcher("settings") { it.id == settings }).performClick()
+        openSettings()
         compose.onNodeWithText("RTL").performClick()
         compose.onNodeWithText("OK").performClick()
 
-        compose.activityRule.scenario.recreate()
-        compose.activity.onBackPressedDispatcher.onBackPressed()
-        shown("book.cbz")
+        reopenBookInANewActivity()
         // A new reader: right to left, so a tap at the left edge turns to the next page.
-        openBook()
         tap(0.15f)
         shown("2")
+
+        // Webtoon, chosen there too, outlives the activity as well.
+        openSettings()
+        compose.onNodeWithText("Webtoon").performClick()
+        compose.onNodeWithText("OK").performClick()
+        reopenBookInANewActivity()
+        openSettings()
+        compose.onNode(hasText("Webtoon") and isSelected()).assertExists()
     }
 
     /** From the manga's detail into its first chapter, through the end sheet on to the second; the progress is kept. */
