@@ -26,6 +26,7 @@ import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Palette
 import androidx.compose.material.icons.filled.SelectAll
+import androidx.compose.material.icons.filled.Translate
 import androidx.compose.material3.BottomAppBar
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
@@ -53,10 +54,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.workDataOf
 import app.dialogs.showQuotaColorDialog
 import app.reader.ui.TagDeleteDescription
 import app.reader.ui.ToggleTagAction
 import com.eldetia.komxreader.R
+import com.eldetia.komxreader.core.ai.AdvancedImageTextProcessorWorker
 import com.eldetia.komxreader.data.library.entity.ChapterEntity
 import com.eldetia.komxreader.data.library.entity.MangaEntity
 import com.eldetia.komxreader.data.library.entity.TagEntity
@@ -64,8 +68,8 @@ import com.eldetia.komxreader.data.library.entity.TagEntity
 /*
  * The helpers DialogComponents calls that exist nowhere in the recovered code, written from their
  * call sites: the detail screen's top bar, bottom bar, button and content, and the dialogs' labels.
- * Of the colorize and ad parts they are handed, the colorize action and the quota dialog are
- * drawn; the OCR, translation and download parts (other areas) are not.
+ * Of the colorize, OCR and ad parts they are handed, the colorize action, the OCR tools sheet and
+ * the quota dialog are drawn; the translation and download parts (other areas) are not.
  */
 
 /** A manga's tags as the detail screen splits them: trimmed, blanks dropped. */
@@ -131,7 +135,8 @@ fun MangaDetailTopBar(
 
 /**
  * The selection's actions: delete (after the confirm dialog), colorize (the view model's
- * startColorize, as BottomAppBarContent calls it) and, for one chapter, rename.
+ * startColorize, as BottomAppBarContent calls it), the translation toolkit (OcrToolsDialog) and,
+ * for one chapter, rename.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -144,12 +149,37 @@ fun MangaDetailBottomBar(
     BottomAppBar {
         IconButton(onClick = { showConfirmDialog.value = true }) { Icon(Icons.Filled.Delete, stringResource(R.string.action_delete)) }
         IconButton(onClick = { viewModel.startColorize() }) { Icon(Icons.Filled.Palette, stringResource(R.string.action_colorize)) }
+        val showTools = remember { mutableStateOf(false) }
+        IconButton(onClick = { showTools.value = true }) { Icon(Icons.Filled.Translate, stringResource(R.string.toolkit_sheet_title)) }
+        // The OCR tools on the selection. No OCR settings are stored anywhere (the OCR setup and
+        // inpaint dialogs are not in), so the worker's own defaults are passed; the chunk list
+        // (Show OCR) is another area's and stays disabled while no chunks are loaded.
+        if (showTools.value) {
+            DialogComponents.OcrToolsDialog(
+                onDismiss = { showTools.value = false },
+                onDetect = { MangaTextProcessorScheduler(viewModel, mutableStateOf(true))("ja", "en", true, "NONE", 1000) },
+                onInpaint = { enqueueTextWork(viewModel, "INPAINT") },
+                onShowOcr = {},
+                onSmartStitch = { enqueueTextWork(viewModel, "STITCH") },
+                visible = viewModel.chunks.value.isNotEmpty()
+            )
+        }
         if (selectedIds.size == 1) {
             IconButton(onClick = { actionChapter.value = viewModel.filtered.value.firstOrNull { it.id == selectedIds.first() } }) {
                 Icon(Icons.Filled.Edit, stringResource(R.string.action_rename))
             }
         }
     }
+}
+
+/** The text processor in [mode] on the selection, as the inpaint dialog's confirm enqueues it (worker defaults for the rest). */
+private fun enqueueTextWork(viewModel: MangaDetailViewModel, mode: String) {
+    val manga = viewModel.mangaFlow.value ?: return
+    val ids = viewModel.selectedIdsFlow.value.toLongArray()
+    if (ids.isEmpty()) return
+    val data = workDataOf("KEY_MODE" to mode, "KEY_CHAPTER_IDS" to ids, "KEY_MANGA_ROOT_URI" to manga.url)
+    viewModel.workScheduler.holder.enqueue(OneTimeWorkRequestBuilder<AdvancedImageTextProcessorWorker>().setInputData(data).addTag("manga_text_processor_tag").build())
+    viewModel.clearSelection()
 }
 
 /** Read: the first unread chapter of the list (or the first), or the page of a browser manga. */

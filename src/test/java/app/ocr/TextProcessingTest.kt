@@ -12,7 +12,14 @@ import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -55,6 +62,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import testing.FolderDocumentsProvider
 import testing.FreshDatabase
@@ -194,5 +202,33 @@ class TextProcessingTest {
 
         // 8 pages of 300: cut at 940 (10 above the bubble), then the 1460 rows left.
         assertEquals(listOf(940, 1460), pages("stitched_Chapter 1.cbz").map { it.height })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun detectsAndStitchesFromTheDetailScreensToolkit() {
+        val (mangaUrl, chapter) = chapter(pages = 2, height = 300)
+        TextRecognition.setResultForTest { Text(listOf(block("Hi", Rect(20, 20, 120, 40)))) }
+        compose.onNode(hasText("Library") and isSelectable()).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Alpha"), true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Alpha", useUnmergedTree = true).performClick()
+        val row = hasText("Chapter 1", substring = true)
+        compose.waitUntil(10_000) { compose.onAllNodes(row, true).fetchSemanticsNodes().isNotEmpty() }
+
+        // Select the chapter, open the toolkit, Detect: the worker writes the session.
+        compose.onNode(row, true).performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Translation toolkit").performClick()
+        compose.onNodeWithText("Detect and copy").performClick()
+        awaitProcessed()
+        val session = Json.decodeFromString(TranslationSession.serializer(), File(app.cacheDir, "translation_metadata.json").readText())
+        assertEquals(mangaUrl to listOf(chapter.id), session.mangaRootUri to session.chapters.keys.toList())
+        assertEquals(listOf("Hi", "Hi"), session.metadata.map { it.originalText })
+
+        // Smart stitch: the two pages become one strip.
+        compose.onNode(row, true).performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Translation toolkit").performClick()
+        compose.onNodeWithText("Smart stitch").performClick()
+        awaitProcessed()
+        assertEquals(listOf(600), pages("stitched_Chapter 1.cbz").map { it.height })
     }
 }
