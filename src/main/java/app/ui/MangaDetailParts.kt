@@ -152,16 +152,18 @@ fun MangaDetailBottomBar(
         val showTools = remember { mutableStateOf(false) }
         IconButton(onClick = { showTools.value = true }) { Icon(Icons.Filled.Translate, stringResource(R.string.toolkit_sheet_title)) }
         // The OCR tools on the selection. No OCR settings are stored anywhere (the OCR setup and
-        // inpaint dialogs are not in), so the worker's own defaults are passed; the chunk list
-        // (Show OCR) is another area's and stays disabled while no chunks are loaded.
+        // inpaint dialogs are not in), so the worker's own defaults are passed. Show OCR opens the
+        // chunk list (ChunkListDialog) of the last detect, enabled once chunks are loaded.
+        val showChunks = remember { mutableStateOf(false) }
+        if (showChunks.value) DialogComponents.ChunkListDialog(viewModel.chunks.value) { showChunks.value = false }
         if (showTools.value) {
             DialogComponents.OcrToolsDialog(
                 onDismiss = { showTools.value = false },
                 onDetect = { MangaTextProcessorScheduler(viewModel, mutableStateOf(true))("ja", "en", true, "NONE", 1000) },
                 onInpaint = { enqueueTextWork(viewModel, "INPAINT") },
-                onShowOcr = {},
+                onShowOcr = { showChunks.value = true },
                 onSmartStitch = { enqueueTextWork(viewModel, "STITCH") },
-                visible = viewModel.chunks.value.isNotEmpty()
+                visible = viewModel.chunks.collectAsState().value.isNotEmpty()
             )
         }
         if (selectedIds.size == 1) {

@@ -8,6 +8,7 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.comic.LibraryScanner
 import app.library.ui.syncChapterPages
@@ -181,6 +182,34 @@ class MangaDetailViewModel(
     val lastReadChapter = MutableStateFlow<ChapterEntity?>(null)
     val downloadQueue = MutableStateFlow<Any?>(null)
     val chunks = MutableStateFlow<List<String>>(emptyList())
+
+    /** The translation events TranslationMetadataLoader emits (PausedState when a session has chunks). */
+    val translationEvents = MutableSharedFlow<ReaderState>()
+
+    /**
+     * Called by TranslationMetadataLoader when a finished detect left no chunks. Its body exists
+     * nowhere in the recovered code, nor does the status it rolls back (the worker's status card).
+     */
+    suspend fun rollbackStatus() {}
+
+    init {
+        // What EmitRouter's kind 2 (pending) does when the text processor's work succeeds: a mode
+        // other than INPAINT reloads translation_metadata.json on Dispatchers.IO. Work already
+        // finished when the screen opens is skipped, as the router skips its first finished update.
+        val handled = mutableSetOf<java.util.UUID>()
+        var first = true
+        viewModelScope.launch {
+            workScheduler.holder.getWorkInfosByTagFlow("manga_text_processor_tag").collect { infos ->
+                for (info in infos) {
+                    if (!info.state.isFinished || !handled.add(info.id) || first) continue
+                    if (info.state == WorkInfo.State.SUCCEEDED && info.outputData.getString("KEY_MODE") != "INPAINT") {
+                        viewModelScope.launch(Dispatchers.IO) { loadTranslationMetadata(this@MangaDetailViewModel, true) }
+                    }
+                }
+                first = false
+            }
+        }
+    }
 
     private val _pendingTags = MutableStateFlow<List<String>>(emptyList())
     val pendingTagsFlow = _pendingTags.asStateFlow()

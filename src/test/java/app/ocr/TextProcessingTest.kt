@@ -13,6 +13,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
@@ -230,5 +231,12 @@ class TextProcessingTest {
         compose.onNodeWithText("Smart stitch").performClick()
         awaitProcessed()
         assertEquals(listOf(600), pages("stitched_Chapter 1.cbz").map { it.height })
+
+        // Show OCR, enabled once the detect's chunks are loaded, lists the recognised text.
+        compose.onNode(row, true).performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Translation toolkit").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("OCR setup") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("OCR setup").performClick()
+        compose.onNodeWithText("e_0: Hi\ne_1: Hi", substring = true).assertExists()
     }
 }

@@ -27,11 +27,11 @@ suspend fun loadTranslationMetadata(viewModel: MangaDetailViewModel, clearMetada
             null
         }
         if (session != null) {
-            viewModel.ocrChunks.value = session.ocrChunks
+            viewModel.chunks.value = session.ocrChunks
             // With clearMetadata, a session with chunks emits PausedState and an empty one rolls
             // back status. Without it, only ocrChunks is set.
             if (clearMetadata && session.ocrChunks.isNotEmpty()) {
-                viewModel.translationEvents.emit(PausedState)
+                viewModel.translationEvents.emit(PausedState.INSTANCE)
             } else if (session.ocrChunks.isEmpty() && clearMetadata) {
                 viewModel.viewModelScope.launch { viewModel.rollbackStatus() }
             }
