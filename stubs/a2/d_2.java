@@ -15,4 +15,6 @@ public final class d_2 {
     public static boolean w(NavDestination destination, KClass<?> route) {
         return NavDestination.Companion.hasRoute(destination, route);
     }
+
+    public static native java.util.concurrent.ExecutorService e(boolean daemon);
 }

@@ -21,4 +21,10 @@ public final class b_2 {
     public static ImageVector p() {
         return FolderKt.getFolder(Icons.Filled.INSTANCE);
     }
+
+    public static native up.g_2 l(up.g_2 element, up.h_2 key);
+
+    public static native up.i_2 z(up.g_2 element, up.h_2 key);
+
+    public static native up.i_2 D(up.g_2 element, up.i_2 context);
 }

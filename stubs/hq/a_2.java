@@ -7,7 +7,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.MenuBookKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public final class a_2 {
+public class a_2 {
     public static ImageVector e;
 
     public static ImageVector v() {

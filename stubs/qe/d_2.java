@@ -11,4 +11,6 @@ public final class d_2 {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(Integer.valueOf(value), block);
     }
+
+    public static native String n(StringBuilder builder, long value, char end);
 }

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only WorkManager internals copied into the project use
+// (app.dispatch4); the app never reaches them.
+package a2;
+
+public final class a_2 {
+    public static native StringBuilder x(String first, String second);
+}

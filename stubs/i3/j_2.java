@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only WorkManager internals copied into the project use
+// (app.dispatch4); the app never reaches them.
+package i3;
+
+public final class j_2 {
+}

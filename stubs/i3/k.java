@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only WorkManager internals copied into the project use
+// (app.dispatch4); the app never reaches them.
+package i3;
+
+public interface k {
+    Object attachCompleter(j_2 completer);
+}

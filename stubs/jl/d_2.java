@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only WorkManager internals copied into the project use
+// (app.dispatch4); the app never reaches them.
+package jl;
+
+public final class d_2 {
+    public d_2(byte unused, int kind) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only Room internals copied into the project use
+// (app.database); the app never reaches them.
+package z7;
+
+public interface d_2 {
+}
