@@ -12,4 +12,6 @@ public final class a_2 {
     public static Object R(Object[] inputs, Saver<?, ?> saver, Function0<?> init, Composer composer, int changed, int defaults) {
         return RememberSaveableKt.rememberSaveable(inputs, (Saver<Object, ? extends Object>) saver, null, (Function0<Object>) init, composer, changed, defaults);
     }
+
+    public static native int v(Comparable a, Comparable b);
 }

@@ -13,4 +13,6 @@ public final class d_2 {
     }
 
     public static native String n(StringBuilder builder, long value, char end);
+
+    public static native int e(int hash, int factor, boolean value);
 }

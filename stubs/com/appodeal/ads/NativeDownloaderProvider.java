@@ -1,0 +1,11 @@
+// Stub: declarations only, for names that only Appodeal SDK internals copied into the project use;
+// the app never reaches them.
+package com.appodeal.ads;
+
+public final class NativeDownloaderProvider implements functions.ActionCallback {
+    public NativeDownloaderProvider(int kind) {
+    }
+
+    @Override
+    public native Object invoke();
+}

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only WorkManager internals copied into the project use
+// (app.work); the app never reaches them.
+package w1;
+
+public final class f0_2 {
+    public static native String f(StringBuilder builder, boolean value, char end);
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only Yandex Ads SDK internals copied into the project
+// use (app.callbacks); the app never reaches them.
+package yads;
+
+public abstract class uk_2 {
+    public native void c(Object value);
+
+    public native void d(Object value);
+}

@@ -1,0 +1,19 @@
+// Stub: declarations only, for names that only Yandex Ads SDK internals copied into the project
+// use (app.callbacks); the app never reaches them.
+package yads;
+
+public final class xa0 {
+    public static native void a(re target, te_2 event);
+
+    public static native void b(re target, te_2 event);
+
+    public static native void c(re target, te_2 event);
+
+    public static native void d(re target, te_2 event);
+
+    public static native void e(re target, te_2 event);
+
+    public static native void a(re target, int index, long start, long end, te_2 event);
+
+    public static native void b(re target, int index, long start, long end, te_2 event);
+}
