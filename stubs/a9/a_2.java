@@ -27,4 +27,8 @@ public class a_2 {
     public static Object X(w.g0_2 enter, w.h0_2 exit) {
         return AnimatedContentKt.togetherWith(enter.transition, exit.transition);
     }
+
+    public static native boolean E();
+
+    public static native String Y(String sectionName);
 }

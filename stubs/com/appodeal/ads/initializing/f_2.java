@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only Appodeal SDK internals copied into the project use;
+// the app never reaches them.
+package com.appodeal.ads.initializing;
+
+public abstract class f_2 {
+}

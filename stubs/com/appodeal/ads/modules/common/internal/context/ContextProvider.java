@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only Appodeal SDK internals copied into the project use;
+// the app never reaches them.
+package com.appodeal.ads.modules.common.internal.context;
+
+public interface ContextProvider {
+    interface Synchronizer {
+        void setApplicationContext(android.content.Context applicationContext);
+    }
+}

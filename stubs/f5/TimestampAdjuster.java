@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only Media3 internals copied into the project use
+// (app.media2, metadata); the app never reaches them.
+package f5;
+
+public final class TimestampAdjuster {
+    public TimestampAdjuster(long firstSampleTimestampUs) {
+    }
+}

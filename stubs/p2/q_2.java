@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only Compose internals copied into the project use; the
+// app never reaches them.
+package p2;
+
+public final class q_2 {
+    public static q_2 e;
+}

@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only Compose internals copied into the project use; the
+// app never reaches them.
+package p2;
+
+public interface u_2 {
+}

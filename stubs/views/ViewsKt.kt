@@ -1,0 +1,5 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use (the
+// ad view detection of app.ads.detection); the app never reaches them.
+package views
+
+external suspend fun awaitReady(view: android.view.View): Any?
