@@ -15,5 +15,6 @@ class ObserverHolder(
         ScopeObserver(owner = this, dispatchers = dispatchers)
     }
 
+    @JvmName("observer")
     fun getObserver() = observer
 }

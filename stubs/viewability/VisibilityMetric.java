@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use (the
+// viewability checks of package viewability); the app never reaches them.
+package viewability;
+
+public abstract class VisibilityMetric implements ViewabilityCheck {
+    public int scope;
+
+    public Float minVisiblePercent;
+}
