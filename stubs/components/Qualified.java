@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only Firebase components internals copied into the
+// project use (dispatch.ExecutorFactory); the app never reaches them.
+package components;
+
+public final class Qualified {
+    public Qualified(Class<?> qualifier, Class<?> type) {
+    }
+}
