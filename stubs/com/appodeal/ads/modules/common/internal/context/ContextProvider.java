@@ -3,6 +3,8 @@
 package com.appodeal.ads.modules.common.internal.context;
 
 public interface ContextProvider {
+    android.app.Activity getResumedActivity();
+
     interface Synchronizer {
         void setApplicationContext(android.content.Context applicationContext);
     }

@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only Appodeal's DT Exchange adapter internals copied into
+// the project use (com.appodeal.ads.adapters.dtexchange); the app never reaches them.
+package com.fyber.inneractive.sdk.external;
+
+public interface InneractiveAdViewEventsListener {
+}
