@@ -6,10 +6,10 @@ import j.a_2 as ListFactory
 /**
  * Ignores p1. Returns a two-element list made from state.d.b and state.d.c.
  */
-class ColumnSizeMapper : fq.d_2<Any?, Any?, Any?> {
+class ColumnSizeMapper : fq.d_2 {
     override fun invoke(p1: Any?, draggingX: Any?): Any? {
         val state = draggingX as a0_2
-        return ListFactory.x0(*arrayOf(
+        return ListFactory.x0(arrayOf(
             state.d.b.g(),
             state.d.c.g()
         ))

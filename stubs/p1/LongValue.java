@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only library internals copied into the project use
+// (app.ui.state.LazyStateSupplier); the app never reaches them.
+package p1;
+
+public final class LongValue {
+}
