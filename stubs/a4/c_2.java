@@ -1,0 +1,11 @@
+// Stub: declarations only, for names that only Media3 subtitle internals copied into the project use
+// (app.subtitle.SubtitleTimeline); the app never reaches them.
+package a4;
+
+public final class c_2 implements java.util.Comparator<Object> {
+    public c_2(int kind) {
+    }
+
+    @Override
+    public native int compare(Object first, Object second);
+}
