@@ -30,7 +30,7 @@ internal class ReaderEvent(
     private val extras: Struct,
     private val rules: List<RuleEntry>,
     private val rawDataProvider: RawDataProvider,
-    dispatchers: CoroutineDispatchers = CoroutineDispatchers.getInstance()
+    dispatchers: CoroutineDispatchers = CoroutineDispatchers.instance
 ) : EventBase(EventKind.Post, name, dispatchers) {
 
     /**
