@@ -4,4 +4,6 @@ package app.ads.detection;
 
 public class PixelsExtractor {
     public static PixelsExtractor DEFAULT;
+
+    public native int[] extract(android.graphics.Bitmap bitmap, android.graphics.Rect rect);
 }

@@ -1,0 +1,11 @@
+// Stub: declarations only, for names that only Media3 and ad SDK internals copied into the project
+// use (app.media.picker.TrackOutput); the app never reaches them.
+package androidx.media3.common;
+
+public final class Format {
+    public String sampleMimeType;
+
+    public int channelCount;
+
+    public int sampleRate;
+}

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only Media3 and ad SDK internals copied into the project
+// use (app.media.picker.TrackOutput); the app never reaches them.
+package model;
+
+public final class ParamsRequest {
+    public java.util.ArrayList paramKeys;
+}

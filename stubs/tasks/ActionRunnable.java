@@ -1,0 +1,11 @@
+// Stub: declarations only, for names that only Media3 and ad SDK internals copied into the project
+// use (app.media.picker.TrackOutput); the app never reaches them.
+package tasks;
+
+public final class ActionRunnable implements Runnable {
+    public ActionRunnable(Object owner, int kind) {
+    }
+
+    @Override
+    public native void run();
+}
