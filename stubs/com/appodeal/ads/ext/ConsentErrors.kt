@@ -1,0 +1,5 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use
+// (app.ads.detection.ConsentFormCallback); the app never reaches them.
+package com.appodeal.ads.ext
+
+external fun com.appodeal.consent.ConsentManagerError.asFailure(): Any?

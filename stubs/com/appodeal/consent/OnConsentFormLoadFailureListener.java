@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use
+// (app.ads.detection.ConsentFormCallback); the app never reaches them.
+package com.appodeal.consent;
+
+public interface OnConsentFormLoadFailureListener {
+    void onConsentFormLoadFailure(ConsentManagerError error);
+}
