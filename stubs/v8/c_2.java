@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 public final class c_2 implements Saver<Object, Object> {
     private final Function2<Object, Object, Object> save;
     private final Function1<Object, Object> restore;
+    // Declaration only: the held value app.work.SessionReadFlowCollector (unreached) reads.
+    public Object b;
 
     public c_2(Function2<Object, Object, Object> save, Function1<Object, Object> restore) {
         this.save = save;
