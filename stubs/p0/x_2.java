@@ -2,7 +2,14 @@
 // uses; the app never reaches it.
 package p0;
 
-public class x_2 {
+public class x_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public x_2(fq.f_2 flow, u0.n_2 state, Object value, int kind) {
     }
+
+    // Declaration only, for app.work.ConstraintsTrackerKt (unreached).
+    public x_2(Object tracker, Object spec, Object listener, Object value, int kind) {
+    }
+
+    // Declaration only: app.work.ConstraintsTrackerKt launches it as a coroutine block.
+    public native Object invoke(Object scope, Object continuation);
 }

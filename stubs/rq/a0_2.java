@@ -20,4 +20,10 @@ public final class a0_2 {
             block
         );
     }
+
+    // Declarations only, for app.work.ConstraintsTrackerKt (unreached): CoroutineScope(context)
+    // and Job() as it calls them.
+    public static native CoroutineScope a(CoroutineContext context);
+
+    public static native f1_2 b();
 }

@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only WorkManager internals copied into the project use
+// (app.work.ConstraintsTrackerKt); the app never reaches it.
+package m8;
+
+public final class u_2 {
+    public static native String f(String tag);
+}
