@@ -5,4 +5,8 @@ package androidx.fragment.app;
 public final class w_2 extends RuntimeException {
     public w_2(Throwable cause) {
     }
+
+    // Declaration only, for app.ui.interop.ViewPropertySetter (unreached).
+    public w_2() {
+    }
 }

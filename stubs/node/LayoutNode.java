@@ -1,0 +1,6 @@
+// Stub: declarations only, for a name that only Compose view interop internals copied into the
+// project use (app.ui.interop.ViewPropertySetter); the app never reaches it.
+package node;
+
+public class LayoutNode {
+}
