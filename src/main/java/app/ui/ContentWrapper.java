@@ -24,7 +24,7 @@ public final class ContentWrapper implements fq.d_2 {
     public final Object invoke(Object obj, Object obj2) {
         x0.m_2 composer = (x0.m_2) obj;
         ((Integer) obj2).intValue();
-        DialogComponents.MangaDetailScreen(this.b, this.c, this.d, this.e, this.f, composer, x0.d_2.V(1));
+        DialogComponents.INSTANCE.MangaDetailScreen(this.b, (kotlin.jvm.functions.Function0) this.c, this.d, this.e, (kotlin.jvm.functions.Function0) this.f, composer, x0.d_2.V(1));
         return qp.c0_2.a;
     }
 }

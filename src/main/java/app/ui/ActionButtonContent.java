@@ -26,11 +26,11 @@ public final class ActionButtonContent implements fq.d_2 {
                 ((Integer) obj2).intValue();
                 // Both dialogs receive the same title c, callback d and handler e, with a fixed
                 // mask V(49).
-                DialogComponents.TextInputDialog(this.c, this.d, this.e, (x0.m_2) obj, x0.d_2.V(49));
+                DialogComponents.INSTANCE.TextInputDialog(this.c, (kotlin.jvm.functions.Function0) this.d, this.e, (x0.m_2) obj, x0.d_2.V(49));
                 break;
             default:
                 ((Integer) obj2).intValue();
-                DialogComponents.RenameDialog(this.c, this.d, this.e, (x0.m_2) obj, x0.d_2.V(49));
+                DialogComponents.INSTANCE.RenameDialog(this.c, (kotlin.jvm.functions.Function0) this.d, this.e, (x0.m_2) obj, x0.d_2.V(49));
                 break;
         }
         return qp.c0_2.a;

@@ -1,0 +1,31 @@
+// Bridge: app.settings.SettingsComposables is the name under which the restart lambdas
+// ComposeBoolLambda and ComposeKindLambda call the settings composables of
+// app/settings/SettingsComposables.kt (compiled as SettingsComposablesKt), with the flags first
+// in the dialogs' form. Each method calls the compiled function with the composer and its flags.
+package app.settings;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+
+public final class SettingsComposables {
+    public static void TrialCountdownButton(boolean isPro, int remainingMillis, long endMillis, Function0 onClick,
+            Composer composer, int changed) {
+        SettingsComposablesKt.TrialCountdownButton(isPro, remainingMillis, endMillis, onClick, composer, changed);
+    }
+
+    public static void ReadingSettingsSheet(int changed, Function0 onDismiss, SettingsViewModel viewModel, Composer composer) {
+        SettingsComposablesKt.ReadingSettingsSheet(viewModel, onDismiss, composer, changed);
+    }
+
+    public static void PageSizeDialog(int changed, Function0 onDismiss, SettingsViewModel viewModel, Composer composer) {
+        SettingsComposablesKt.PageSizeDialog(viewModel, onDismiss, composer, changed);
+    }
+
+    public static void AccountDialog(int changed, Function0 onDismiss, SettingsViewModel viewModel, Composer composer) {
+        SettingsComposablesKt.AccountDialog(viewModel, onDismiss, composer, changed);
+    }
+
+    public static void SubscriptionScreen(int changed, Function0 onBack, SettingsViewModel viewModel, Composer composer) {
+        SettingsComposablesKt.SubscriptionScreen(onBack, viewModel, composer, changed, 0);
+    }
+}
