@@ -29,13 +29,13 @@ public final class DialogContent implements fq.d_2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // Tag 0 shows PermissionRationaleDialog with mask V(49).
-                DialogComponents.PermissionRationaleDialog(x0.d_2.V(49), this.c, this.d, this.e, composer, this.f);
+                DialogComponents.INSTANCE.PermissionRationaleDialog(this.f, (kotlin.jvm.functions.Function0) this.c, (kotlin.jvm.functions.Function0) this.d, (kotlin.jvm.functions.Function0) this.e, composer, x0.d_2.V(49));
                 break;
             default:
                 ((Integer) obj2).intValue();
                 // Tag 1 shows showQuotaColorDialog with mask V(7), passing the same callbacks in
                 // the same order.
-                AdDialogsKt.showQuotaColorDialog(x0.d_2.V(7), this.c, this.d, this.e, composer, this.f);
+                AdDialogsKt.showQuotaColorDialog(x0.d_2.V(7), (kotlin.jvm.functions.Function0) this.c, (kotlin.jvm.functions.Function0) this.d, (kotlin.jvm.functions.Function0) this.e, composer, this.f);
                 break;
         }
         return qp.c0_2.a;
