@@ -1,6 +1,5 @@
-// Stub: declarations only, for names of the coroutine machinery that only ad SDK internals copied
-// into the project use; the app never reaches them.
+// Stub: an invented name for kotlin.coroutines.Continuation (mapped in stubs/mapping.txt).
 package coroutines;
 
-public interface Continuation2 {
+public interface Continuation2 extends kotlin.coroutines.Continuation<Object> {
 }

@@ -1,12 +1,14 @@
-// Stub: declarations only, for names that only androidx.startup internals copied into the project
-// use (app.startup.AppInitializer); the app never reaches them.
+// Stub: declarations only. androidx.fragment.app.w_2 is a minified exception class that R8 merged
+// (a `when` without a matching branch in StateFlagCollector; a wrapped failure in the copied
+// androidx.startup AppInitializer; app.ui.interop.ViewPropertySetter), so it maps to no one library
+// class. StateFlagCollector throws it only for a state that is no ReaderState subtype it knows.
 package androidx.fragment.app;
 
-public final class w_2 extends RuntimeException {
-    public w_2(Throwable cause) {
+public class w_2 extends RuntimeException {
+    public w_2() {
     }
 
-    // Declaration only, for app.ui.interop.ViewPropertySetter (unreached).
-    public w_2() {
+    public w_2(Throwable cause) {
+        super(cause);
     }
 }
