@@ -1,4 +1,5 @@
-// Bridge: foundation-layout's Arrangement as the minified code reads it: a is Start, c is Top, g is
+// Bridge: foundation-layout's Arrangement as the minified code reads it: a is Start, c is Top, the field g
+// SpaceBetween (branch ocrsetup), g is
 // spacedBy(space) (space in dp).
 package d0
 
@@ -8,6 +9,7 @@ import androidx.compose.ui.unit.dp
 object i_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val g: Arrangement.Horizontal = Arrangement.SpaceBetween
 
     @JvmStatic fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

@@ -1,10 +1,11 @@
-// Bridge: Compose UI's Alignment constants as the minified code reads them: f Center, l
+// Bridge: Compose UI's Alignment constants as the minified code reads them: b TopStart, f Center, l
 // CenterVertically, n Start, o CenterHorizontally.
 package j1;
 
 import androidx.compose.ui.Alignment;
 
 public final class b_2 {
+    public static final Alignment b = Alignment.Companion.getTopStart();
     public static final Alignment f = Alignment.Companion.getCenter();
     public static final Alignment.Vertical l = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal n = Alignment.Companion.getStart();

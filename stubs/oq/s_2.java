@@ -4,4 +4,7 @@ package oq;
 
 public final class s_2 {
     public static native boolean i0(String text, String prefix, boolean ignoreCase);
+
+    // a0 is contains(other, ignoreCase) (branch ocrsetup).
+    public static native boolean a0(CharSequence text, CharSequence other, boolean ignoreCase);
 }

@@ -3,4 +3,11 @@ package rp;
 
 public final class n_2 {
     public static native <T> java.util.List<T> M1(java.util.Collection<? extends T> collection);
+
+    // plus, distinct and sortedWith (branch ocrsetup).
+    public static native <T> java.util.List<T> A1(java.util.Collection<? extends T> collection, Iterable<? extends T> elements);
+
+    public static native <T> java.util.List<T> c1(Iterable<? extends T> iterable);
+
+    public static native <T> java.util.List<T> E1(Iterable<? extends T> iterable, java.util.Comparator<? super T> comparator);
 }

@@ -70,4 +70,20 @@ public final class h3_2 {
             Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, (Function2) content, composer, changed, defaults);
     }
+
+    // l is OutlinedButton and p TextButton, their interaction source (dropped) left at its default and
+    // the contentPadding (dropped from l) too (branch ocrsetup).
+    @SuppressWarnings("unchecked")
+    public static void l(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, Object content, Composer composer, int changed, int defaults) {
+        ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, null, null, (Function3) content,
+                composer, changed, defaults | 128);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void p(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, Object content, Composer composer, int changed, int defaults) {
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, (Function3) content,
+                composer, changed, defaults);
+    }
 }

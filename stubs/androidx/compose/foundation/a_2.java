@@ -15,4 +15,11 @@ public final class a_2 {
     public static Modifier b(Modifier modifier, long color, Shape shape) {
         return jvmnames.BackgroundKt.background_bw27NRU(modifier, color, shape);
     }
+
+    // e is Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask (branch
+    // ocrsetup); clickable-XHw0xAI$default is declared in stubs/jvmnames/ClickableKt.java.
+    public static Modifier e(Modifier modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick,
+            int defaults) {
+        return jvmnames.ClickableKt.clickable_XHw0xAI_default(modifier, enabled, onClickLabel, null, onClick, defaults, null);
+    }
 }

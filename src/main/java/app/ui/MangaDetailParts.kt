@@ -39,7 +39,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.InputChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableIntStateOf
+import app.nav.MangaTagsOcrContent
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
@@ -151,15 +154,16 @@ fun MangaDetailBottomBar(
         IconButton(onClick = { viewModel.startColorize() }) { Icon(Icons.Filled.Palette, stringResource(R.string.action_colorize)) }
         val showTools = remember { mutableStateOf(false) }
         IconButton(onClick = { showTools.value = true }) { Icon(Icons.Filled.Translate, stringResource(R.string.toolkit_sheet_title)) }
-        // The OCR tools on the selection. No OCR settings are stored anywhere (the OCR setup and
-        // inpaint dialogs are not in), so the worker's own defaults are passed. Show OCR opens the
-        // chunk list (ChunkListDialog) of the last detect, enabled once chunks are loaded.
+        // The OCR tools on the selection: Detect opens the OCR setup, whose confirm queues it. Show
+        // OCR opens the chunk list (ChunkListDialog) of the last detect, enabled once chunks are loaded.
+        val showSetup = remember { mutableStateOf(false) }
+        if (showSetup.value) OcrSetupDialog(viewModel) { showSetup.value = false }
         val showChunks = remember { mutableStateOf(false) }
         if (showChunks.value) DialogComponents.ChunkListDialog(viewModel.chunks.value) { showChunks.value = false }
         if (showTools.value) {
             DialogComponents.OcrToolsDialog(
                 onDismiss = { showTools.value = false },
-                onDetect = { MangaTextProcessorScheduler(viewModel, mutableStateOf(true))("ja", "en", true, "NONE", 1000) },
+                onDetect = { showSetup.value = true },
                 onInpaint = { enqueueTextWork(viewModel, "INPAINT") },
                 onShowOcr = { showChunks.value = true },
                 onSmartStitch = { enqueueTextWork(viewModel, "STITCH") },
@@ -172,6 +176,31 @@ fun MangaDetailBottomBar(
             }
         }
     }
+}
+
+/**
+ * The OCR setup (MangaTagsOcrContent's mode 4: languages, vertical text, chunk size, black and
+ * white) and its confirm (mode 3), which queues Detect on the selection through
+ * MangaTextProcessorScheduler. Its states start at the worker's defaults.
+ */
+@Composable
+private fun OcrSetupDialog(viewModel: MangaDetailViewModel, onDismiss: () -> Unit) {
+    val sourceLanguage = remember { mutableStateOf("ja") } as Any as x0.v0_2
+    val verticalText = remember { mutableStateOf(true) } as Any as x0.v0_2
+    val targetLanguage = remember { mutableStateOf("en") } as Any as x0.v0_2
+    val bwManga = remember { mutableStateOf(false) } as Any as x0.v0_2
+    val chunkSize = remember { mutableIntStateOf(1000) }
+    val onConfirm = remember {
+        val scheduler = MangaTextProcessorScheduler(viewModel, mutableStateOf(true));
+        { src: String, target: String, isV: Boolean, mode: String, size: Int -> onDismiss(); scheduler(src, target, isV, mode, size) }
+    }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.ocr_setup_title)) },
+        text = { MangaTagsOcrContent(sourceLanguage, verticalText, targetLanguage, chunkSize, listOf(500, 1000, 2000, 4000), bwManga)(currentComposer, 0) },
+        confirmButton = { MangaTagsOcrContent(onConfirm, bwManga, verticalText, sourceLanguage, targetLanguage, chunkSize as Any as x0.v0_2, 3)(currentComposer, 0) },
+        dismissButton = { TextButton(onClick = onDismiss) { CancelLabel() } }
+    )
 }
 
 /** The text processor in [mode] on the selection, as the inpaint dialog's confirm enqueues it (worker defaults for the rest). */

@@ -220,8 +220,13 @@ class TextProcessingTest {
         compose.onNode(row, true).performTouchInput { longClick() }
         compose.onNodeWithContentDescription("Translation toolkit").performClick()
         compose.onNodeWithText("Detect and copy").performClick()
+        // The OCR setup: French as the target language instead of English, then confirm.
+        compose.onNodeWithText("en").performClick()
+        compose.onNodeWithText("fr").performClick()
+        compose.onNodeWithText("OK").performClick()
         awaitProcessed()
         val session = Json.decodeFromString(TranslationSession.serializer(), File(app.cacheDir, "translation_metadata.json").readText())
+        assertEquals("Translate to fr while keeping the same format", session.ocrChunks.first().lines().first())
         assertEquals(mangaUrl to listOf(chapter.id), session.mangaRootUri to session.chapters.keys.toList())
         assertEquals(listOf("Hi", "Hi"), session.metadata.map { it.originalText })
 

@@ -4,6 +4,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object d_2 {
@@ -12,6 +13,10 @@ object d_2 {
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    // f is heightIn(min, max), bit 0 of defaults leaving min and bit 1 max unspecified (branch ocrsetup).
+    @JvmStatic fun f(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+        modifier.heightIn(if (defaults and 1 != 0) Dp.Unspecified else min.dp, if (defaults and 2 != 0) Dp.Unspecified else max.dp)
 
     @JvmStatic fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 

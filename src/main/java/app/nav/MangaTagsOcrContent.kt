@@ -27,9 +27,12 @@ import t0.w0_2
 import t0.w4_2
 import t0.x6_2
 import t0.z7_2
+import x0.O
+import x0.P
 import x0.b1_2
 import x0.d2_2
 import x0.e2_2
+import x0.p
 import x0.v0_2
 
 /**
@@ -133,7 +136,7 @@ class MangaTagsOcrContent private constructor(
                     // A new handler is built when a checked value changed or the slot still holds
                     // x0.l.a. It is stored with b0 so that later passes reuse it.
                     if (changed || onClick === x0.l.a) {
-                        val handler = ClickHandlers(viewModel, scope, mangaState, dialogState, snackbarHost, context, 0)
+                        val handler = StartupActions(viewModel, scope, mangaState, dialogState, snackbarHost, context, 0)
                         composerImpl.b0(handler)
                         onClick = handler
                     }
@@ -204,16 +207,16 @@ class MangaTagsOcrContent private constructor(
                     val fieldModifier = androidx.compose.foundation.layout.d_2.c(modifierRoot, 1.0f)
                     val clearIcon: f1.d_2?
                     if ((searchQuery.value as String).length > 0) {
-                        com.eldetia.komxreader.R(652676903)
+                        composerImpl.R(652676903)
                         clearIcon = f1.e_2.b(192340688, TextFieldIconContents(searchQuery, allTagsState, 3), composer)
                         composerImpl.p(false)
                     } else {
-                        com.eldetia.komxreader.R(653097169)
+                        composerImpl.R(653097169)
                         composerImpl.p(false)
                         clearIcon = null
                     }
                     var onQueryChange = composerImpl.G()
-                    val empty: x0.o0_2 = x0.l.a
+                    val empty = x0.l.a
                     // Built only when the slot holds x0.l.a and never rebuilt, unlike the branch 0
                     // handler, so it stays bound to the searchQuery of the first pass.
                     if (onQueryChange === empty) {
@@ -256,7 +259,7 @@ class MangaTagsOcrContent private constructor(
                             availableTags.add(tag)
                         }
                     }
-                    val sortedTags = rp.n_2.E1(androidx.viewpager.widget.a_2(26), availableTags) as Iterable<*>
+                    val sortedTags = rp.n_2.E1(availableTags, androidx.viewpager.widget.a_2(26)) as Iterable<*>
                     val matchingTags = ArrayList<Any?>()
                     for (tag in sortedTags) {
                         val tagName = tag as String
@@ -273,10 +276,10 @@ class MangaTagsOcrContent private constructor(
                     // entirely. With an empty query the else branch always runs, even when
                     // matchingTags is empty, so the header still shows.
                     if (matchingTags.isEmpty() && (queryState.value as String).length != 0) {
-                        com.eldetia.komxreader.R(656812086)
+                        composerImpl.R(656812086)
                         composerImpl.p(false)
                     } else {
-                        com.eldetia.komxreader.R(654619084)
+                        composerImpl.R(654619084)
                         val rowModifier = androidx.compose.foundation.layout.d_2.c(modifierRoot, 1.0f)
                         val centerVertically = j1.b_2.l
                         val rowPolicy: s1_2 = q1_2.b(d0.i_2.g, centerVertically, composer, 54)
@@ -341,7 +344,7 @@ class MangaTagsOcrContent private constructor(
                     val changed = composerImpl.f(onConfirm)
                     var onClick = composerImpl.G()
                     if (changed || onClick === x0.l.a) {
-                        val handler = ClickHandlers(onConfirm, firstOption, secondOption, thirdOption, fourthOption,
+                        val handler = StartupActions(onConfirm, firstOption, secondOption, thirdOption, fourthOption,
                             numberOption)
                         composerImpl.b0(handler)
                         onClick = handler
@@ -392,7 +395,7 @@ class MangaTagsOcrContent private constructor(
                     z7_2.b(sourceLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         (composerImpl.k(typography) as g8_2).n, composer, 0, 0, 65534)
                     var sourceExpandedValue = composerImpl.G()
-                    val empty: x0.o0_2 = x0.l.a
+                    val empty = x0.l.a
                     if (sourceExpandedValue === empty) {
                         // Each of the three menus gets its own flag, created once with K(false,
                         // statePolicy). All three start closed and do not share state.
