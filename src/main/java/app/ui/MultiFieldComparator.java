@@ -26,11 +26,11 @@ public final class MultiFieldComparator implements Comparator {
             case 0:
                 // The arguments are swapped, so higher chapter numbers come first. Dates and page
                 // counts below follow the same rule.
-                return mr.a_2.v(((ChapterEntity) obj2).chapterNumber, ((ChapterEntity) obj).chapterNumber);
+                return mr.a_2.v(((ChapterEntity) obj2).getChapterNumber(), ((ChapterEntity) obj).getChapterNumber());
             case 1:
-                return mr.a_2.v(((ChapterEntity) obj2).dateUpload, ((ChapterEntity) obj).dateUpload);
+                return mr.a_2.v(((ChapterEntity) obj2).getDateUpload(), ((ChapterEntity) obj).getDateUpload());
             case 2:
-                return mr.a_2.v(((ChapterEntity) obj2).totalPages, ((ChapterEntity) obj).totalPages);
+                return mr.a_2.v(((ChapterEntity) obj2).getTotalPages(), ((ChapterEntity) obj).getTotalPages());
             case 3:
                 View view = (View) obj;
                 View view2 = (View) obj2;
