@@ -31,4 +31,9 @@ public class a_2 {
     public static native boolean E();
 
     public static native String Y(String sectionName);
+
+    public static java.lang.reflect.Method e;
+    public static long b;
+
+    public static native void D(String name, Exception exception);
 }

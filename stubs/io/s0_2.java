@@ -17,4 +17,6 @@ public class s0_2 {
     public Data k() {
         return builder.build();
     }
+
+    public native void F(float x, float y, Object pivot);
 }

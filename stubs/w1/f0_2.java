@@ -4,4 +4,6 @@ package w1;
 
 public final class f0_2 {
     public static native String f(StringBuilder builder, boolean value, char end);
+
+    public static native void o(i2.g0_2 canvas, Object savedState);
 }

@@ -1,0 +1,19 @@
+// Stub: declarations only, for a drawing-scope name that only library code merged into the
+// project's classes uses; the app never reaches it. The types of its fields b and c are not known
+// from their one caller, so they are declared as this class.
+package i2;
+
+public class g0_2 {
+    public g0_2 b;
+    public g0_2 c;
+
+    public native void b();
+
+    public native g0_2 E();
+
+    public native Object G();
+
+    public native void p();
+
+    public native void g(q1.h_2 image, q1.n_2 rects);
+}
