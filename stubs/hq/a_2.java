@@ -13,4 +13,6 @@ public class a_2 {
     public static ImageVector v() {
         return MenuBookKt.getMenuBook(Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    public static native x0.d2_2 n(c0.k interactionSource, androidx.compose.runtime.Composer composer, int changed);
 }

@@ -51,4 +51,6 @@ public final class d_2 {
     public static int V(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    public static native d2_2 N(kotlin.jvm.functions.Function1 value, Composer composer);
 }

@@ -15,4 +15,7 @@ public final class a_2 {
     public static Modifier b(Modifier modifier, long color, Shape shape) {
         return jvmnames.BackgroundKt.background_bw27NRU(modifier, color, shape);
     }
+
+    public static native Modifier c(Modifier modifier, c0.l interactionSource, y.i0_2 indication, boolean enabled, String label,
+            Object role, kotlin.jvm.functions.Function0 onClick);
 }

@@ -18,6 +18,7 @@ import t0.i6_2
 import t0.n7_2
 import t0.q7_2
 import u0.l0_2
+import x0.p
 import x0.p_2
 import y.i0_2
 import y.n0_2

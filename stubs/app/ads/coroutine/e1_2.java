@@ -1,0 +1,8 @@
+// Stub: declarations only, for a name that only library code merged into the project's classes
+// uses; the app never reaches it.
+package app.ads.coroutine;
+
+public enum e1_2 {
+    Vertical,
+    Horizontal
+}

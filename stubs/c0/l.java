@@ -1,0 +1,8 @@
+// Stub: declarations only, for a name that only library code merged into the project's classes
+// uses; the app never reaches it.
+package c0;
+
+public class l {
+    public l() {
+    }
+}

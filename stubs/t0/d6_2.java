@@ -1,0 +1,6 @@
+// Stub: declarations only, for a name that only library code merged into the project's classes
+// uses; the app never reaches it.
+package t0;
+
+public class d6_2 {
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for a name that only library code merged into the project's classes
+// uses; the app never reaches it.
+package t0;
+
+public class i6_2 {
+    public static i6_2 a_5;
+
+    public native void a(c0.l interactionSource, Object modifier, d6_2 colors, boolean enabled, long size, x0.m_2 composer, int changed);
+}

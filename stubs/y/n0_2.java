@@ -1,0 +1,6 @@
+// Stub: declarations only, for a name that only library code merged into the project's classes
+// uses; the app never reaches it.
+package y;
+
+public class n0_2 implements i0_2 {
+}
