@@ -7,4 +7,6 @@ public class Fl {
             kotlin.jvm.internal.b0_2 c, kotlin.jvm.internal.b0_2 d, java.util.ArrayList<?> e) {
         return null;
     }
+
+    public static native Object a(org.xmlpull.v1.XmlPullParser parser, boolean flag, Fl fl);
 }

@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only ad SDK code merged into the project's classes
+// uses; the app never reaches it.
+package com.inmobi.ads;
+
+public class InMobiBanner {
+    public static native Object a(InMobiBanner banner, com.inmobi.ads.controllers.PublisherCallbacks callbacks, boolean flag);
+}
