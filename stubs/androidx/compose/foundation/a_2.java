@@ -22,4 +22,7 @@ public final class a_2 {
             int defaults) {
         return jvmnames.ClickableKt.clickable_XHw0xAI_default(modifier, enabled, onClickLabel, null, onClick, defaults, null);
     }
+
+    public static native Modifier c(Modifier modifier, c0.l interactionSource, y.i0_2 indication, boolean enabled, String label,
+            Object role, kotlin.jvm.functions.Function0 onClick);
 }
