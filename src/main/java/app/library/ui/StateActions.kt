@@ -16,5 +16,8 @@ fun StateActions(state: v0_2, code: Int): fq.a_2 = {
     }
 } as Any as fq.a_2
 
-/** Cases of the merged classes for MangaTagsOcrContent's modes 0 to 2, which nothing in the app constructs. */
-fun notReached(): Nothing = throw UnsupportedOperationException("MangaTagsOcrContent's modes 0 to 2 are constructed by nothing")
+/**
+ * The body of app names that exist nowhere and that only code nothing in the app constructs calls
+ * (MangaTagsOcrContent's modes 0 to 2, the merged classes' other cases).
+ */
+fun notReached(): Nothing = throw UnsupportedOperationException("called only by code that nothing in the app constructs")
