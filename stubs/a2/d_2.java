@@ -17,4 +17,9 @@ public final class d_2 {
     }
 
     public static native java.util.concurrent.ExecutorService e(boolean daemon);
+
+    /** Result.throwOnFailure, the first step of each coroutine lambda's invokeSuspend. */
+    public static void L(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

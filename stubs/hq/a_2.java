@@ -15,4 +15,7 @@ public class a_2 {
     }
 
     public static native x0.d2_2 n(c0.k interactionSource, androidx.compose.runtime.Composer composer, int changed);
+
+    // Declarations only (the reader's pending seek handlers): a float rounded to a boxed Int.
+    public static native Integer N(float value);
 }

@@ -7,4 +7,7 @@ public final class s_2 {
 
     // a0 is contains(other, ignoreCase) (branch ocrsetup).
     public static native boolean a0(CharSequence text, CharSequence other, boolean ignoreCase);
+
+    // j0 is toIntOrNull (branch p-reader).
+    public static native Integer j0(String text);
 }

@@ -10,4 +10,7 @@ public final class d_2 {
     public static ImageVector J() {
         return PaletteKt.getPalette(Icons.Filled.INSTANCE);
     }
+
+    // Declarations only (the reader's pending slider and zoom code): coerceIn(value, min, max).
+    public static native float o(float value, float min, float max);
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ReaderOptions")
+
 package app.reader
 
 import androidx.compose.foundation.layout.Arrangement

@@ -73,8 +73,8 @@ public final class PagePrefetch extends wp.i_2 implements fq.d_2 {
          // An index at or beyond the list size does nothing: no prefetch, no page update and no
          // load.
          if (pageIndex < ((List) this.$pages$delegate.getValue()).size()) {
-            ReaderTransitionKt.prefetchPageImages(
-                    this.$context, this.$pages$delegate, this.$pageCache$delegate, pageIndex, false
+            ReaderTransitionKt.preloadPages(
+                    this.$context, (androidx.compose.runtime.State) this.$pages$delegate, (androidx.compose.runtime.State) this.$pageCache$delegate, pageIndex, false
             );
             viewModel.updateCurrentPage(pageIndex);
             // Start loading more when close to the end of the list

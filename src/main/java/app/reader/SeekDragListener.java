@@ -24,7 +24,7 @@ public final class SeekDragListener implements fq.d_2 {
    @Override
    public final Object invoke(Object change, Object dragAmount) {
       float delta = (Float) dragAmount;
-      ParcelableSnapshotMutableFloatState progress = (ParcelableSnapshotMutableFloatState) this.$progress;
+      x0.s0_2 progress = this.$progress;
       float position = progress.g() + delta;
       float maxWidth = this.$maxWidth;
       // With progress 290, delta 25 and maxWidth 300, the 315 is held at 300, which maps to the

@@ -44,7 +44,7 @@ public final class SliderValueUpdater extends wp.i_2 implements fq.d_2 {
          // Index 4 of count 9 with fraction 200 gives 4/8 × 200 = 100. A count of 1 divides by
          // zero, which gives NaN for index 0 and infinity otherwise.
          float position = (float) this.index / (this.count - 1) * this.fraction;
-         ((ParcelableSnapshotMutableFloatState) this.progressState).h(position);
+         this.progressState.h(position);
       }
 
       return qp.c0_2.a;

@@ -30,7 +30,7 @@ public final class SeekBarDragHandler implements Function1 {
       float maxWidth = this.$maxWidth;
       // The pointer coordinate is held within 0..maxWidth before it is stored.
       float position = v8.d_2.o(p1.b_2.f(offset.a_5), 0.0F, maxWidth);
-      ParcelableSnapshotMutableFloatState progress = (ParcelableSnapshotMutableFloatState) this.$progress;
+      x0.s0_2 progress = this.$progress;
       progress.h(position);
       // With maxWidth 300 and 11 steps, position 150 gives 150/300 × 10 = 5.0, so step 5 is sent.
       Integer step = hq.a_2.N(progress.g() / maxWidth * (this.$steps - 1));

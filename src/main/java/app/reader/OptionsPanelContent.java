@@ -97,7 +97,7 @@ public final class OptionsPanelContent implements fq.d_2 {
          this.padding,
          this.onPadding,
          composer,
-         changed
+         changed, 0
       );
 
       return qp.c0_2.a;

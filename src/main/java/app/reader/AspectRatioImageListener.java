@@ -45,7 +45,7 @@ public final class AspectRatioImageListener implements ImageRequest.Listener {
       if (hasSize) {
          // An 800×1200 image stores about 0.667.
          float ratio = (float) drawable.getIntrinsicWidth() / (float) drawable.getIntrinsicHeight();
-         ((ParcelableSnapshotMutableFloatState) this.$aspectRatio).h(ratio);
+         this.$aspectRatio.h(ratio);
       }
    }
 }

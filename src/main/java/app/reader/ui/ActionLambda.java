@@ -35,7 +35,7 @@ public final class ActionLambda implements Function2 {
                 ReaderComposablesKt.showConfirmDialog(action, content, (Composer) obj, changedFlags);
                 break;
             default:
-                DialogComponents.AutoScrollDialog(action, content, (Composer) obj, changedFlags);
+                DialogComponents.INSTANCE.AutoScrollDialog((kotlin.jvm.functions.Function0) action, (kotlin.jvm.functions.Function2) content, (Composer) obj, changedFlags);
                 break;
         }
         return qp.Unit.INSTANCE;

@@ -1,0 +1,15 @@
+// Stub: declarations only, for the reader's pending zoom and slider lambdas (unreached): Compose's
+// Offset as the minified code uses it, its packed value a_5, x (e), y (f), minus (h), times (j).
+package p1;
+
+public final class b_2 {
+    public long a_5;
+
+    public static native float e(long offset);
+
+    public static native float f(long offset);
+
+    public static native long h(long offset, long other);
+
+    public static native long j(float factor, long offset);
+}
