@@ -4,4 +4,7 @@ package h0;
 
 public abstract class c0_2 {
     public abstract int j();
+
+    // s: scrollToPage(state, page).
+    public static native Object s(c0_2 state, int page, up.d_2 continuation);
 }

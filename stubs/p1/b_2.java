@@ -12,4 +12,7 @@ public final class b_2 {
     public static native long h(long offset, long other);
 
     public static native long j(float factor, long offset);
+
+    public b_2(long packed) {
+    }
 }

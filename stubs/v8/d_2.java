@@ -13,4 +13,7 @@ public final class d_2 {
 
     // Declarations only (the reader's pending slider and zoom code): coerceIn(value, min, max).
     public static native float o(float value, float min, float max);
+
+    // Declarations only (the reader's pending pager lambda): coerceIn(value, min, max) on Ints.
+    public static native int p(int value, int min, int max);
 }

@@ -16,6 +16,6 @@ public final class ScrollContinuation extends wp.c_2 {
       // The sign bit marks this call as a resumption. performFling gets null and 0 because its
       // progress is kept in result and label here.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.performFling(null, 0.0F, this);
+      return this.this$0.a(null, 0.0F, this);
    }
 }

@@ -15,14 +15,14 @@ class DensityFlingBehavior(
      */
     override fun a(scope: l1_2, initialVelocity: Float, continuation: wp.c_2): Any? {
         // Resume with the running frame or start a new one
-        val frame: DensityFlingContinuation
+        val frame: ScrollContinuation
         // A set sign bit marks this frame as being resumed. It is cleared before the frame is
         // reused.
-        if (continuation is DensityFlingContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+        if (continuation is ScrollContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
             continuation.label -= Int.MIN_VALUE
             frame = continuation
         } else {
-            frame = DensityFlingContinuation(this, continuation)
+            frame = ScrollContinuation(this, continuation)
         }
         var result = frame.result
         val suspended = vp.a_2.COROUTINE_SUSPENDED
