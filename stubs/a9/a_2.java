@@ -36,4 +36,9 @@ public class a_2 {
     public static long b;
 
     public static native void D(String name, Exception exception);
+
+    // Declarations only (app.reader.ui.ScreenContentLambda): icon getters merged here.
+    public static native androidx.compose.ui.graphics.vector.ImageVector w();
+
+    public static native androidx.compose.ui.graphics.vector.ImageVector t();
 }

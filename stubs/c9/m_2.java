@@ -62,4 +62,9 @@ public final class m_2 {
     public void k() {
         path.close();
     }
+
+    // t: reflectiveCurveTo (branch p-reader).
+    public void t(float x2, float y2, float x, float y) {
+        path.reflectiveCurveTo(x2, y2, x, y);
+    }
 }

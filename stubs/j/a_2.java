@@ -14,4 +14,14 @@ public final class a_2 {
     public static <T> List<T> x0(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    // Declarations only (app.reader.ui.ScreenContentLambda, which nothing constructs): icon getters
+    // merged here (k0, o0, l0) and a font size in sp (q0).
+    public static native androidx.compose.ui.graphics.vector.ImageVector k0();
+
+    public static native androidx.compose.ui.graphics.vector.ImageVector o0();
+
+    public static native androidx.compose.ui.graphics.vector.ImageVector l0();
+
+    public static native long q0(int value);
 }

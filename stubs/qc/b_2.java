@@ -23,4 +23,7 @@ public class b_2 {
     public static ImageVector x() {
         return androidx.compose.material.icons.filled.AutoAwesomeKt.getAutoAwesome(Icons.Filled.INSTANCE);
     }
+
+    // Declarations only (app.reader.ui.ScreenContentLambda): an icon getter merged here.
+    public static native androidx.compose.ui.graphics.vector.ImageVector A();
 }

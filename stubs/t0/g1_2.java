@@ -16,4 +16,8 @@ public abstract class g1_2 {
     public abstract long getQ();
 
     public abstract long getS();
+
+    public abstract long getB();
+
+    public abstract long getW();
 }

@@ -16,4 +16,7 @@ public final class d_2 {
 
     // Declarations only (the reader's pending pager lambda): coerceIn(value, min, max) on Ints.
     public static native int p(int value, int min, int max);
+
+    // Declarations only (app.reader.ui.ScreenContentLambda): an icon getter merged here.
+    public static native androidx.compose.ui.graphics.vector.ImageVector G();
 }

@@ -22,4 +22,7 @@ public final class d1_2 {
     public static String n0(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
+
+    // Declarations only (app.reader.ui.ScreenContentLambda): the cache of the AddCircle icon it builds.
+    public static androidx.compose.ui.graphics.vector.ImageVector h;
 }

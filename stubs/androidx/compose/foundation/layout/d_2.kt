@@ -20,5 +20,8 @@ object d_2 {
 
     @JvmStatic fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    // The same with an Int literal, as app.reader.ui.ScreenContentLambda passes it (branch p-reader).
+    @JvmStatic fun j(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
+
     @JvmStatic fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

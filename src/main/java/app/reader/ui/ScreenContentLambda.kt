@@ -10,6 +10,9 @@ import t0.o2_2
 import t0.z7_2
 import x0.m_2
 import x0.p_2
+import x0.O
+import x0.P
+import x0.p
 
 /**
  * The index picks one fixed piece of content. Any value other than 0 to 28, including a negative
