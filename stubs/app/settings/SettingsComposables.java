@@ -28,4 +28,10 @@ public final class SettingsComposables {
     public static void SubscriptionScreen(int changed, Function0 onBack, SettingsViewModel viewModel, Composer composer) {
         SettingsComposablesKt.SubscriptionScreen(onBack, viewModel, composer, changed, 0);
     }
+
+    /** Declarations only: app.ui.ReaderPanelContent's kind 2 calls it; it exists nowhere and nothing constructs that class. */
+    public static void SettingSwitchRow(String title, String subtitle, androidx.compose.ui.graphics.vector.ImageVector icon,
+            boolean checked, kotlin.jvm.functions.Function1 onCheckedChange) {
+        throw new UnsupportedOperationException("called only by code that nothing in the app constructs");
+    }
 }

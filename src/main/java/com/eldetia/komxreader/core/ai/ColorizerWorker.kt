@@ -381,7 +381,7 @@ class ColorizerWorker(
         }
     }
 
-    private fun isImageFile(name: String): Boolean {
+    fun isImageFile(name: String): Boolean {
         // The "" default makes names without a dot count as non-images. The comparison is
         // case-insensitive, e.g. "P01.JPG" matches.
         val extension = name.substringAfterLast('.', "").lowercase()

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import update.ColorizerMode
 
 /**
  * One selectable mode card: a radio row with label and optional badge, then the description, then
@@ -61,7 +62,7 @@ fun DetailInfoCard(
                     style = MaterialTheme.typography.titleMedium,
                 )
                 // Badge is highlighted with the primary colour when inRange is set
-                if (m.hasBadge) {
+                if (m.requiresPro) {
                     // A badge is drawn only for modes with hasBadge, regardless of inRange.
                     Surface(
                         shape = RoundedCornerShape(6.dp),
@@ -69,7 +70,7 @@ fun DetailInfoCard(
                             if (inRange) MaterialTheme.colorScheme.primary
                             else MaterialTheme.colorScheme.tertiary,
                     ) {
-                        ModeBadge(inRange)
+                        HelpAndStatusContent(0, inRange)
                     }
                 }
             }

@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.eldetia.komxreader.R
+import app.settings.IconInfoRow as HelpItem
 
 /**
  * index picks the piece to draw, and active picks its variant.

@@ -43,7 +43,7 @@ internal class ToolkitSlotContent(
                 // Every branch casts payload without a check, so a payload of the wrong type for
                 // kind throws ClassCastException.
                 val chapter = payload as ChapterEntity
-                val isRead = chapter.isRead
+                val isRead = chapter.read
                 // Read chapters are drawn at 50% alpha unless flag is true. Unread chapters are
                 // bold.
                 val color = if (isRead && !flag) {
@@ -52,7 +52,7 @@ internal class ToolkitSlotContent(
                     MaterialTheme.colorScheme.onSurface
                 }
                 Text(
-                    text = chapter.title,
+                    text = chapter.name,
                     color = color,
                     fontWeight = if (!isRead) FontWeight.Bold else FontWeight.Normal,
                     overflow = TextOverflow.Ellipsis,

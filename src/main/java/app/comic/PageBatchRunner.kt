@@ -18,7 +18,7 @@ class PageBatchRunner(
     val semaphore: Semaphore,
     val batchKey: Long,
     val batchStamp: Long,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // This task gets the same channel and counters that the workers use.

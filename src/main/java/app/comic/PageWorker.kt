@@ -15,7 +15,7 @@ class PageWorker(
     val processedCount: Ref.IntRef,
     val totalCount: Ref.IntRef,
     val batchStamp: Long,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The loop ends only once the channel is closed and drained. Workers sharing the channel

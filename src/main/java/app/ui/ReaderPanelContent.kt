@@ -94,16 +94,16 @@ class ReaderPanelContent : (Composer, Int) -> Unit {
         Spacer(Modifier.height(2.dp))
         for (model in ColorizerMode.entries) {
           // Premium models stay locked until unlocked.
-          val locked = model.premium && !unlocked
+          val locked = model.requiresPro && !unlocked
           val selected = selectedOption.value == model
           // Only premium models get a border: thicker primary when selected, faded primary when
           // available, faded tertiary when locked. Free models are told apart by container colour
           // alone.
-          val border = if (model.premium && selected) {
+          val border = if (model.requiresPro && selected) {
             BorderStroke(1.5.dp, MaterialTheme.colorScheme.primary)
-          } else if (model.premium && !locked) {
+          } else if (model.requiresPro && !locked) {
             BorderStroke(1.dp, MaterialTheme.colorScheme.primary.copy(alpha = 0.5f))
-          } else if (model.premium && locked) {
+          } else if (model.requiresPro && locked) {
             BorderStroke(1.dp, MaterialTheme.colorScheme.tertiary.copy(alpha = 0.4f))
           } else {
             null

@@ -80,7 +80,7 @@ class SectionHeaderContent(
           }
         }
       }else if (kind ==2 ){
-        SettingsComposables.IconInfoRow(icon,title,subtitle);
+        app.settings.IconInfoRow(icon,title,subtitle);
 
       }else{
         LibraryScreens.StorageItemRow(icon,title,subtitle);
