@@ -164,7 +164,7 @@ class ColorizerWorker(
         }
     }
 
-    private suspend fun colorizeFileDescriptorPages(
+    suspend fun colorizeFileDescriptorPages(
         uri: Uri,
         outputDir: DocumentFile,
         colorizer: MangaColorizer,
@@ -272,7 +272,7 @@ class ColorizerWorker(
         return null
     }
 
-    private suspend fun colorizeDocumentPages(
+    suspend fun colorizeDocumentPages(
         uri: Uri,
         outputDir: DocumentFile,
         colorizer: MangaColorizer,

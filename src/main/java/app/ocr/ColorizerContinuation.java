@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.archive.ZipArchive;
+import app.media2.ZipArchive;
 
 import com.eldetia.komxreader.core.ai.ColorizerWorker;
 import com.eldetia.komxreader.util.MangaColorizer;
@@ -64,6 +64,6 @@ public final class ColorizerContinuation extends wp.c_2 {
             this.label |= Integer.MIN_VALUE;
             // Resumes colorizeFileDescriptorPages with this frame. The sign bit of label marks it
             // as resumed.
-            return ColorizerWorker.colorizeFileDescriptorPages(this.this$0, null, null, null, 0, 0, null, null, 0L, this);
+            return this.this$0.colorizeFileDescriptorPages(null, null, null, 0, 0, null, null, 0L, this);
         }
     }

@@ -43,6 +43,6 @@ public final class ListMergeSuspend extends SuspendLambdaBase implements Functio
         // A failed resume result is rethrown before any filtering happens.
         ResultKt.throwOnFailure(result);
         // Completes in a single step without suspending; the filtered result is returned directly.
-        return MangaDetailViewModel.applyFilter(this.owner, items, filter);
+        return this.owner.sortTags$komxreader(items, filter);
     }
 }

@@ -56,11 +56,11 @@ public final class DeleteDialogLambda implements Function2 {
                 // Sets the lowest bit before forwarding; for example, 6 becomes 7, while an odd
                 // value is unchanged.
                 int changedFlags = this.id | 1;
-                DialogComponents.ChapterItem((LazyItemScope) this.chapterOrOwner, (ChapterEntity) this.extra, this.isBusy, this.onCancel, this.onConfirm, composer, ComposeHelper.updateChangedFlags(changedFlags));
+                DialogComponents.INSTANCE.ChapterItem((LazyItemScope) this.chapterOrOwner, (ChapterEntity) this.extra, this.isBusy, (kotlin.jvm.functions.Function0) this.onCancel, (kotlin.jvm.functions.Function0) this.onConfirm, composer, ComposeHelper.updateChangedFlags(changedFlags));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                DialogComponents.ModeSelectorDialog(this.id, (ColorizerMode) this.chapterOrOwner, this.isBusy, this.onCancel, this.onConfirm, (Function2) this.extra, composer, ComposeHelper.updateChangedFlags(24577));
+                DialogComponents.INSTANCE.ModeSelectorDialog(this.id, (ColorizerMode) this.chapterOrOwner, this.isBusy, (kotlin.jvm.functions.Function0) this.onCancel, (kotlin.jvm.functions.Function0) this.onConfirm, (kotlin.jvm.functions.Function2) this.extra, composer, ComposeHelper.updateChangedFlags(24577));
                 return Unit.INSTANCE;
         }
     }

@@ -56,6 +56,6 @@ public final class ColorizerMergeContinuation extends wp.c_2 {
             this.label |= Integer.MIN_VALUE;
             // Resumes colorizeDocumentPages with this frame. The sign bit of label marks it as
             // resumed.
-            return ColorizerWorker.colorizeDocumentPages(this.this$0, null, null, null, 0, 0, null, null, 0L, this);
+            return this.this$0.colorizeDocumentPages(null, null, null, 0, 0, null, null, 0L, this);
         }
     }

@@ -32,7 +32,7 @@ public final class ScreenContentLambda implements Function2 {
         Composer p0 = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is read but unused; the fixed 3511 is always passed on instead.
-        DialogComponents.OcrToolsDialog(this.onBack, this.onRetry, this.onShare, this.onExport, this.onDelete, this.isEnabled, p0, ComposeHelper.updateChangedFlags(3511));
+        DialogComponents.INSTANCE.OcrToolsDialog((kotlin.jvm.functions.Function0) this.onBack, (kotlin.jvm.functions.Function0) this.onRetry, (kotlin.jvm.functions.Function0) this.onShare, (kotlin.jvm.functions.Function0) this.onExport, (kotlin.jvm.functions.Function0) this.onDelete, this.isEnabled, p0, ComposeHelper.updateChangedFlags(3511));
         return Unit.INSTANCE;
     }
 }

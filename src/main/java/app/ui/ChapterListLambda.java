@@ -34,11 +34,11 @@ public final class ChapterListLambda implements Function2 {
         ((Integer) p1).intValue();
         switch (this.type) {
             case 0:
-                DialogComponents.NumberPickerDialog(this.index, this.action, (Function1) this.callback, p02, ComposeHelper.updateChangedFlags(49));
+                DialogComponents.INSTANCE.NumberPickerDialog(this.index, (kotlin.jvm.functions.Function0) this.action, (Function1) this.callback, p02, ComposeHelper.updateChangedFlags(49));
                 break;
             default:
                 // A callback of the wrong kind for the type fails here with a ClassCastException.
-                DialogComponents.ShowRetryDialog(this.index, this.action, (ActionCallback) this.callback, p02, ComposeHelper.updateChangedFlags(49));
+                DialogComponents.INSTANCE.ShowRetryDialog(this.index, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function0) this.callback, p02, ComposeHelper.updateChangedFlags(49));
                 break;
         }
         return Unit.INSTANCE;
