@@ -1,21 +1,22 @@
 package shared
 
 import android.net.Uri
-import app.comic.PageImage
-import app.comic.PageProcessor
+import app.comic.LibraryScanner
+import app.comic.MangaFolder
 import app.library.ui.notReached
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
 /**
- * Declarations only: the page producer that app.comic.PageBatchRunner launches (exists nowhere).
+ * Declarations only: the folder producer that app.comic.PageBatchRunner launches beside its
+ * PageWorkers (exists nowhere; its case 10 feeds the channel the MangaFolders of a scan).
  * Nothing in the app constructs PageBatchRunner.
  */
 class SuspendLambdaGroup(
-    processor: PageProcessor,
+    processor: LibraryScanner,
     uri: Uri,
-    pages: Channel<PageImage>,
+    pages: Channel<MangaFolder>,
     totalCount: Ref.IntRef,
     processedCount: Ref.IntRef,
     continuation: Any?,

@@ -79,7 +79,7 @@ class LibraryScanner @JvmOverloads constructor(
         return categoryDao.saveCategory(newCat)
     }
 
-    private suspend fun importManga(sourceId: Long?, folder: MangaFolder, position: Int, total: Int, catId: Long) {
+    internal suspend fun importManga(sourceId: Long?, folder: MangaFolder, position: Int, total: Int, catId: Long) {
         val url = folder.uri.toString()
         val existing = database.mangaDao.getMangaByUrl(url)
         val children = folder.children

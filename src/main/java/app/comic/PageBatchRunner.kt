@@ -10,9 +10,9 @@ import shared.SuspendLambdaGroup
 
 /** Launches one task for the batch and four [PageWorker]s that share the page channel. */
 class PageBatchRunner(
-    val processor: PageProcessor,
+    val processor: LibraryScanner,
     val uri: Uri,
-    val pages: Channel<PageImage>,
+    val pages: Channel<MangaFolder>,
     val totalCount: Ref.IntRef,
     val processedCount: Ref.IntRef,
     val semaphore: Semaphore,

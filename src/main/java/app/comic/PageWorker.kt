@@ -8,9 +8,9 @@ import kotlinx.coroutines.sync.withPermit
 
 /** Takes pages from the channel and processes each one while holding a semaphore permit. */
 class PageWorker(
-    val pages: Channel<PageImage>,
+    val pages: Channel<MangaFolder>,
     val semaphore: Semaphore,
-    val processor: PageProcessor,
+    val processor: LibraryScanner,
     val batchKey: Long,
     val processedCount: Ref.IntRef,
     val totalCount: Ref.IntRef,
@@ -23,7 +23,7 @@ class PageWorker(
         for (page in pages) {
             semaphore.withPermit {
                 // The processed count passed in is the value before this page is counted.
-                PageProcessor.processPage(processor, batchKey, page, processedCount.element, totalCount.element, batchStamp)
+                processor.importManga(batchKey, page, processedCount.element, totalCount.element, batchStamp)
                 val onProgress: ((String, Int, Int) -> Unit)? = null
                 val done = ++processedCount.element
                 if (onProgress != null) {

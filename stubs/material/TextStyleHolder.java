@@ -1,0 +1,8 @@
+// Stub: declarations only, for a Compose name that only app.ui.TextContentLambda (constructed by
+// nothing in the app) uses; the app never reaches it.
+package material;
+
+public final class TextStyleHolder {
+    public text.TextStyle labelSmall;
+    public text.TextStyle headlineSmall;
+}
