@@ -227,57 +227,49 @@ class FocusAndPrefsHandler(
                 // differ.
                 val readingMode = obj as ReadingMode
                 val readerViewModel = this.receiver as ReaderViewModel
-                readerViewModel.readingModeState.updateState(null, readingMode)
-                readerViewModel.settings.edit().putString("reading_mode", readingMode.name).apply()
+                readerViewModel.setReadingMode(readingMode)
                 return Unit
             }
             6 -> {
                 val readingDirection = obj as ReadingDirection
                 val readerViewModel2 = this.receiver as ReaderViewModel
-                readerViewModel2.readingDirectionState.updateState(null, readingDirection)
-                readerViewModel2.settings.edit().putString("reading_direction", readingDirection.name).apply()
+                readerViewModel2.setReadingDirection(readingDirection)
                 return Unit
             }
             7 -> {
                 val scaleType = obj as ScaleType
                 val readerViewModel3 = this.receiver as ReaderViewModel
-                readerViewModel3.scaleTypeState.updateState(null, scaleType)
-                readerViewModel3.settings.edit().putString("scale_type", scaleType.name).apply()
+                readerViewModel3.setScaleType(scaleType)
                 return Unit
             }
             8 -> {
                 val booleanValue = obj as Boolean
                 val readerViewModel4 = this.receiver as ReaderViewModel
-                readerViewModel4.blueLightFilterState.updateState(null, booleanValue)
-                readerViewModel4.settings.edit().putBoolean("blue_light_filter", booleanValue).apply()
+                readerViewModel4.setBlueLightFilter(booleanValue)
                 return Unit
             }
             9 -> {
                 val booleanValue2 = obj as Boolean
                 val readerViewModel5 = this.receiver as ReaderViewModel
-                readerViewModel5.dualPageSpreadState.updateState(null, booleanValue2)
-                readerViewModel5.settings.edit().putBoolean("dual_page_spread", booleanValue2).apply()
+                readerViewModel5.setDualPageSpread(booleanValue2)
                 return Unit
             }
             10 -> {
                 val booleanValue3 = obj as Boolean
                 val readerViewModel6 = this.receiver as ReaderViewModel
-                readerViewModel6.use32BitColorState.updateState(null, booleanValue3)
-                readerViewModel6.settings.edit().putBoolean("use_32bit_color", booleanValue3).apply()
+                readerViewModel6.setUse32BitColor(booleanValue3)
                 return Unit
             }
             11 -> {
                 val booleanValue4 = obj as Boolean
                 val readerViewModel7 = this.receiver as ReaderViewModel
-                readerViewModel7.keepScreenOnState.updateState(null, booleanValue4)
-                readerViewModel7.settings.edit().putBoolean("keep_screen_on", booleanValue4).apply()
+                readerViewModel7.setKeepScreenOn(booleanValue4)
                 return Unit
             }
             12 -> {
                 val booleanValue5 = obj as Boolean
                 val readerViewModel8 = this.receiver as ReaderViewModel
-                readerViewModel8.tapToTurnPagesState.updateState(null, booleanValue5)
-                readerViewModel8.settings.edit().putBoolean("tap_to_turn_pages", booleanValue5).apply()
+                readerViewModel8.setTapToTurnPages(booleanValue5)
                 return Unit
             }
             13 -> {
@@ -285,9 +277,8 @@ class FocusAndPrefsHandler(
                 val readerViewModel9 = this.receiver as ReaderViewModel
                 // Screen dim is clamped to 0..60 before both the state and the stored value are
                 // set; for example 75 becomes 60 and -5 becomes 0.
-                val p = RangeUtils.coerceIn(intValue, 0, 60)
-                readerViewModel9.screenDimState.updateState(null, p)
-                readerViewModel9.settings.edit().putInt("screen_dim", p).apply()
+                val p = intValue.coerceIn(0, 60)
+                readerViewModel9.setScreenDim(p)
                 return Unit
             }
             14 -> {
@@ -314,79 +305,68 @@ class FocusAndPrefsHandler(
                 // readerPreferences under the same keys the reader cases use.
                 val booleanValue6 = obj as Boolean
                 val settingsViewModel = this.receiver as SettingsViewModel
-                settingsViewModel.useDynamicColor.updateState(null, booleanValue6)
-                settingsViewModel.themePreferences.edit().putBoolean("use_dynamic_color", booleanValue6).apply()
+                settingsViewModel.setUseDynamicColor(booleanValue6)
                 return Unit
             }
             16 -> {
                 val booleanValue7 = obj as Boolean
                 val settingsViewModel2 = this.receiver as SettingsViewModel
-                settingsViewModel2.useOledMode.updateState(null, booleanValue7)
-                settingsViewModel2.themePreferences.edit().putBoolean("use_oled_mode", booleanValue7).apply()
+                settingsViewModel2.setUseOledMode(booleanValue7)
                 return Unit
             }
             17 -> {
                 val readingMode2 = obj as ReadingMode
                 val settingsViewModel3 = this.receiver as SettingsViewModel
-                settingsViewModel3.readingMode.updateState(null, readingMode2)
-                settingsViewModel3.readerPreferences.edit().putString("reading_mode", readingMode2.name).apply()
+                settingsViewModel3.setReadingMode(readingMode2)
                 return Unit
             }
             18 -> {
                 val readingDirection2 = obj as ReadingDirection
                 val settingsViewModel4 = this.receiver as SettingsViewModel
-                settingsViewModel4.readingDirection.updateState(null, readingDirection2)
-                settingsViewModel4.readerPreferences.edit().putString("reading_direction", readingDirection2.name).apply()
+                settingsViewModel4.setReadingDirection(readingDirection2)
                 return Unit
             }
             19 -> {
                 val scaleType2 = obj as ScaleType
                 val settingsViewModel5 = this.receiver as SettingsViewModel
-                settingsViewModel5.scaleType.updateState(null, scaleType2)
-                settingsViewModel5.readerPreferences.edit().putString("scale_type", scaleType2.name).apply()
+                settingsViewModel5.setScaleType(scaleType2)
                 return Unit
             }
             20 -> {
                 val booleanValue8 = obj as Boolean
                 val settingsViewModel6 = this.receiver as SettingsViewModel
-                settingsViewModel6.blueLightFilter.updateState(null, booleanValue8)
-                settingsViewModel6.readerPreferences.edit().putBoolean("blue_light_filter", booleanValue8).apply()
+                settingsViewModel6.setBlueLightFilter(booleanValue8)
                 return Unit
             }
             21 -> {
                 val booleanValue9 = obj as Boolean
                 val settingsViewModel7 = this.receiver as SettingsViewModel
-                settingsViewModel7.dualPageSpread.updateState(null, booleanValue9)
-                settingsViewModel7.readerPreferences.edit().putBoolean("dual_page_spread", booleanValue9).apply()
+                settingsViewModel7.setDualPageSpread(booleanValue9)
                 return Unit
             }
             22 -> {
                 val booleanValue10 = obj as Boolean
                 val settingsViewModel8 = this.receiver as SettingsViewModel
-                settingsViewModel8.use32BitColor.updateState(null, booleanValue10)
-                settingsViewModel8.readerPreferences.edit().putBoolean("use_32bit_color", booleanValue10).apply()
+                settingsViewModel8.setUse32BitColor(booleanValue10)
                 return Unit
             }
             23 -> {
                 val booleanValue11 = obj as Boolean
                 val settingsViewModel9 = this.receiver as SettingsViewModel
-                settingsViewModel9.keepScreenOn.updateState(null, booleanValue11)
-                settingsViewModel9.readerPreferences.edit().putBoolean("keep_screen_on", booleanValue11).apply()
+                settingsViewModel9.setKeepScreenOn(booleanValue11)
                 return Unit
             }
             24 -> {
                 val booleanValue12 = obj as Boolean
                 val settingsViewModel10 = this.receiver as SettingsViewModel
-                settingsViewModel10.tapToTurnPages.updateState(null, booleanValue12)
-                settingsViewModel10.readerPreferences.edit().putBoolean("tap_to_turn_pages", booleanValue12).apply()
+                settingsViewModel10.setTapToTurnPages(booleanValue12)
                 return Unit
             }
             25 -> {
                 // Unlike case 13, this value is stored as given, with no clamping.
                 val intValue2 = (obj as Number).toInt()
                 val settingsViewModel11 = this.receiver as SettingsViewModel
-                settingsViewModel11.screenDim.updateState(null, intValue2)
-                settingsViewModel11.readerPreferences.edit().putInt("screen_dim", intValue2).apply()
+                settingsViewModel11.setScreenDim(intValue2)
                 return Unit
             }
             else -> {

@@ -1,0 +1,8 @@
+// Stub: declarations only, for a Compose (focus, text field) or cache name that only the library
+// cases of app.ui.interop.FocusAndPrefsHandler use; nothing in the app constructs that class.
+package input;
+
+public final class CommitTextCommand {
+    public CommitTextCommand(String text, int newCursorPosition) {
+    }
+}

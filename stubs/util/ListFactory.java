@@ -1,0 +1,7 @@
+// Stub: declarations only, for a Compose (focus, text field) or cache name that only the library
+// cases of app.ui.interop.FocusAndPrefsHandler use; nothing in the app constructs that class.
+package util;
+
+public final class ListFactory {
+    public static native java.util.List<Object> listOf(Object element);
+}
