@@ -12,4 +12,7 @@ public final class a_2 {
     public static native long c(float x, float y);
 
     public static native app.core.PageImage b0(mq.c_2 type);
+
+    // K: app.comic.EmitRouter's case 1 (branch p-ui).
+    public static native boolean K(long packed);
 }

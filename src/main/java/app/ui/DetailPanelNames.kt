@@ -9,8 +9,8 @@ import update.ColorizerMode
 
 /*
  * Declarations only: names that the manga detail screen's minified parts call and that exist
- * nowhere: BottomAppBarContent (the five button icons), SectionHeaderContent and ReaderPanelContent
- * (ReaderComposables), ToolkitSlotContent (ToolkitButton), ToolkitSheetContent (ToolkitActionItem),
+ * nowhere: BottomAppBarContent (the five button icons), ReaderPanelContent (the menu button icon),
+ * ToolkitSlotContent (ToolkitButton), ToolkitSheetContent (ToolkitActionItem),
  * ReaderPanelContent (ModelOptionContent, ChapterMenuItems), ReaderPanelContent2 (processPages)
  * and FilterBarItem (ReaderPanelContent as a composable). Nothing in the app constructs or calls
  * those callers.
@@ -21,12 +21,10 @@ val EditIcon: @Composable () -> Unit get() = notReached()
 val InfoIcon: @Composable () -> Unit get() = notReached()
 val StarIcon: @Composable () -> Unit get() = notReached()
 
-object ReaderComposables {
-    @Composable
-    fun TitledText(icon: ImageVector, title: String, subtitle: String): Unit = notReached()
+/** ReaderComposables is DialogComponents under another name: its TitledText is the one SectionHeaderContent calls. */
+typealias ReaderComposables = DialogComponents
 
-    val menuButtonIcon: @Composable () -> Unit get() = notReached()
-}
+val DialogComponents.menuButtonIcon: @Composable () -> Unit get() = notReached()
 
 @Composable
 fun ToolkitButton(onClick: () -> Unit, flag: Boolean): Unit = notReached()

@@ -23,3 +23,8 @@ suspend fun MangaDetailViewModel.addTranslatedTag() {
     }
     checkBrowserTag()
 }
+
+/** The launch block app.comic.EmitRouter's kind 2 starts when an INPAINT work succeeds: the Translated tag. */
+class MangaTagUpdater(private val viewModel: MangaDetailViewModel, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.addTranslatedTag()
+}

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.settings.SettingsComposables
-import app.settings2.LibraryScreens
+import app.settings2.StorageItemRow
 
 class SectionHeaderContent(
         val icon: ImageVector,
@@ -83,7 +83,7 @@ class SectionHeaderContent(
         app.settings.IconInfoRow(icon,title,subtitle);
 
       }else{
-        LibraryScreens.StorageItemRow(icon,title,subtitle);
+        StorageItemRow(icon,title,subtitle);
 
       }
 

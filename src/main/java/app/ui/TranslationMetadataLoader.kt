@@ -38,3 +38,9 @@ suspend fun loadTranslationMetadata(viewModel: MangaDetailViewModel, clearMetada
         }
     }
 }
+
+/** The launch block app.comic.EmitRouter's kind 2 starts when a text work other than INPAINT succeeds. */
+class TranslationMetadataLoader(private val viewModel: MangaDetailViewModel, private val clearMetadata: Boolean, completion: Any?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadTranslationMetadata(viewModel, clearMetadata)
+}

@@ -33,7 +33,7 @@ class EmitRouter(
     /**
      * Builds a kind-0 router that counts each page into count and then sends it to channel.
      */
-    constructor(count: Ref.IntRef, otherCount: Ref.IntRef, channel: Channel<PageImage>) : this(0, count, channel)
+    constructor(count: Ref.IntRef, otherCount: Ref.IntRef, channel: Channel<MangaFolder>) : this(0, count, channel)
 
     /** Emits [SharingCommand.START] once, on the first positive subscriber count. */
     suspend fun onSubscriptionCount(count: Int) {
@@ -54,7 +54,7 @@ class EmitRouter(
      */
     suspend fun onWorkInfo(info: WorkInfo?) {
         val viewModel = second as MangaDetailViewModel
-        val status = viewModel.statusMessage
+        val status = viewModel._message
         if (info == null) {
             return
         }
@@ -104,9 +104,9 @@ class EmitRouter(
             0 -> {
                 // The counter is raised before the send, so it already includes a page whose send
                 // is still suspended.
-                val page = value as PageImage
+                val page = value as MangaFolder
                 (first as Ref.IntRef).element++
-                (second as Channel<PageImage>).send(page)
+                (second as Channel<MangaFolder>).send(page)
             }
             1 -> {
                 val target = (value as p1.b_2).a_5

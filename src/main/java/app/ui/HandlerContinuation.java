@@ -3,7 +3,7 @@ package app.ui;
 import app.comic.EmitRouter;
 
 /**
- * Continuation used while EmitRouter.handleState suspends; it keeps the resumed result.
+ * Continuation used while EmitRouter.onWorkInfo suspends; it keeps the resumed result.
  */
 public final class HandlerContinuation extends wp.c_2 {
     public Object result;
@@ -18,8 +18,8 @@ public final class HandlerContinuation extends wp.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption, so handleState continues its state machine.
+        // Setting the sign bit marks a resumption, so onWorkInfo continues its state machine.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.handleState(null, this);
+        return this.repository.onWorkInfo(null, this);
     }
 }

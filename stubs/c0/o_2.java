@@ -1,0 +1,10 @@
+// Stub: declarations only, for a Compose name (interactions, ripple, slider thumb, offsets) that
+// only the library cases of app.comic.EmitRouter use; the app never reaches them.
+package c0;
+
+public final class o_2 implements j_2 {
+    public n_2 a;
+
+    public o_2(n_2 a) {
+    }
+}

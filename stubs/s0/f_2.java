@@ -1,0 +1,7 @@
+// Stub: declarations only, for a Compose name (interactions, ripple, slider thumb, offsets) that
+// only the library cases of app.comic.EmitRouter use; the app never reaches them.
+package s0;
+
+public final class f_2 {
+    public float d;
+}
