@@ -1,5 +1,6 @@
-// Stub: declarations only, for the reader's pending zoom and slider lambdas (unreached): Compose's
-// Offset as the minified code uses it, its packed value a_5, x (e), y (f), minus (h), times (j).
+// Stub: declarations only, for Compose's Offset as the minified code uses it (the reader's pending
+// zoom and slider lambdas, the library cases of app.comic.EmitRouter; unreached): its packed value
+// a_5, x (e), y (f), minus (h), times (j).
 package p1;
 
 public final class b_2 {

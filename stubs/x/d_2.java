@@ -1,10 +1,12 @@
-// Stub: declarations only, for the reader's pending zoom lambdas (unreached): Compose's Animatable
-// as the minified code uses it, d (its value) and f (animateTo, the rest of its arguments taking
-// their defaults).
+// Stub: declarations only, for Compose's Animatable as the minified code uses it: d (its value) and
+// f (animateTo, the rest of its arguments taking their defaults), for the reader's pending zoom
+// lambdas and the library cases of app.comic.EmitRouter; the app never reaches them.
 package x;
 
-public class d_2 {
-    public native Object d();
+public abstract class d_2 {
+    public abstract Object d();
+
+    public abstract Object f(Object value);
 
     public native Object f(Object target, up.d_2 continuation);
 }

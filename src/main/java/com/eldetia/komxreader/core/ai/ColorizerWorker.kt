@@ -164,7 +164,7 @@ class ColorizerWorker(
         }
     }
 
-    private suspend fun colorizeFileDescriptorPages(
+    suspend fun colorizeFileDescriptorPages(
         uri: Uri,
         outputDir: DocumentFile,
         colorizer: MangaColorizer,
@@ -272,7 +272,7 @@ class ColorizerWorker(
         return null
     }
 
-    private suspend fun colorizeDocumentPages(
+    suspend fun colorizeDocumentPages(
         uri: Uri,
         outputDir: DocumentFile,
         colorizer: MangaColorizer,
@@ -381,7 +381,7 @@ class ColorizerWorker(
         }
     }
 
-    private fun isImageFile(name: String): Boolean {
+    fun isImageFile(name: String): Boolean {
         // The "" default makes names without a dot count as non-images. The comparison is
         // case-insensitive, e.g. "P01.JPG" matches.
         val extension = name.substringAfterLast('.', "").lowercase()

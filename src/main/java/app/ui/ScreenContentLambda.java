@@ -1,0 +1,38 @@
+package app.ui;
+
+import functions.ActionCallback;
+import functions.Function2;
+import lang.Unit;
+import runtime.ComposeHelper;
+import runtime.Composer;
+
+/**
+ * Recomposes OcrToolsDialog with the captured callbacks and flag. The trailing constructor int is
+ * not stored.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final ActionCallback onBack;
+    public final ActionCallback onRetry;
+    public final ActionCallback onShare;
+    public final ActionCallback onExport;
+    public final ActionCallback onDelete;
+    public final boolean isEnabled;
+
+    public ScreenContentLambda(ActionCallback onBack, ActionCallback onRetry, ActionCallback onShare, ActionCallback onExport, ActionCallback onDelete, boolean isEnabled, int i) {
+        this.onBack = onBack;
+        this.onRetry = onRetry;
+        this.onShare = onShare;
+        this.onExport = onExport;
+        this.onDelete = onDelete;
+        this.isEnabled = isEnabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer p0 = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The incoming int is read but unused; the fixed 3511 is always passed on instead.
+        DialogComponents.INSTANCE.OcrToolsDialog((kotlin.jvm.functions.Function0) this.onBack, (kotlin.jvm.functions.Function0) this.onRetry, (kotlin.jvm.functions.Function0) this.onShare, (kotlin.jvm.functions.Function0) this.onExport, (kotlin.jvm.functions.Function0) this.onDelete, this.isEnabled, p0, ComposeHelper.updateChangedFlags(3511));
+        return Unit.INSTANCE;
+    }
+}
