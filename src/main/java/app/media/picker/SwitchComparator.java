@@ -125,7 +125,7 @@ public final class SwitchComparator implements Comparator {
                 return orderResult == 0 ? sorting.Comparisons.compareValues(((tree.TreeEntry) obj1).index, ((tree.TreeEntry) obj2).index) : orderResult;
             case 10:
                 int itemResult = ((androidx.viewpager.widget.a_2) this.target).compare(obj1, obj2);
-                return itemResult == 0 ? sorting.Comparisons.compareValues(((ExplorerItem) obj1).name, ((ExplorerItem) obj2).name) : itemResult;
+                return itemResult == 0 ? sorting.Comparisons.compareValues(((ExplorerItem) obj1).getName(), ((ExplorerItem) obj2).getName()) : itemResult;
             case 11:
                 MaterialButton buttonA = (MaterialButton) obj1;
                 MaterialButton buttonB = (MaterialButton) obj2;

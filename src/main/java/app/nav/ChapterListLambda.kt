@@ -69,7 +69,7 @@ class ChapterListLambda : fq.e_2 {
                     (composer as x0.p_2).L()
                 } else {
                     val chapter = this.currentState.getValue() as ChapterEntity?
-                    val title = chapter?.title ?: ""
+                    val title = chapter?.name ?: ""
                     val subtitle = subtitleState.getValue() as String?
                     val composerImpl = composer as x0.p_2
                     val state = this.state

@@ -1,0 +1,6 @@
+// Stub: declarations only, Compose text's TextFieldValue under its minified name, for
+// app.nav.ValueSetter's variant 2, which nothing in the app constructs.
+package x2;
+
+public final class z_2 {
+}
