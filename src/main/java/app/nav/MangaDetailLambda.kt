@@ -11,6 +11,9 @@ import t0.h3_2
 import t0.v7_2
 import t0.w4_2
 import t0.z7_2
+import x0.O
+import x0.P
+import x0.p
 import x0.v0_2
 
 /**
@@ -183,7 +186,7 @@ class MangaDetailLambda(
                         title = m3.f_2.i(composerImpl, -382987850, R.string.manga_detail_title, composerImpl, false)
                     } else {
                         val composerImpl = composer as x0.p_2
-                        com.eldetia.komxreader.R(-382988346)
+                        composerImpl.R(-382988346)
                         composerImpl.p(false)
                     }
                     val composerImpl = composer as x0.p_2
