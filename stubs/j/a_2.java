@@ -14,4 +14,10 @@ public final class a_2 {
     public static <T> List<T> x0(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    // Declarations only: l0 (an icon getter) and q0 (a text size in sp, packed) are read by
+    // app.nav.LibraryContentLambda's kinds 1 and 8, which nothing in the app constructs.
+    public static native androidx.compose.ui.graphics.vector.ImageVector l0();
+
+    public static native long q0(int value);
 }

@@ -22,4 +22,8 @@ public final class d1_2 {
     public static String n0(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
+
+    // Declarations only: the home icon cached by app.nav.LibraryContentLambda's kind 1, which
+    // nothing in the app constructs.
+    public static androidx.compose.ui.graphics.vector.ImageVector j_3;
 }

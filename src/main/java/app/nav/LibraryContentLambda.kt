@@ -26,6 +26,9 @@ import t0.w4_2
 import t0.z7_2
 import x0.b1_2
 import x0.e2_2
+import x0.O
+import x0.P
+import x0.p
 import x0.v0_2
 
 /**
@@ -179,7 +182,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     }
                 }
                 val value = state.value as String
-                val shape: k0.d_2 = k0.e_2.a(12)
+                val shape: k0.d_2 = k0.e_2.a(12f)
                 val fillWidth: j1.q_2 = androidx.compose.foundation.layout.d_2.c(baseModifier, 1.0f)
                 val defaults = q4_2.a
                 val colorSchemeLocal: e2_2 = i1_2.a
@@ -242,9 +245,9 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                         return Unit
                     }
                 }
-                val padded: j1.q_2 = androidx.compose.foundation.layout.a_2.j(baseModifier, 10, 6)
+                val padded: j1.q_2 = androidx.compose.foundation.layout.a_2.j(baseModifier, 10f, 6f)
                 val verticalAlignment: j1.h_2 = j1.b_2.l
-                val measurePolicy: s1_2 = q1_2.b(d0.i_2.g(4), verticalAlignment, composer, 54)
+                val measurePolicy: s1_2 = q1_2.b(d0.i_2.g(4f), verticalAlignment, composer, 54)
                 val impl = composer as x0.p_2
                 // P is read before V() runs, and its value is reused below. The key hash is
                 // applied again only when O is true or G() no longer returns that same value, so
@@ -273,7 +276,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 // impl.p(true). Moving either call after p(true) changes where it lands.
                 z7_2.b((state.value as MangaDetailScreen).title, null, 0L, j.a_2.q0(16), null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 3072, 0, 131062)
-                o2_2.b(nk.b_2.z(), null, androidx.compose.foundation.layout.d_2.j(baseModifier, 14), 0L, composer, 432, 8)
+                o2_2.b(nk.b_2.z(), null, androidx.compose.foundation.layout.d_2.j(baseModifier, 14f), 0L, composer, 432, 8)
                 // This p(true) pairs with the V() above. Every path through this branch must reach
                 // it once, including any early return placed between them.
                 impl.p(true)
@@ -500,7 +503,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 val chapter = state.value as ChapterEntity?
                 var title: String?
                 if (chapter != null) {
-                    title = chapter.title
+                    title = chapter.name
                 } else {
                     title = null
                 }
@@ -512,7 +515,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     val impl = composer as x0.p_2
                     // This key differs from the 248654621 used on the loading side. Keep the two
                     // keys distinct and keep the p(false) that follows.
-                    com.eldetia.komxreader.R(248654094)
+                    impl.R(248654094)
                     impl.p(false)
                 }
                 val typographyLocal: e2_2 = h8_2.a

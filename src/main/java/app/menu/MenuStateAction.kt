@@ -1,0 +1,12 @@
+package app.menu
+
+import app.library.ui.notReached
+import x0.v0_2
+
+/**
+ * The dialog action of app.nav.LibraryContentLambda (kinds 12 and 15), as it constructs it. It
+ * exists nowhere, and nothing in the app constructs LibraryContentLambda: declarations only.
+ */
+class MenuStateAction(state: v0_2, kind: Int) : fq.a_2 {
+    override fun invoke(): Any? = notReached()
+}
