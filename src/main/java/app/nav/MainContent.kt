@@ -43,9 +43,9 @@ import com.eldetia.komxreader.ui.browser.BrowserRoute
  * inputDialogVisible is set (by the selection bar's merge), the variant's folder-name dialog asks
  * for the new folder's name: its confirm button runs FolderNameAction's mode 0 (the selection
  * merged into that folder by MangaMergeWorker), its label is ComposeSwitchLambda's slot 0; its
- * text, MangaDetailLambda's kind 0 in the variant (not in the build), counts the selection above a
- * name field (of a fixed width: one that follows the dialog's never settles under Robolectric).
- * Its title and the field's label exist nowhere: the merge and title labels stand in.
+ * text, MangaDetailLambda's kind 0 in the variant (its field is declared only), counts the selection
+ * above a name field (of a fixed width: one that follows the dialog's never settles under
+ * Robolectric). Its title and the field's label exist nowhere: the merge and title labels stand in.
  */
 @Composable
 fun MainContent(
