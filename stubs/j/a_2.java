@@ -15,8 +15,9 @@ public final class a_2 {
         return CollectionsKt.listOf(elements);
     }
 
-    // Declarations only (app.reader.ui.ScreenContentLambda, which nothing constructs): icon getters
-    // merged here (k0, o0, l0) and a font size in sp (q0).
+    // Declarations only: icon getters merged here (k0, o0, l0) and a font size in sp, packed (q0), for
+    // app.reader.ui.ScreenContentLambda and app.nav.LibraryContentLambda's kinds 1 and 8, which
+    // nothing in the app constructs.
     public static native androidx.compose.ui.graphics.vector.ImageVector k0();
 
     public static native androidx.compose.ui.graphics.vector.ImageVector o0();

@@ -1,5 +1,6 @@
-// Stub: declarations only, for app.reader.ui.ScreenContentLambda (which nothing constructs): the
-// path fill type it reads before building an icon.
+// Stub: declarations only, the default path fill type read before building an icon by
+// app.reader.ui.ScreenContentLambda and app.nav.LibraryContentLambda's kind 1 (nothing in the app
+// constructs them).
 package w1;
 
 public final class h0_2 {

@@ -25,4 +25,8 @@ public final class d1_2 {
 
     // Declarations only (app.reader.ui.ScreenContentLambda): the cache of the AddCircle icon it builds.
     public static androidx.compose.ui.graphics.vector.ImageVector h;
+
+    // Declarations only: the home icon cached by app.nav.LibraryContentLambda's kind 1, which
+    // nothing in the app constructs.
+    public static androidx.compose.ui.graphics.vector.ImageVector j_3;
 }
