@@ -6,4 +6,6 @@ public class FilterOwner {
     public Object mapping;
 
     public native Object currentValue();
+
+    public native void refresh();
 }

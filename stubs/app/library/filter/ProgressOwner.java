@@ -7,4 +7,8 @@ public interface ProgressOwner {
     void onStop();
 
     void onCancel();
+
+    void onStart(long mangaId);
+
+    void onDrag(long position);
 }

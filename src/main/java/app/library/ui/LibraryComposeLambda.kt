@@ -126,9 +126,9 @@ internal class LibraryComposeLambda(
                 val fontName = p1 as String
                 val strictWrap = p2 as Boolean
                 val isBold = p3 as Boolean
-                val manga = viewModel.mangaDetail.value
+                val manga = viewModel.mangaFlow.value
                 if (manga != null) {
-                    val selectedIds = viewModel.selectedIds.value.toLongArray()
+                    val selectedIds = viewModel.selectedIdsFlow.value.toLongArray()
                     // With no manga or an empty selection nothing is enqueued, but the dialog
                     // below is still closed.
                     if (selectedIds.isNotEmpty()) {

@@ -1,0 +1,7 @@
+// Stub: declarations only, for a Compose UI name that only library code copied into the project
+// uses (app.coroutine.DensityContinuation); the app never reaches it.
+package vectors
+
+object PackedVec {
+    external fun create(x: Float, y: Float): Long
+}
