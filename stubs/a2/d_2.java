@@ -17,4 +17,7 @@ public final class d_2 {
     }
 
     public static native java.util.concurrent.ExecutorService e(boolean daemon);
+
+    /** An icon getter that only app.library.ui.MenuContentLambda calls: declaration only. */
+    public static native androidx.compose.ui.graphics.vector.ImageVector q();
 }

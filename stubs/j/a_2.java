@@ -11,6 +11,14 @@ public final class a_2 {
         return icons.UpgradeIconKt.upgradeIcon();
     }
 
+    // Icon getters that only app.library.ui.MenuContentLambda calls (nothing in the build constructs
+    // it): declarations only.
+    public static native androidx.compose.ui.graphics.vector.ImageVector k0();
+
+    public static native androidx.compose.ui.graphics.vector.ImageVector l0();
+
+    public static native androidx.compose.ui.graphics.vector.ImageVector o0();
+
     public static <T> List<T> x0(T[] elements) {
         return CollectionsKt.listOf(elements);
     }

@@ -8,6 +8,8 @@ import androidx.compose.ui.text.TextStyle;
 public abstract class g8_2 {
     public abstract TextStyle getF();
 
+    public abstract TextStyle getG();
+
     public abstract TextStyle getH();
 
     public abstract TextStyle getJ();

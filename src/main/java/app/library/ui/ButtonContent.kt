@@ -89,8 +89,8 @@ class ButtonContent(private val index: Int) : Function3<ButtonScope, Composer, I
                 // The icon and the spacer both start from the same base modifier, so neither
                 // inherits the other's settings.
                 val modifier = ModifierCompanion.INSTANCE
-                IconComponent.Icon(icon, null, d_2.j(modifier, 18), 0L, composer, 432, 8)
-                SpacerLayout.Spacer(d_2.n(modifier, 8), composer)
+                IconComponent.Icon(icon, null, d_2.j(modifier, 18f), 0L, composer, 432, 8)
+                SpacerLayout.Spacer(d_2.n(modifier, 8f), composer)
                 TextComponent.Text(d1_2.m0(R.string.action_add_folder, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
             }
             1 -> TextComponent.Text(d1_2.m0(R.string.action_create, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)

@@ -42,7 +42,7 @@ public final class MenuContentLambda implements fq.d_2 {
                     // The last argument marks by bit which parameters keep their defaults. It is 0
                     // here because all four are passed; variants 1 to 5 pass 12 (bits 2 and 3) and
                     // leave the third and fourth as null and 0L.
-                    o2_2.b(j.a_2.k0(), null, androidx.compose.foundation.layout.d_2.j(j1.n_2.a, 18), ((g1_2) ((x0.p_2) composer).k(i1_2.a)).a, composer, 432, 0);
+                    o2_2.b(j.a_2.k0(), null, androidx.compose.foundation.layout.d_2.j(j1.n_2.a, 18), ((g1_2) ((x0.p_2) composer).k(i1_2.a)).getA(), composer, 432, 0);
                 }
                 return qp.c0_2.a;
             }
@@ -282,7 +282,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     // The mask is 4 (bit 2 only) because the fourth argument is supplied from the
                     // composer while the third stays null.
-                    o2_2.b(j.a_2.k0(), null, null, ((g1_2) ((x0.p_2) composer).k(i1_2.a)).a, composer, 48, 4);
+                    o2_2.b(j.a_2.k0(), null, null, ((g1_2) ((x0.p_2) composer).k(i1_2.a)).getA(), composer, 48, 4);
                 }
                 return qp.c0_2.a;
             }
@@ -335,7 +335,7 @@ public final class MenuContentLambda implements fq.d_2 {
                     String title = d1_2.m0(R.string.ocr_setup_title, composer);
                     // 65534 is 131070 minus 65536. Bit 16 is cleared because this call supplies
                     // the value before the composer, which the other text calls leave null.
-                    z7_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((g8_2) ((x0.p_2) composer).k(h8_2.a)).g, composer, 0, 0, 65534);
+                    z7_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((g8_2) ((x0.p_2) composer).k(h8_2.a)).getG(), composer, 0, 0, 65534);
                 }
                 return qp.c0_2.a;
             }

@@ -20,19 +20,19 @@ public final class BooleanStateSetter implements ActionCallback {
             case 0:
                 // Kinds 0, 1, 3 and 4 write through setBooleanState rather than calling setValue
                 // directly.
-                LibraryComposablesKt.setBooleanState(this.state, true);
+                LibraryComposablesKtKt.setBooleanState((androidx.compose.runtime.MutableState) this.state, true);
                 break;
             case 1:
-                LibraryComposablesKt.setBooleanState(this.state, false);
+                LibraryComposablesKtKt.setBooleanState((androidx.compose.runtime.MutableState) this.state, false);
                 break;
             case 2:
                 this.state.setValue(Boolean.TRUE);
                 break;
             case 3:
-                LibraryComposablesKt.setBooleanState(this.state, true);
+                LibraryComposablesKtKt.setBooleanState((androidx.compose.runtime.MutableState) this.state, true);
                 break;
             case 4:
-                LibraryComposablesKt.setBooleanState(this.state, false);
+                LibraryComposablesKtKt.setBooleanState((androidx.compose.runtime.MutableState) this.state, false);
                 break;
             case 5:
                 this.state.setValue(Boolean.TRUE);

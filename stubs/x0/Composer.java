@@ -1,0 +1,6 @@
+// Stub: declarations only, for a name that only app.library.ui.ButtonContent uses (the minified
+// form of the buttons' labels, which nothing in the build constructs; ReaderButtonContent draws them).
+package x0;
+
+public interface Composer extends androidx.compose.runtime.Composer {
+}
