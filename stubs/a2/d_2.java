@@ -22,4 +22,7 @@ public final class d_2 {
     public static void L(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** An icon getter that only app.library.ui.MenuContentLambda calls: declaration only. */
+    public static native androidx.compose.ui.graphics.vector.ImageVector q();
 }

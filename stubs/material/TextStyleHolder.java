@@ -1,8 +1,9 @@
-// Stub: declarations only, for a Compose name that only app.ui.TextContentLambda (constructed by
-// nothing in the app) uses; the app never reaches it.
+// Stub: declarations only, for invented Compose names that only composable lambdas nothing in the
+// app constructs use (app.ui.TextContentLambda, app.library.ui.CategoryNameText).
 package material;
 
 public final class TextStyleHolder {
     public text.TextStyle labelSmall;
     public text.TextStyle headlineSmall;
+    public typography.TextStyle style;
 }

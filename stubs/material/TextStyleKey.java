@@ -1,7 +1,8 @@
-// Stub: declarations only, for a Compose name that only app.ui.TextContentLambda (constructed by
-// nothing in the app) uses; the app never reaches it.
+// Stub: declarations only, for invented Compose names that only composable lambdas nothing in the
+// app constructs use (app.ui.TextContentLambda, app.library.ui.CategoryNameText).
 package material;
 
 public final class TextStyleKey {
     public static final androidx.compose.runtime.CompositionLocal<Object> CURRENT = null;
+    public static final runtime.CompositionLocal LOCAL = null;
 }

@@ -1,7 +1,13 @@
-// Stub: declarations only, for a Compose name that only app.ui.TextContentLambda (constructed by
-// nothing in the app) uses; the app never reaches it.
+// Stub: declarations only, for invented Compose names that only composable lambdas nothing in the
+// app constructs use (app.ui.TextContentLambda, app.library.ui.CategoryNameText).
 package runtime;
 
 public abstract class ComposerImpl implements Composer {
     public abstract void endReplaceGroup(boolean flag);
+
+    public native boolean getSkipping();
+
+    public native Object consume(CompositionLocal key);
+
+    public native void skipToGroupEnd();
 }
