@@ -9,6 +9,8 @@ public class BoundsAnalyzer {
 
     public TextProcessor textProcessor;
 
+    public matching.ColorMatcher colorMatcher;
+
     public abstract static class TextProcessor {
         public Scope detectionScope;
     }

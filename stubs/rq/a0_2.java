@@ -26,4 +26,7 @@ public final class a0_2 {
     public static native CoroutineScope a(CoroutineContext context);
 
     public static native f1_2 b();
+
+    // Declarations only, for app.ads.detection.AppComponents (unreached).
+    public static native CoroutineContext d();
 }

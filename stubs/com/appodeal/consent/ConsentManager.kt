@@ -2,4 +2,7 @@
 // name the app uses, with nothing to ask and no consent form.
 package com.appodeal.consent
 
-object ConsentManager
+object ConsentManager {
+    // Declaration only: its one caller (ads.bridge2.AdEventRelay) is ad SDK code nothing reaches.
+    external fun requestConsentInfoUpdate(parameters: com.appodeal.consent.parameters.ConsentUpdateRequestParametersAsync, callback: consent.ConsentUpdateCallback)
+}

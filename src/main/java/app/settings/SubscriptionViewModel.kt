@@ -19,6 +19,9 @@ import kotlinx.coroutines.launch
 class SubscriptionViewModel(application: Application) : AndroidViewModel(application), BillingManager.BillingCallback {
 
     private val billingManager by lazy { BillingManager.getInstance(application) }
+
+    // The billing manager under the name app.ads.runBackgroundAction (case 9) calls it by.
+    fun billing(): BillingManager = billingManager
     /**
      * "---" is shown until prices load, and stays for any product with no price.
      */

@@ -3,5 +3,5 @@
 package com.appodeal.ads.networking;
 
 public enum LoadingError {
-    NoFill, InternalError
+    NoFill, InternalError, IncorrectAdunit, TimeoutError, RequestVerificationFailed
 }

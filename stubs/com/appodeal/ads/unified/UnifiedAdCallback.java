@@ -4,4 +4,6 @@ package com.appodeal.ads.unified;
 
 public abstract class UnifiedAdCallback {
     public native void onAdLoadFailed(com.appodeal.ads.networking.LoadingError error);
+
+    public native void printError(String message, Object error);
 }

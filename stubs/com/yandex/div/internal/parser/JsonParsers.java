@@ -4,4 +4,10 @@ package com.yandex.div.internal.parser;
 
 public class JsonParsers {
     public static native Object b(Object value);
+
+    public static native boolean a(String value);
+
+    public static native boolean c(java.util.List list);
+
+    public static native boolean d(Object value);
 }

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use
+// (app.ads.BackgroundActionCoroutine's ad cases); the app never reaches them.
+package adunits;
+
+public final class AdUnitRequest {
+    public AdUnitRequest(Object request, Object action) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use (the
+// ad view detection of app.ads.detection); the app never reaches them.
+package app.ads.detection;
+
+public final class SamplingConfig {
+    public SamplingConfig(int expectedSize, int maxDimension, int minStep, int maxStep) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (ads.bridge2.AdEventRelay); the app never reaches them.
+package banner;
+
+public abstract class BannerAdView {
+    public kotlinx.coroutines.CompletableDeferred<Boolean> loadState;
+    public String tag;
+}

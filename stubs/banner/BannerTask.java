@@ -1,0 +1,10 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (ads.bridge2.AdEventRelay); the app never reaches them.
+package banner;
+
+public final class BannerTask implements Runnable {
+    public BannerTask(BannerAdView view, int kind) {
+    }
+
+    public native void run();
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (ads.bridge2.AdEventRelay); the app never reaches them.
+package com.appodeal.ads.modules.common.internal.context;
+
+public interface ActivityProvider {
+    interface LifecycleCallback {
+    }
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.dispatch3.DispatchingHandler); the app never reaches them.
+package com.appodeal.ads.segments;
+
+public final class a_2 {
+    public a_2(int kind) {
+    }
+}

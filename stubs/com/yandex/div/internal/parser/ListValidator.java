@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.dispatch3.DispatchingHandler); the app never reaches them.
+package com.yandex.div.internal.parser;
+
+public interface ListValidator {
+    boolean isValid(java.util.List list);
+}

@@ -1,6 +1,0 @@
-// Stub: declarations only, for names that only ad SDK internals copied into the project use (the
-// ad view detection of app.ads.detection); the app never reaches them.
-package concurrency;
-
-public interface CoroutineDispatchers {
-}

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.dispatch3.DispatchingHandler); the app never reaches them.
+package container;
+
+public final class ContainerDefaults {
+    public static Object DEFAULT_CONFIG;
+}

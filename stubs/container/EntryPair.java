@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.dispatch3.DispatchingHandler); the app never reaches them.
+package container;
+
+public final class EntryPair {
+    public Object first;
+    public Object second;
+}

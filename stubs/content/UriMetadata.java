@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use
+// (app.ads.BackgroundActionCoroutine's ad cases); the app never reaches them.
+package content;
+
+public class UriMetadata {
+}

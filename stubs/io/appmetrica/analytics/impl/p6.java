@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.dispatch3.DispatchingHandler); the app never reaches them.
+package io.appmetrica.analytics.impl;
+
+public interface p6 {
+    org.json.JSONObject a(org.json.JSONObject first, org.json.JSONObject second);
+}

@@ -1,0 +1,11 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.dispatch3.DispatchingHandler); the app never reaches them.
+package media;
+
+public interface TrackSource {
+    TrackGroups getTrackGroups();
+
+    final class TrackGroups {
+        public java.util.List<Object> groups;
+    }
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use
+// (app.ads.BackgroundActionCoroutine's ad cases); the app never reaches them.
+package messages;
+
+public final class RefMessage {
+    public RefMessage(kotlin.jvm.internal.Ref.IntRef counter, int kind) {
+    }
+}

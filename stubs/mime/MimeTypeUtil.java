@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (ads.bridge2.AdEventRelay); the app never reaches them.
+package mime;
+
+public final class MimeTypeUtil {
+    public static native boolean isImage(String mimeType);
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (ads.bridge2.AdEventRelay); the app never reaches them.
+package objects;
+
+public abstract class InstanceAllocator {
+    public static InstanceAllocator INSTANCE;
+
+    public abstract Object allocate(Class<?> type) throws Exception;
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use (the
+// ad view detection of app.ads.detection); the app never reaches them.
+package sampling;
+
+public final class BitmapSampler {
+    public BitmapSampler(app.ads.detection.FilterSet filters, int mode) {
+    }
+}
