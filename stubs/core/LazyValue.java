@@ -3,4 +3,5 @@
 package core;
 
 public interface LazyValue {
+    Object getValue();
 }

@@ -3,5 +3,7 @@
 package com.ironsource;
 
 public final class StringTransformer {
+    public static native String appendToString(StringBuilder builder, String suffix);
+
     public static native String concatToString(String prefix, String tag, StringBuilder builder);
 }

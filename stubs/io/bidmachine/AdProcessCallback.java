@@ -4,4 +4,6 @@ package io.bidmachine;
 
 public interface AdProcessCallback {
     void processFinished();
+
+    void setVisibilitySource(qj.k source);
 }

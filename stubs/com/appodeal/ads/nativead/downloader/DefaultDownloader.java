@@ -3,6 +3,8 @@
 package com.appodeal.ads.nativead.downloader;
 
 public final class DefaultDownloader {
+    public android.content.Context context;
+
     public DefaultDownloader(android.content.Context context) {
     }
 }

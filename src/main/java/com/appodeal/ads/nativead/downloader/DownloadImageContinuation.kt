@@ -38,7 +38,7 @@ internal object DownloadImageContinuation {
         reduceImageResolution: Boolean,
     ) = when (data) {
         is ImageData.Remote -> {
-            val downloader = downloaderHost.downloader.value
+            val downloader = downloaderHost.downloader.value as DefaultDownloader
             val imageUrl = data.remoteUrl
             val context = downloader.context
             // Any exception from sizing, caching or downloading becomes a failed Result instead of

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only BidMachine and AppLovin internals copied into the
+// project use (ads.bidmachine.BidMachineAdAdapter); the app never reaches them.
+package c5;
+
+public class h_2 {
+    public Object a;
+}

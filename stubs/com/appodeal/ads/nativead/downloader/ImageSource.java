@@ -1,6 +1,0 @@
-// Stub: declarations only, for names that only Appodeal SDK internals copied into the project use;
-// the app never reaches them.
-package com.appodeal.ads.nativead.downloader;
-
-public interface ImageSource {
-}

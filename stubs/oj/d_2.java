@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only BidMachine and AppLovin internals copied into the
+// project use (ads.bidmachine.BidMachineAdAdapter); the app never reaches them.
+package oj;
+
+public class d_2 extends oo.d_2 {
+}

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only BidMachine and AppLovin internals copied into the
+// project use (ads.bidmachine.BidMachineAdAdapter); the app never reaches them.
+package qj;
+
+public final class a_2 {
+    public static native void i(Throwable error);
+}

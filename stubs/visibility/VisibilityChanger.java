@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only Appodeal SDK internals copied into the project use
+// (com.appodeal.ads.nativead.downloader.DownloadImageContinuation); the app never reaches them.
+package visibility;
+
+public class VisibilityChanger {
+}
