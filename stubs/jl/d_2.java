@@ -3,6 +3,9 @@
 package jl;
 
 public final class d_2 {
+    // Declaration only, for media.renderer.RendererController (unreached).
+    public Object c;
+
     public d_2(byte unused, int kind) {
     }
 }

@@ -4,4 +4,8 @@ package pk;
 
 public final class a_2 {
     public static native void c(boolean expression);
+
+    public static native void i(boolean expression);
+
+    public static native void j(Object reference);
 }

@@ -3,5 +3,10 @@
 package pk;
 
 public final class r_2 {
+    // Declarations only, for media.renderer.RendererController (unreached).
+    public static int a;
+
+    public static native void I(android.content.Context context);
+
     public static native int a(long[] array, long value, boolean inclusive);
 }

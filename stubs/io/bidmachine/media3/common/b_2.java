@@ -4,4 +4,9 @@ package io.bidmachine.media3.common;
 
 public final class b_2 {
     public String n;
+
+    // Declarations only, for media.renderer.RendererController (unreached).
+    public mk.f_2 B;
+
+    public native a_2 a();
 }

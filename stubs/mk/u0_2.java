@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only the media player copied with an ad SDK uses
+// (media.renderer.RendererController); the app never reaches them.
+package mk;
+
+public class u0_2 extends Exception {
+}

@@ -1,0 +1,10 @@
+// Stub: declarations only, for names that only the media player copied with an ad SDK uses
+// (media.renderer.RendererController); the app never reaches them.
+package n8;
+
+public final class d_2 implements Runnable {
+    public d_2(int kind, Object owner, Object token) {
+    }
+
+    public native void run();
+}
