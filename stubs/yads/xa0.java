@@ -3,6 +3,10 @@
 package yads;
 
 public final class xa0 {
+    // Declaration only, for app.callbacks.MultiInterfaceAdapter (unreached).
+    public xa0(hv source) {
+    }
+
     public static native void a(re target, te_2 event);
 
     public static native void b(re target, te_2 event);

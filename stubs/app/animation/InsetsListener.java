@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only Yandex Ads SDK internals copied into the project
+// use (app.callbacks.MultiInterfaceAdapter); the app never reaches them.
+package app.animation;
+
+public interface InsetsListener {
+    InsetsHolder onApplyWindowInsets(android.view.View view, InsetsHolder insets);
+}

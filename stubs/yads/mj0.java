@@ -1,0 +1,11 @@
+// Stub: declarations only, for names that only Yandex Ads SDK internals copied into the project
+// use (app.callbacks.MultiInterfaceAdapter); the app never reaches them.
+package yads;
+
+public interface mj0 {
+    void release();
+
+    static void _lambda$static$0() {
+        throw new UnsupportedOperationException();
+    }
+}
