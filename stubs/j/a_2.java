@@ -11,21 +11,13 @@ public final class a_2 {
         return icons.UpgradeIconKt.upgradeIcon();
     }
 
-    // Icon getters that only app.library.ui.MenuContentLambda calls (nothing in the build constructs
-    // it): declarations only.
-    public static native androidx.compose.ui.graphics.vector.ImageVector k0();
-
-    public static native androidx.compose.ui.graphics.vector.ImageVector l0();
-
-    public static native androidx.compose.ui.graphics.vector.ImageVector o0();
-
     public static <T> List<T> x0(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
 
     // Declarations only: icon getters merged here (k0, o0, l0) and a font size in sp, packed (q0), for
-    // app.reader.ui.ScreenContentLambda and app.nav.LibraryContentLambda's kinds 1 and 8, which
-    // nothing in the app constructs.
+    // app.reader.ui.ScreenContentLambda, app.library.ui.MenuContentLambda and
+    // app.nav.LibraryContentLambda's kinds 1 and 8, which nothing in the app constructs.
     public static native androidx.compose.ui.graphics.vector.ImageVector k0();
 
     public static native androidx.compose.ui.graphics.vector.ImageVector o0();
