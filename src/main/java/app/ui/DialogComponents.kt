@@ -256,6 +256,7 @@ object DialogComponents {
     }
 
     @Composable
+    @JvmName("MetaRow")
     fun MetaRow(
         label: String,
         value: String,

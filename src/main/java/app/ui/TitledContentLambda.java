@@ -33,7 +33,7 @@ public final class TitledContentLambda implements Function2 {
         Composer p0 = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is read but unused; the fixed 27649 is always passed on instead.
-        DialogComponents.MetaRow(this.title, this.subtitle, this.style, this.id, this.onClick, this.modifier, p0, ComposeHelper.updateChangedFlags(27649));
+        DialogComponents.INSTANCE.MetaRow(this.title, this.subtitle, (androidx.compose.ui.graphics.vector.ImageVector) (Object) this.style, this.id, (kotlin.jvm.functions.Function0) this.onClick, this.modifier, p0, ComposeHelper.updateChangedFlags(27649));
         return Unit.INSTANCE;
     }
 }
