@@ -28,4 +28,14 @@ public final class SettingsComposables {
     public static void SubscriptionScreen(int changed, Function0 onBack, SettingsViewModel viewModel, Composer composer) {
         SettingsComposablesKt.SubscriptionScreen(onBack, viewModel, composer, changed, 0);
     }
+
+    // Declarations only: the chapter row, the confirm dialog and two slot labels that
+    // app.nav.SettingsContentLambda (kinds 7 to 10) calls; nothing in the app constructs it.
+    public static Object confirmLabel;
+
+    public static Object heightLabel;
+
+    public static native void chapterRow(Object chapter, Object onClick, Object onAction, Object composer, int changed);
+
+    public static native void confirmDialog(String message, Object onConfirm, Object onDismiss, Object composer, int changed);
 }

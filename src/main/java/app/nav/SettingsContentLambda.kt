@@ -581,7 +581,7 @@ class SettingsContentLambda : Lambda2 {
                 // whether to skip future confirmation.
                 val chosenMode = o as ColorizerMode
                 val skipConfirmation = o1 as Boolean
-                val preferences: UserPreferences = viewModel.preferences
+                val preferences: UserPreferences = viewModel.userPreferences
                 // The mode is stored first, and the skip flag is only ever set to true here, never
                 // cleared. The dialog state is cleared before onDone runs, so onDone sees the
                 // dialog already closed.

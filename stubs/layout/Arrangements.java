@@ -1,0 +1,11 @@
+// Stub: declarations only, an invented name that app.nav.SettingsContentLambda (a merged group of
+// settings, browser and library contents) calls; nothing in the app constructs that lambda.
+package layout;
+
+public final class Arrangements {
+    public static Object spaceBetween;
+
+    public static Object start;
+
+    public static native Object spacedBy(float space);
+}

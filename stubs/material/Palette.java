@@ -1,0 +1,9 @@
+// Stub: declarations only, an invented name that app.nav.SettingsContentLambda (a merged group of
+// settings, browser and library contents) calls; nothing in the app constructs that lambda.
+package material;
+
+public abstract class Palette {
+    public abstract long getAccentColor();
+
+    public abstract long getMutedColor();
+}

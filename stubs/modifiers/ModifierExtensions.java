@@ -1,0 +1,7 @@
+// Stub: declarations only, an invented name that app.nav.SettingsContentLambda (a merged group of
+// settings, browser and library contents) calls; nothing in the app constructs that lambda.
+package modifiers;
+
+public final class ModifierExtensions {
+    public static native androidx.compose.ui.Modifier clip(androidx.compose.ui.Modifier modifier, Object shape);
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, an invented name that app.nav.SettingsContentLambda (a merged group of
+// settings, browser and library contents) calls; nothing in the app constructs that lambda.
+package runtime;
+
+public final class ComposeUtil {
+    public static native void setNodeValue(Object setter, Object value, Object composer);
+
+    public static native int updateChangedFlags(int flags);
+}

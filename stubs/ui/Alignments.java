@@ -1,0 +1,13 @@
+// Stub: declarations only, an invented name that app.nav.SettingsContentLambda (a merged group of
+// settings, browser and library contents) calls; nothing in the app constructs that lambda.
+package ui;
+
+public final class Alignments {
+    public static Object center;
+
+    public static Object horizontalStart;
+
+    public static Object topStart;
+
+    public static Object verticalCenter;
+}
