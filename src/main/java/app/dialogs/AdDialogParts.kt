@@ -6,20 +6,18 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import com.eldetia.komxreader.R
 
 // The slots of the ad dialogs (AdDialogs.kt), whose lambda classes exist nowhere in the recovered
 // code but for the time-verification texts (app.dialogs.LambdaDispatcher's kinds 0 and 1, a group
-// merged with coroutine and ad SDK lambdas that stays pending). Each class named by AdDialogs
-// calls one of these (see its header).
+// merged with coroutine and ad SDK lambdas, which AdDialogs constructs). Each class named by
+// AdDialogs calls one of these (see its header).
 
 /** The ad dialog's buttons: watch the ad (while it may be shown), go Pro, cancel. */
 @Composable
@@ -50,16 +48,6 @@ fun AdDialogMessage(message: String) {
 @Composable
 fun TimeVerificationIcon() {
     Icon(Icons.Filled.Warning, contentDescription = null)
-}
-
-/** LambdaDispatcher's kinds 0 (the title) and 1 (the text) of the time-verification prompt. */
-@Composable
-fun TimeVerificationTextContent(kind: Int) {
-    if (kind == 0) {
-        Text(stringResource(R.string.time_verification_failed), textAlign = TextAlign.Center, style = MaterialTheme.typography.headlineSmall)
-    } else {
-        Text(stringResource(R.string.time_verification_desc), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
-    }
 }
 
 /** The time-verification prompt's buttons: cancel, open the system's settings. */

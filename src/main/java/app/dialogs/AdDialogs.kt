@@ -33,10 +33,10 @@ val defaultDialogButton = f1.d_2(337746491, DialogContentLambda(6), false)
 val timeVerificationIcon = f1.d_2(497561419, DialogIconLambda(29), false)
 
 @JvmField
-val timeVerificationTitle = f1.d_2(-2003220532, TimeVerificationText(0), false)
+val timeVerificationTitle = f1.d_2(-2003220532, LambdaDispatcher(0), false)
 
 @JvmField
-val timeVerificationText = f1.d_2(-209035187, TimeVerificationText(1), false)
+val timeVerificationText = f1.d_2(-209035187, LambdaDispatcher(1), false)
 
 fun showQuotaColorDialog(changed: Int, onDismiss: () -> Unit, onWatchAd: () -> Unit, onGoPro: () -> Unit, composer: m_2, isAdReady: Boolean) {
     val composerImpl = composer as p_2
