@@ -34,4 +34,14 @@ public final class SettingsComposables {
             boolean checked, kotlin.jvm.functions.Function1 onCheckedChange) {
         throw new UnsupportedOperationException("called only by code that nothing in the app constructs");
     }
+
+    // Declarations only: the chapter row, the confirm dialog and two slot labels that
+    // app.nav.SettingsContentLambda (kinds 7 to 10) calls; nothing in the app constructs it.
+    public static Object confirmLabel;
+
+    public static Object heightLabel;
+
+    public static native void chapterRow(Object chapter, Object onClick, Object onAction, Object composer, int changed);
+
+    public static native void confirmDialog(String message, Object onConfirm, Object onDismiss, Object composer, int changed);
 }
