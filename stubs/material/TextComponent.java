@@ -1,13 +1,9 @@
 // Stub: declarations only, for invented Compose names that only composable lambdas nothing in the
-// app constructs use (app.ui.TextContentLambda, app.library.ui.CategoryNameText).
+// app constructs use (app.ui.TextContentLambda).
 package material;
 
 public final class TextComponent {
     public static native void Text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontStyle,
             long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             text.TextStyle style, runtime.Composer composer, int changed, int changed1, int defaults);
-
-    public static native void draw(String text, Object modifier, long color, long fontSize, fonts.FontWeight fontWeight,
-            long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
-            int minLines, typography.TextStyle style, runtime.Composer composer, int changed, int changed1, int defaults);
 }

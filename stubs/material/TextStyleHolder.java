@@ -1,9 +1,8 @@
 // Stub: declarations only, for invented Compose names that only composable lambdas nothing in the
-// app constructs use (app.ui.TextContentLambda, app.library.ui.CategoryNameText).
+// app constructs use (app.ui.TextContentLambda).
 package material;
 
 public final class TextStyleHolder {
     public text.TextStyle labelSmall;
     public text.TextStyle headlineSmall;
-    public typography.TextStyle style;
 }

@@ -1,8 +1,7 @@
 // Stub: declarations only, for invented Compose names that only composable lambdas nothing in the
-// app constructs use (app.ui.TextContentLambda, app.library.ui.CategoryNameText).
+// app constructs use (app.ui.TextContentLambda).
 package material;
 
 public final class TextStyleKey {
     public static final androidx.compose.runtime.CompositionLocal<Object> CURRENT = null;
-    public static final runtime.CompositionLocal LOCAL = null;
 }

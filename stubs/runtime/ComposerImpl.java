@@ -1,13 +1,11 @@
 // Stub: declarations only, for invented Compose names that only composable lambdas nothing in the
-// app constructs use (app.ui.TextContentLambda, app.library.ui.CategoryNameText).
+// app constructs use (app.ui.TextContentLambda).
 package runtime;
 
 public abstract class ComposerImpl implements Composer {
     public abstract void endReplaceGroup(boolean flag);
 
     public native boolean getSkipping();
-
-    public native Object consume(CompositionLocal key);
 
     public native void skipToGroupEnd();
 }
