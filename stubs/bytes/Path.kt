@@ -1,0 +1,10 @@
+// Stub: declarations only, for a name that only app.util.MediaHelper uses (R8-merged library and SDK
+// helpers: Media3 codec and extractor, okio, Firebase, AdMob, Compose shape); the app never reaches it.
+package bytes
+
+class Path {
+    val bytes: ByteString get() = throw UnsupportedOperationException("not in the build")
+
+    external fun volumeLetter(): Char?
+    external fun resolve(child: String): Path
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for a name that only app.util.MediaHelper uses (R8-merged library and SDK
+// helpers: Media3 codec and extractor, okio, Firebase, AdMob, Compose shape); the app never reaches it.
+package extractor
+
+interface StreamSeeker {
+    fun createSeekMap(): ChapterListItem
+    fun getDurationUs(period: InputSource?): Long
+    fun startSeek(exportProcess: Long)
+}
