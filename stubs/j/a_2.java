@@ -22,4 +22,7 @@ public final class a_2 {
     public static <T> List<T> x0(T[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** Declaration only, for app.dispatch5.DispatchRunnable (the emoji font's buffer). */
+    public static native java.nio.ByteBuffer z0(android.content.Context context, Object file);
 }

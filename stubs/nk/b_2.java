@@ -22,4 +22,7 @@ public class b_2 {
     public static ImageVector z() {
         return androidx.compose.material.icons.filled.LanguageKt.getLanguage(Icons.Filled.INSTANCE);
     }
+
+    /** Declaration only, for app.dispatch5.DispatchRunnable (the emoji metadata list). */
+    public static native Object H(java.nio.ByteBuffer buffer);
 }

@@ -16,4 +16,7 @@ public final class xa0 {
     public static native void a(re target, int index, long start, long end, te_2 event);
 
     public static native void b(re target, int index, long start, long end, te_2 event);
+
+    /** Declaration only, for app.dispatch5.DispatchRunnable's kind 23. */
+    public native void d();
 }

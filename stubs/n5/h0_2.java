@@ -1,0 +1,9 @@
+// Stub: declarations only, for a name that only app.dispatch5.DispatchRunnable uses (R8-merged
+// runnables of emoji2, Material, Media3, DivKit, Yandex and InMobi); the app never reaches it.
+package n5;
+
+public abstract class h0_2 {
+    public long k0;
+    public h0_2 s;
+    public Object c;
+}

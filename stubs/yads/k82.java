@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only app.dispatch5.DispatchRunnable uses (R8-merged
+// runnables of emoji2, Material, Media3, DivKit, Yandex and InMobi); the app never reaches it.
+package yads;
+
+public abstract class k82 {
+    public static native void a(k82 target);
+}
