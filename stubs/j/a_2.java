@@ -25,4 +25,7 @@ public final class a_2 {
     public static native androidx.compose.ui.graphics.vector.ImageVector l0();
 
     public static native long q0(int value);
+
+    /** Declaration only, for app.dispatch5.DispatchRunnable (the emoji font's buffer). */
+    public static native java.nio.ByteBuffer z0(android.content.Context context, Object file);
 }
