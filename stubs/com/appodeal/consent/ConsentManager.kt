@@ -4,5 +4,8 @@ package com.appodeal.consent
 
 object ConsentManager {
     // Declaration only: its one caller (ads.bridge2.AdEventRelay) is ad SDK code nothing reaches.
+    // Declaration only: its one caller (app.calretia.AdMediaHelper) is ad SDK code nothing reaches.
+    external fun load(context: android.content.Context, success: consent.ConsentLoadCallback, failure: consenterror.ConsentErrorCallback)
+
     external fun requestConsentInfoUpdate(parameters: com.appodeal.consent.parameters.ConsentUpdateRequestParametersAsync, callback: consent.ConsentUpdateCallback)
 }

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.calretia.AdMediaHelper); the app never reaches them.
+package codec;
+
+public final class CodecInfo {
+    public String name;
+    public boolean detachedSurfaceSupported;
+}

@@ -1,0 +1,11 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.calretia.AdMediaHelper); the app never reaches them.
+package extractor;
+
+public interface ExtractorCallback {
+    TrackWriter track(int id, int trackType);
+
+    void endTracks();
+
+    void onSeekPoints(SeekPoints seekPoints);
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.calretia.AdMediaHelper); the app never reaches them.
+package inputconnection;
+
+public interface BatchEditConnection {
+    boolean beginBatchEdit();
+
+    boolean endBatchEdit();
+}
