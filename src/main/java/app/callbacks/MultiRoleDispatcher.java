@@ -221,7 +221,7 @@ public final class MultiRoleDispatcher implements rr, xd1, jn2, di3, Listener, C
                     AdEventRelay relay = transportConfig.relay;
                     Payload payload = (Payload) transportRequest.payload;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                    EncoderSettings encoderSettings = (EncoderSettings) relay.target;
+                    EncoderSettings encoderSettings = (EncoderSettings) relay.getTarget();
                     Encoder encoder = new Encoder(bufferedWriter, encoderSettings.clientInfo, encoderSettings.logSource, encoderSettings.osInfo, encoderSettings.clock);
                     encoder.encode(payload);
                     // Finish and flush the encoder before the gzip stream closes, because closing

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.callbacks.MultiRoleDispatcher); the app never reaches them.
+package codecs;
+
+public class Candidate {
+    public String mimeType;
+
+    public native boolean isSupported(androidx.media3.common.b_2 format, boolean strict);
+}

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.callbacks.MultiRoleDispatcher); the app never reaches them.
+package codecs;
+
+public final class Codecs {
+    public static native String mimeOf(androidx.media3.common.b_2 format);
+}

@@ -1,0 +1,11 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.callbacks.MultiRoleDispatcher); the app never reaches them.
+package engine;
+
+public class Holder {
+    public Owner owner;
+
+    public static class Owner {
+        public Object item;
+    }
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.callbacks.MultiRoleDispatcher); the app never reaches them.
+package lists;
+
+public class ListBuilder {
+    public native ListBuilder add(Object item);
+
+    public native StringList build();
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.callbacks.MultiRoleDispatcher); the app never reaches them.
+package requests;
+
+public class TransportRequest {
+    public Object url;
+    public Object apiKey;
+    public Object payload;
+}
