@@ -6,4 +6,6 @@ public interface AdProcessCallback {
     void processFinished();
 
     void setVisibilitySource(qj.k source);
+
+    void processShowFail(errors.AdapterError error);
 }

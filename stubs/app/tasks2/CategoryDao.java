@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use
+// (app.tasks2.TaskRunnable); the app never reaches them.
+package app.tasks2;
+
+public class CategoryDao {
+    public Object lock;
+    public java.util.Map<Object, Object> requestsByFormat;
+}

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use
+// (app.tasks2.TaskRunnable); the app never reaches them.
+package com.applovin.impl.adview;
+
+public class a_2 {
+    public static native void o(a_2 view, String first, String second);
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use
+// (app.tasks2.TaskRunnable); the app never reaches them.
+package com.applovin.impl;
+
+public class c5_2 {
+    public static class a_2 {
+    }
+}

@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use
+// (app.tasks2.TaskRunnable); the app never reaches them.
+package com.applovin.impl.sdk.network;
+
+public class e_2 {
+}

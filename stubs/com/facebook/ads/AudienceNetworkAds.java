@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only ad SDK internals copied into the project use
+// (app.tasks2.TaskRunnable); the app never reaches them.
+package com.facebook.ads;
+
+public final class AudienceNetworkAds {
+    public interface InitResult {
+        boolean isSuccess();
+    }
+}
