@@ -8,4 +8,6 @@ public interface AdProcessCallback {
     void setVisibilitySource(qj.k source);
 
     void processShowFail(errors.AdapterError error);
+
+    void processShown();
 }

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.mraid.MraidEventAdapter); the app never reaches them.
+package adload;
+
+public class AdLoadTask {
+    public Object cache;
+    public Object placement;
+    public Object loadedAd;
+}

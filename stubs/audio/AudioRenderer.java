@@ -1,0 +1,11 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.mraid.MraidEventAdapter); the app never reaches them.
+package audio;
+
+public class AudioRenderer {
+    public EventDispatcher eventDispatcher;
+
+    public static class EventDispatcher {
+        public Object handler;
+    }
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.mraid.MraidEventAdapter); the app never reaches them.
+package callbacks;
+
+public final class RequestResultCallback {
+    public RequestResultCallback(mraid.MraidView view, int kind) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.mraid.MraidEventAdapter); the app never reaches them.
+package collections;
+
+public final class ListUtils {
+    public static native java.util.ArrayList<Object> toArrayList(java.util.List<?> items);
+}

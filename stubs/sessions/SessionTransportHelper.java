@@ -1,0 +1,11 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.mraid.MraidEventAdapter); the app never reaches them.
+package sessions;
+
+public final class SessionTransportHelper {
+    public SessionTransportHelper(Object owner) {
+    }
+
+    public SessionTransportHelper(int kind) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.mraid.MraidEventAdapter); the app never reaches them.
+package tasks;
+
+public interface SuccessCallback {
+    void onSuccess(Object result);
+}
