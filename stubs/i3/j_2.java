@@ -3,4 +3,9 @@
 package i3;
 
 public final class j_2 {
+
+    /** Declaration only, for app.task2.DispatchRunnable (the completer's set and setException). */
+    public native boolean a(Object value);
+
+    public native boolean b(Throwable error);
 }

@@ -25,4 +25,7 @@ public final class a_2 {
 
     /** Declaration only, for app.dispatch5.DispatchRunnable (the emoji font's buffer). */
     public static native java.nio.ByteBuffer z0(android.content.Context context, Object file);
+
+    /** Declaration only, for app.task2.DispatchRunnable (the emoji font provider's config). */
+    public static native q4.h_2 c0(android.content.Context context);
 }

@@ -5,4 +5,7 @@ package jl;
 public final class d_2 {
     public d_2(byte unused, int kind) {
     }
+
+    /** Declaration only, for app.task2.DispatchRunnable (the emoji loader's context). */
+    public Object c;
 }

@@ -4,4 +4,9 @@ package m8;
 
 public final class u_2 {
     public static native String f(String tag);
+
+    /** Declaration only, for app.task2.DispatchRunnable (the logger). */
+    public static native u_2 d();
+
+    public native void a(String tag, String message);
 }

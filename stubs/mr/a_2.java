@@ -14,4 +14,7 @@ public final class a_2 {
     }
 
     public static native int v(Comparable a, Comparable b);
+
+    /** Declaration only, for app.task2.DispatchRunnable (the emoji loader's failure callback). */
+    public native void N(Throwable error);
 }

@@ -25,4 +25,12 @@ public class b_2 {
 
     /** Declaration only, for app.dispatch5.DispatchRunnable (the emoji metadata list). */
     public static native Object H(java.nio.ByteBuffer buffer);
+
+    /** Declaration only, for app.task2.DispatchRunnable (the work generation id of a spec). */
+    public static native Id q(Object spec);
+
+    /** The work generation id q returns (its work spec id a). */
+    public static final class Id {
+        public String a;
+    }
 }

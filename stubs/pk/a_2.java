@@ -4,4 +4,7 @@ package pk;
 
 public final class a_2 {
     public static native void c(boolean expression);
+
+    /** Declaration only, for app.task2.DispatchRunnable. */
+    public static native void i(boolean expression);
 }

@@ -20,4 +20,7 @@ public abstract class q_2 {
         public int e;
         public Object a;
     }
+
+    /** Declaration only, for app.task2.DispatchRunnable (the loader's executor). */
+    public java.util.concurrent.ThreadPoolExecutor g;
 }

@@ -10,4 +10,7 @@ public final class d_2 {
     public static ImageVector J() {
         return PaletteKt.getPalette(Icons.Filled.INSTANCE);
     }
+
+    /** Declaration only, for app.task2.DispatchRunnable. */
+    public static native Object y(String value);
 }

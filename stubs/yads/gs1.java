@@ -6,4 +6,7 @@ public abstract class gs1 {
     public static native void a(xz target);
 
     public static native void a(gs1 target);
+
+    /** Declaration only, for app.task2.DispatchRunnable. */
+    public static native void a(gs1 target, android.content.Context context, xz value);
 }

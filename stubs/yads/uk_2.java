@@ -6,4 +6,7 @@ public abstract class uk_2 {
     public native void c(Object value);
 
     public native void d(Object value);
+
+    /** Declaration only, for app.task2.DispatchRunnable. */
+    public native void b(yv0 first, ia0 second);
 }

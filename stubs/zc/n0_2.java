@@ -4,4 +4,7 @@ package zc;
 
 public abstract class n0_2 {
     public static native n0_2 y(Object[] elements);
+
+    /** Declaration only, for app.task2.DispatchRunnable. */
+    public static native n0_2 w(java.util.List<Object> elements);
 }

@@ -1,0 +1,10 @@
+// Stub: declarations only, for a name that only app.task2.DispatchRunnable uses (R8-merged
+// runnables of WorkManager, futures, emoji2, Media3, InMobi and Yandex); the app never reaches it.
+package cb;
+
+public final class a_2 implements Runnable {
+    public a_2(int kind) {
+    }
+
+    public native void run();
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for a name that only app.task2.DispatchRunnable uses (R8-merged
+// runnables of WorkManager, futures, emoji2, Media3, InMobi and Yandex); the app never reaches it.
+package com.inmobi.media;
+
+public abstract class ja {
+    public static native void a(ja target, g1_2 first, android.content.Context context);
+
+    public static native void a(ja target, ci first, android.content.Context context);
+}

@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only app.task2.DispatchRunnable uses (R8-merged
+// runnables of WorkManager, futures, emoji2, Media3, InMobi and Yandex); the app never reaches it.
+package com.inmobi.media;
+
+public abstract class y3 {
+    public static native void a(y3 target, android.view.ViewGroup parent, vo_2 view);
+}

@@ -1,0 +1,6 @@
+// Stub: declarations only, for a name that only app.task2.DispatchRunnable uses (R8-merged
+// runnables of WorkManager, futures, emoji2, Media3, InMobi and Yandex); the app never reaches it.
+package s3;
+
+public interface a_2 extends Runnable {
+}

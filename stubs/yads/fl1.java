@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only app.task2.DispatchRunnable uses (R8-merged
+// runnables of WorkManager, futures, emoji2, Media3, InMobi and Yandex); the app never reaches it.
+package yads;
+
+public abstract class fl1 {
+    public native void a(u31 first, kl1 second);
+}

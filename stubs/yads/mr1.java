@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only app.task2.DispatchRunnable uses (R8-merged
+// runnables of WorkManager, futures, emoji2, Media3, InMobi and Yandex); the app never reaches it.
+package yads;
+
+public abstract class mr1 {
+    public static native void a(mr1 target, String message, Throwable error);
+}
