@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import app.holder2.TaggedHolder
 import com.appodeal.ads.Appodeal
 import com.eldetia.komxreader.R
 
@@ -27,7 +28,7 @@ class ShowRewardedAdAction(
             if (Appodeal.canShow(128)) {
                 // Callbacks are registered before show() so that this showing reports to this
                 // callback.
-                Appodeal.setRewardedVideoCallbacks(RewardedVideoHolder(callback))
+                Appodeal.setRewardedVideoCallbacks(TaggedHolder(callback, 29))
                 Appodeal.show(actualActivity, 128)
             } else {
                 Log.d("AppodealAdManager", "Appodeal rewarded video not ready, caching...")

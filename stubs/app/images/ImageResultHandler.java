@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only app.holder2.TaggedHolder uses (an R8-merged holder
+// of SDK and library listeners: Media3 codec, emoji2, Material swipe, Firebase, ad caches); the app never reaches it.
+package app.images;
+
+public abstract class ImageResultHandler {
+    public native void onResult(io.ProcessingResult result);
+}

@@ -1,0 +1,6 @@
+// Stub: declarations only, for a name that only app.holder2.TaggedHolder uses (an R8-merged holder
+// of SDK and library listeners: Media3 codec, emoji2, Material swipe, Firebase, ad caches); the app never reaches it.
+package app.settings;
+
+public abstract class AppSettings {
+}

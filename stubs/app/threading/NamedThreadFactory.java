@@ -1,0 +1,10 @@
+// Stub: declarations only, for a name that only app.holder2.TaggedHolder uses (an R8-merged holder
+// of SDK and library listeners: Media3 codec, emoji2, Material swipe, Firebase, ad caches); the app never reaches it.
+package app.threading;
+
+public final class NamedThreadFactory implements java.util.concurrent.ThreadFactory {
+    public NamedThreadFactory(String name, int priority) {
+    }
+
+    public native Thread newThread(Runnable runnable);
+}

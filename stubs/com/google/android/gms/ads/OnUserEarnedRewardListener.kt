@@ -1,7 +1,0 @@
-// Stub: declarations only, for a name that only app.util.MediaHelper uses (R8-merged library and SDK
-// helpers: Media3 codec and extractor, okio, Firebase, AdMob, Compose shape); the app never reaches it.
-package com.google.android.gms.ads
-
-interface OnUserEarnedRewardListener {
-    fun onUserEarnedReward(item: com.google.android.gms.ads.rewarded.RewardItem?)
-}
