@@ -19,4 +19,7 @@ public final class d_2 {
 
     // Declarations only (app.reader.ui.ScreenContentLambda): an icon getter merged here.
     public static native androidx.compose.ui.graphics.vector.ImageVector G();
+
+    /** Declaration only, for app.task2.DispatchRunnable. */
+    public static native Object y(String value);
 }

@@ -1,5 +1,6 @@
 // Stub: declarations only, for names that only Yandex Ads SDK internals copied into the project
-// use (app.callbacks.MultiInterfaceAdapter); the app never reaches them.
+// use (app.callbacks.MultiInterfaceAdapter, app.task2.DispatchRunnable); the app never
+// reaches them.
 package yads;
 
 public interface jj0 {
@@ -8,4 +9,6 @@ public interface jj0 {
     void b();
 
     void c();
+
+    void a(kj0 first, Exception second);
 }

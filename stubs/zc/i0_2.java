@@ -1,5 +1,6 @@
-// Stub: declarations only, for names that only the media player copied with an ad SDK uses
-// (media.renderer.RendererController); the app never reaches them.
+// Stub: declarations only, for names that only the media player copied with an ad SDK
+// (media.renderer.RendererController) and app.task2.DispatchRunnable use; the app never reaches
+// them.
 package zc;
 
 public final class i0_2 {
@@ -8,5 +9,5 @@ public final class i0_2 {
 
     public native i0_2 d(Object items);
 
-    public native Object g();
+    public native java.util.List<Object> g();
 }

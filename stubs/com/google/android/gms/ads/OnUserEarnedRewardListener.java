@@ -1,5 +1,6 @@
 // Stub: declarations only, for names that only ad SDK and library internals copied into the
-// project use (app.calretia.AdMediaHelper, app.util.MediaHelper); the app never reaches them.
+// project use (app.calretia.AdMediaHelper, app.util.MediaHelper, app.holder2.TaggedHolder); the app
+// never reaches them.
 package com.google.android.gms.ads;
 
 public interface OnUserEarnedRewardListener {
