@@ -3,12 +3,10 @@
 package jl;
 
 public final class d_2 {
-    // Declaration only, for media.renderer.RendererController (unreached).
+    // Declaration only, for media.renderer.RendererController and app.task2.DispatchRunnable (the
+    // emoji loader's context), both unreached.
     public Object c;
 
     public d_2(byte unused, int kind) {
     }
-
-    /** Declaration only, for app.task2.DispatchRunnable (the emoji loader's context). */
-    public Object c;
 }
