@@ -304,3 +304,6 @@ fun preloadPages(
         Coil.imageLoader(context).enqueue(builder.build())
     }
 }
+
+/** Read by app.reader.ZoomAnimationTask (mode 1), which nothing in the app constructs: declaration only. */
+fun getContainerSize(state: x0.v0_2): Long = app.library.ui.notReached()

@@ -97,6 +97,8 @@ class ReaderViewModel(
 
   // The chapter of an external file, which has no database row.
   private val _pendingState = MutableStateFlow<ChapterEntity?>(null)
+  /** The pending state as app.reader.FlowCollectLambda (kind 0) reads it. */
+  internal val pendingState: StateFlow<ChapterEntity?> get() = _pendingState
   private var archive: ZipArchive? = null
   // Page lists preloaded by PagePreloader, taken out once by loadChapterPages.
   internal val chapterCache = ConcurrentHashMap<Long, List<Uri>>()

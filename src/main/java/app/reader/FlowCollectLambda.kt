@@ -3,7 +3,7 @@ package app.reader
 import app.library.dao.MangaCategoryQuery
 import app.ui.ChapterTypeFilter
 import app.library.ui.CombineSuspendLambda
-import com.appodeal.ads.services.ua.e_2
+import com.appodeal.ads.services.ua.DelegatingFlow as e_2
 import dispatch.RoomFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -58,8 +58,8 @@ internal class FlowCollectLambda(private val kind: Int, private val target: Any)
         // state.
         val chapterFlow = if (chapterId != null && chapterId != -1L) {
             // Exact chapter ID provided
-            RoomFlow.create(
-                chapterDao.database,
+            RoomFlow.createFlow(
+                (chapterDao as app.library.dao.ChapterDao_Impl).database,
                 false,
                 arrayOf("chapters"),
                 MangaCategoryQuery(chapterId, 5)
@@ -97,7 +97,7 @@ internal class FlowCollectLambda(private val kind: Int, private val target: Any)
      * Data combination
      */
     suspend fun emitCombined(collector: FlowCollector<Any?>, combine: CombineSuspendLambda, first: Any?, second: Any?, third: Any?, fourth: Any?) {
-        val result = combine.invoke(first, second, third, fourth)
+        val result = (combine as suspend (Any?, Any?, Any?, Any?) -> Any?)(first, second, third, fourth)
         collector.emit(result)
     }
 

@@ -25,17 +25,17 @@ class TurnPageLambda(
         when (variant) {
             0 -> {
                 val page = (index as Number).toInt()
-                ReaderScreenKt.turnPage(pagerState, pageCount, context, scope, page)
+                turnPage(pagerState as androidx.compose.foundation.pager.PagerState, pageCount, context, scope as kotlinx.coroutines.CoroutineScope, page)
                 return qp.c0_2.a
             }
             1 -> {
                 val page = (index as Number).toInt()
-                ReaderScreenKt.turnPage(pagerState, pageCount, context, scope, page)
+                turnPage(pagerState as androidx.compose.foundation.pager.PagerState, pageCount, context, scope as kotlinx.coroutines.CoroutineScope, page)
                 return qp.c0_2.a
             }
             else -> {
                 val page = (index as Number).toInt()
-                ReaderScreenKt.turnPage(pagerState, pageCount, context, scope, page)
+                turnPage(pagerState as androidx.compose.foundation.pager.PagerState, pageCount, context, scope as kotlinx.coroutines.CoroutineScope, page)
                 return qp.c0_2.a
             }
         }

@@ -45,7 +45,7 @@ public final class PermissionResultHandler implements Function1 {
    public final Object invoke(Object value) {
       switch (this.kind) {
          case 0: {
-            wq.c_2 scope = (wq.c_2) this.first;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
             x.d_2 scale = (x.d_2) this.second;
             x.d_2 offset = (x.d_2) this.third;
             p1.b_2 tapPosition = (p1.b_2) value;
@@ -54,7 +54,7 @@ public final class PermissionResultHandler implements Function1 {
             break;
          }
          case 1: {
-            wq.c_2 scope = (wq.c_2) this.first;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
             x.d_2 scale = (x.d_2) this.second;
             x.d_2 offset = (x.d_2) this.third;
             p1.b_2 tapPosition = (p1.b_2) value;
