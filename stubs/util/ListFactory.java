@@ -4,4 +4,7 @@ package util;
 
 public final class ListFactory {
     public static native java.util.List<Object> listOf(Object element);
+
+    // sp: a text size in sp, for app.reader.ui.ComposableContent (unreached).
+    public static native long sp(int value);
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.library.ui.LibraryViewModel;
 import app.ui.MangaDetailViewModel;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.ActionCallback;
 import lang.Unit;
 import runtime.MutableState;
@@ -39,7 +39,7 @@ public final class DeferredCallback implements ActionCallback {
                 ((Function1) this.primary).invoke(((ListEntry) this.secondary).value);
                 return unit;
             case 2:
-                ((Function1) this.primary).invoke(((BrowserCustomSourceEntity) this.secondary).url);
+                ((Function1) this.primary).invoke(((BrowserCustomSourceEntity) this.secondary).getUrl());
                 return unit;
             case 3:
                 ((MutableState) this.secondary).setValue((BrowserCustomSourceEntity) this.primary);
@@ -49,20 +49,20 @@ public final class DeferredCallback implements ActionCallback {
                 return unit;
             case 5:
                 LibraryViewModel libraryViewModel = (LibraryViewModel) this.primary;
-                long categoryId = ((CategoryEntity) this.secondary).id;
+                long categoryId = ((CategoryEntity) this.secondary).getId();
                 // Variant 5 records the chosen category, then drops any current selection.
-                MutableStateFlow mutableStateFlow = libraryViewModel.mutableLastCategoryId;
+                MutableStateFlow mutableStateFlow = libraryViewModel.getMutableLastCategoryId();
                 Long boxedId = Long.valueOf(categoryId);
                 // Sets the in-memory id only while it is still null. An existing value is kept.
                 mutableStateFlow.compareAndSet(null, boxedId);
                 // The stored setting is written on every call, so it can differ from the flow
                 // value after the first choice.
-                libraryViewModel.appSettings.edit().putLong("last_category_id", categoryId).apply();
+                libraryViewModel.getAppSettings().edit().putLong("last_category_id", categoryId).apply();
                 libraryViewModel.clearSelection();
                 return unit;
             // Every variant other than 0 to 5 toggles a chapter's selection.
             default:
-                ((MangaDetailViewModel) this.primary).toggleSelection(((ChapterEntity) this.secondary).id);
+                ((MangaDetailViewModel) this.primary).toggleSelection(((ChapterEntity) this.secondary).getId());
                 return unit;
         }
     }

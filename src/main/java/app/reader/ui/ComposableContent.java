@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import coil.compose.SingletonAsyncImageKt;
+import jvmnames.SingletonAsyncImageKt;
 
 import com.eldetia.komxreader.data.library.entity.LibraryRootEntity;
 
@@ -37,7 +37,7 @@ public final class ComposableContent implements Function2 {
                 // Low two bits equal to 2 mean the inputs are unchanged. The body is then skipped
                 // only if the composer also allows skipping; otherwise it is drawn.
                 if ((changedFlags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    SingletonAsyncImageKt.AsyncImage((String) this.model, null, SizeKt.FillWholeMaxSize, null, null, null, ImageScaling.mode, 0.0f, null, 0, false, null, composer, 1573296, 0, 4024);
+                    SingletonAsyncImageKt.AsyncImage_gl8XCv8((String) this.model, null, SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, null, null, ImageScaling.mode, 0.0f, null, 0, false, null, composer, 1573296, 0, 4024);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -48,7 +48,7 @@ public final class ComposableContent implements Function2 {
                 int changedFlags = ((Number) flagsObject).intValue();
                 if ((changedFlags & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     // Display name drawn at 11 sp.
-                    TextComponent.render(((LibraryRootEntity) this.model).displayName, null, 0L, ListFactory.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                    TextComponent.render(((LibraryRootEntity) this.model).getDisplayName(), null, 0L, ListFactory.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
