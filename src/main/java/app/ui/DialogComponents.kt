@@ -87,6 +87,10 @@ import java.util.Date
 
 object DialogComponents {
 
+    /** The button contents app.reader.ui.TagSheetContent and TagDialogContent (kind 1) pass; they exist nowhere and nothing in the app constructs those callers: declarations only. */
+    @JvmStatic val ProgressLabel: fq.e_2 get() = app.library.ui.notReached()
+    @JvmStatic val SeriesLabel: fq.e_2 get() = app.library.ui.notReached()
+
     @Composable
     fun ReaderSettingsDialog(
         onDismiss: () -> Unit,

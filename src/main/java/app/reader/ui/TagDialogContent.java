@@ -52,14 +52,14 @@ public final class TagDialogContent implements fq.d_2 {
                 x0.v0_2 selectedState = this.$selectedState$delegate;
                 Object rememberedValue = ((x0.p_2) composer2).G();
                 if (changedInstance || rememberedValue == x0.l.a) {
-                    rememberedValue = new TagSelectAction(onDismiss, tagEntity, tagsState, selectedState, 0);
+                    rememberedValue = new TagSelectAction(onDismiss, tagEntity, (runtime.MutableState) tagsState, (runtime.MutableState) selectedState, 0);
                     ((x0.p_2) composer2).b0(rememberedValue);
                 }
                 fq.a_2 onClick = (fq.a_2) rememberedValue;
                 m1_2 buttonDefaults = t0.h0_2.a;
                 // Button colours come from field w of the i1_2.a local, passed through t0.h0_2.a
                 // with 14. Flags 805306368 and 494 differ from the 510 used in TagSheetContent.
-                h3_2.b(onClick, null, false, null, t0.h0_2.a(((g1_2) ((x0.p_2) composer2).k(i1_2.a)).w, 0L, composer2, 14), null, null, null, ReaderComposablesKt.tagButtonContent, composer2, 805306368, 494);
+                h3_2.b(onClick, null, false, null, t0.h0_2.a(((g1_2) ((x0.p_2) composer2).k(i1_2.a)).getW(), 0L, composer2, 14), null, null, null, ReaderComposablesKt.tagButtonContent, composer2, 805306368, 494);
                 return qp.c0_2.a;
             default:
                 x0.m_2 composer3 = (x0.m_2) composer;
@@ -77,13 +77,13 @@ public final class TagDialogContent implements fq.d_2 {
                 x0.v0_2 selectedState2 = this.$selectedState$delegate;
                 Object rememberedValue2 = ((x0.p_2) composer3).G();
                 if (changedInstance2 || rememberedValue2 == x0.l.a) {
-                    rememberedValue2 = new TagSelectAction(onDismiss2, tagEntity2, tagsState2, selectedState2, 1);
+                    rememberedValue2 = new TagSelectAction(onDismiss2, tagEntity2, (runtime.MutableState) tagsState2, (runtime.MutableState) selectedState2, 1);
                     ((x0.p_2) composer3).b0(rememberedValue2);
                 }
                 fq.a_2 onClick2 = (fq.a_2) rememberedValue2;
                 m1_2 buttonDefaults2 = t0.h0_2.a;
                 // Same call as kind 0, apart from the SeriesLabel content and the mode 1 action.
-                h3_2.b(onClick2, null, false, null, t0.h0_2.a(((g1_2) ((x0.p_2) composer3).k(i1_2.a)).w, 0L, composer3, 14), null, null, null, DialogComponents.SeriesLabel, composer3, 805306368, 494);
+                h3_2.b(onClick2, null, false, null, t0.h0_2.a(((g1_2) ((x0.p_2) composer3).k(i1_2.a)).getW(), 0L, composer3, 14), null, null, null, DialogComponents.getSeriesLabel(), composer3, 805306368, 494);
                 return qp.c0_2.a;
         }
     }

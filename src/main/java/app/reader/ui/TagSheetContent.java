@@ -48,7 +48,7 @@ public final class TagSheetContent implements fq.d_2 {
                 x0.v0_2 queryState = this.$tagQuery$delegate;
                 Object rememberedValue = composerImpl2.G();
                 if (changedInstance || rememberedValue == x0.l.a) {
-                    TextSubmitAction textSubmitAction = new TextSubmitAction(onTagClick, tagsState, selectedState, queryState, 0);
+                    TextSubmitAction textSubmitAction = new TextSubmitAction(onTagClick, (runtime.MutableState) tagsState, (runtime.MutableState) selectedState, (runtime.MutableState) queryState, 0);
                     composerImpl2.b0(textSubmitAction);
                     rememberedValue = textSubmitAction;
                 }
@@ -72,11 +72,11 @@ public final class TagSheetContent implements fq.d_2 {
                 x0.v0_2 queryState2 = this.$tagQuery$delegate;
                 Object rememberedValue2 = composerImpl4.G();
                 if (changedInstance2 || rememberedValue2 == x0.l.a) {
-                    TextSubmitAction textSubmitActionB = new TextSubmitAction(onTagClick2, tagsState2, selectedState2, queryState2, 1);
+                    TextSubmitAction textSubmitActionB = new TextSubmitAction(onTagClick2, (runtime.MutableState) tagsState2, (runtime.MutableState) selectedState2, (runtime.MutableState) queryState2, 1);
                     composerImpl4.b0(textSubmitActionB);
                     rememberedValue2 = textSubmitActionB;
                 }
-                h3_2.b((fq.a_2) rememberedValue2, null, false, null, null, null, null, null, DialogComponents.ProgressLabel, composerImpl4, 805306368, 510);
+                h3_2.b((fq.a_2) rememberedValue2, null, false, null, null, null, null, null, DialogComponents.getProgressLabel(), composerImpl4, 805306368, 510);
                 break;
         }
         return qp.c0_2.a;
