@@ -34,8 +34,8 @@ public final class TagFilterRow implements fq.d_2 {
                         break;
                     }
                 }
-                w1.f_2 icon = j.a_2.l0();
-                j1.q_2 modifier = androidx.compose.foundation.layout.d_2.j(j1.n_2.a, 12);
+                androidx.compose.ui.graphics.vector.ImageVector icon = j.a_2.l0();
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.d_2.j(j1.n_2.a, 12);
                 x0.p_2 composerImpl2 = (x0.p_2) composer2;
                 // The action is rebuilt only when h() reports a tag-list change, f() reports a
                 // query change, or G() yields x0.l.a. The selection delegate is never compared, so
@@ -61,8 +61,8 @@ public final class TagFilterRow implements fq.d_2 {
                         break;
                     }
                 }
-                w1.f_2 icon2 = j.a_2.l0();
-                j1.q_2 modifier2 = androidx.compose.foundation.layout.d_2.j(j1.n_2.a, 14);
+                androidx.compose.ui.graphics.vector.ImageVector icon2 = j.a_2.l0();
+                androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.d_2.j(j1.n_2.a, 14);
                 x0.p_2 composerImpl4 = (x0.p_2) composer2;
                 boolean changedTags2 = composerImpl4.h(this.$tags);
                 boolean invalid2 = changedTags2 | composerImpl4.f(this.$query);
