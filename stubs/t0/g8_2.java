@@ -21,4 +21,6 @@ public abstract class g8_2 {
     public abstract TextStyle getM();
 
     public abstract TextStyle getN();
+
+    public abstract TextStyle getO();
 }

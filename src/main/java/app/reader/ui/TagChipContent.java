@@ -1,12 +1,12 @@
 package app.reader.ui;
 
-import coil.compose.SingletonAsyncImageKt;
+import jvmnames.SingletonAsyncImageKt;
 
 import com.eldetia.komxreader.R;
 
 import io.bidmachine.d1_2;
 
-import app.settings.SettingsComposables;
+import jvmnames.SettingsComposablesKt;
 
 import t0.g1_2;
 import t0.g8_2;
@@ -99,7 +99,7 @@ public final class TagChipContent implements fq.d_2 {
                 }
                 // This is the only variant that passes w2.k.e and style n unchanged. 196656 and
                 // 65500 go with this argument set.
-                z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 10, 4), 0L, 0L, w2.k.e, 0L, null, 0L, 0, false, 0, 0, ((g8_2) ((x0.p_2) composer2).k(h8_2.a)).n, composer2, 196656, 0, 65500);
+                z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 10, 4), 0L, 0L, w2.k.e, 0L, null, 0L, 0, false, 0, 0, ((g8_2) ((x0.p_2) composer2).k(h8_2.a)).getN(), composer2, 196656, 0, 65500);
                 break;
             case 5:
                 if ((((Integer) changed).intValue() & 3) == 2) {
@@ -183,8 +183,8 @@ public final class TagChipContent implements fq.d_2 {
                 }
                 // Cases 12 and 13 are identical: colour a from the i1_2.a local, padding 14 by 6,
                 // and style n copied with w2.k.f.
-                long textColor = ((g1_2) ((x0.p_2) composer2).k(i1_2.a)).a;
-                z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 14, 6), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, r2.i0_2.a(((g8_2) ((x0.p_2) composer2).k(h8_2.a)).n, 0L, 0L, w2.k.f, null, 0L, 0L, null, 16777211), composer2, 48, 0, 65528);
+                long textColor = ((g1_2) ((x0.p_2) composer2).k(i1_2.a)).getA();
+                z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 14, 6), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, r2.i0_2.a(((g8_2) ((x0.p_2) composer2).k(h8_2.a)).getN(), 0L, 0L, w2.k.f, null, 0L, 0L, null, 16777211), composer2, 48, 0, 65528);
                 break;
             case 13:
                 if ((((Integer) changed).intValue() & 3) == 2) {
@@ -194,8 +194,8 @@ public final class TagChipContent implements fq.d_2 {
                         break;
                     }
                 }
-                long textColor2 = ((g1_2) ((x0.p_2) composer2).k(i1_2.a)).a;
-                z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 14, 6), textColor2, 0L, null, 0L, null, 0L, 0, false, 0, 0, r2.i0_2.a(((g8_2) ((x0.p_2) composer2).k(h8_2.a)).n, 0L, 0L, w2.k.f, null, 0L, 0L, null, 16777211), composer2, 48, 0, 65528);
+                long textColor2 = ((g1_2) ((x0.p_2) composer2).k(i1_2.a)).getA();
+                z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 14, 6), textColor2, 0L, null, 0L, null, 0L, 0, false, 0, 0, r2.i0_2.a(((g8_2) ((x0.p_2) composer2).k(h8_2.a)).getN(), 0L, 0L, w2.k.f, null, 0L, 0L, null, 16777211), composer2, 48, 0, 65528);
                 break;
             case 14:
                 // Skips the changed-bit check, so SectionTitle is always called. changed is
@@ -203,7 +203,7 @@ public final class TagChipContent implements fq.d_2 {
                 x0.m_2 composer3 = (x0.m_2) composer;
                 ((Integer) changed).intValue();
                 int flags = x0.d_2.V(1);
-                SettingsComposables.SectionTitle(this.$tag, composer3, flags);
+                SettingsComposablesKt.SectionTitle(this.$tag, composer3, flags);
                 break;
             case 15:
                 if ((((Integer) changed).intValue() & 3) == 2) {
@@ -224,8 +224,8 @@ public final class TagChipContent implements fq.d_2 {
                     }
                 }
                 // Uses colour b and style o instead of a and n, with tighter 6 by 2 padding.
-                long textColor3 = ((g1_2) ((x0.p_2) composer2).k(i1_2.a)).b;
-                r2.i0_2 textStyle = ((g8_2) ((x0.p_2) composer2).k(h8_2.a)).o;
+                long textColor3 = ((g1_2) ((x0.p_2) composer2).k(i1_2.a)).getB();
+                androidx.compose.ui.text.TextStyle textStyle = ((g8_2) ((x0.p_2) composer2).k(h8_2.a)).getO();
                 z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 6, 2), textColor3, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 48, 0, 65528);
                 break;
             default:
@@ -237,8 +237,8 @@ public final class TagChipContent implements fq.d_2 {
                     }
                 }
                 // The default branch passes style f and c3.i_2(3), with final int 65022.
-                r2.i0_2 textStyle2 = ((g8_2) ((x0.p_2) composer2).k(h8_2.a)).f;
-                z7_2.b(this.$tag, null, 0L, 0L, null, 0L, new c3.i_2(3), 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 65022);
+                androidx.compose.ui.text.TextStyle textStyle2 = ((g8_2) ((x0.p_2) composer2).k(h8_2.a)).getF();
+                z7_2.b(this.$tag, null, 0L, 0L, null, 0L, c3.TextAlignBridgeKt.i_2(3), 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 65022);
                 break;
         }
         // Every path returns qp.c0_2.a, including the early break after L().
