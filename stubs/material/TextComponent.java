@@ -1,9 +1,14 @@
 // Stub: declarations only, for invented Compose names that only composable lambdas nothing in the
-// app constructs use (app.ui.TextContentLambda).
+// app constructs use (app.ui.TextContentLambda, app.reader.ui.ComposableContent).
 package material;
 
 public final class TextComponent {
     public static native void Text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontStyle,
             long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             text.TextStyle style, runtime.Composer composer, int changed, int changed1, int defaults);
+
+    // render: the text call of app.reader.ui.ComposableContent (unreached).
+    public static native void render(String text, Object modifier, long color, long fontSize, Object fontStyle,
+            long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object style, runtime.Composer composer, int changed, int changed1, int defaults);
 }
