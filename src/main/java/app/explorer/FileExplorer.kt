@@ -233,3 +233,7 @@ fun ItemThumbnail(item: ExplorerItem) {
         }
     }
 }
+
+/** The form app.nav.ScreenComposable's screen 0 calls (nothing in the app constructs it): declared only. */
+@Composable
+fun ExplorerScreen(viewModel: Nothing?, onNavigate: (String) -> Unit): Unit = app.library.ui.notReached()

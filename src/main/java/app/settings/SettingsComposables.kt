@@ -511,3 +511,7 @@ val HelpLambda: @Composable () -> Unit = { SettingsSlot(13)(null, null) }
 val ErrorLambda: @Composable () -> Unit = { SettingsSlot(18)(null, null) }
 val RestoreLambda: @Composable () -> Unit = { SettingsSlot(24)(null, null) }
 val FooterLambda: @Composable () -> Unit = {}
+
+/** The form app.nav.ScreenComposable's screen 1 calls (nothing in the app constructs it): declared only. */
+@Composable
+fun SettingsScreen(viewModel: Nothing?, onBack: () -> Unit, onNavigate: (String) -> Unit): Unit = app.library.ui.notReached()

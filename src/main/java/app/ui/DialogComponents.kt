@@ -1049,3 +1049,8 @@ object DialogComponents {
         }
     }
 }
+
+/** The form app.nav.ScreenComposable's screen 2 calls (nothing in the app constructs it): declared only. */
+@Composable
+fun MangaDetailScreen(viewModel: MangaDetailViewModel, onBack: () -> Unit, onOpenChapter: (String) -> Unit,
+    onOpenReader: (String) -> Unit, onRefresh: () -> Unit): Unit = app.library.ui.notReached()

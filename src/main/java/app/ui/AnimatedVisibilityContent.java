@@ -42,7 +42,7 @@ public final class AnimatedVisibilityContent implements fq.d_2 {
         // Each mapper is built only when the slot still holds the sentinel x0.l.a. The instance
         // stored with b0 is then reused on later passes.
         Object G_2 = composerImpl3.G();
-        x0.o0_2 empty = x0.l.a;
+        Object empty = x0.l.a;
         if (G_2 == empty) {
             G_2 = new MappingDispatcher(8);
             composerImpl3.b0(G_2);
@@ -56,7 +56,7 @@ public final class AnimatedVisibilityContent implements fq.d_2 {
             composerImpl3.b0(G_3);
         }
         w.h0_2 a_3 = w.b0_2.h((Function1) G_3).a(w.b0_2.d(null, 3));
-        f1.d_2 b_2 = f1.e_2.b(150283940, new BottomAppBarContent(this.c, this.d, this.e, this.f, this.g, this.h, this.i, this.j, 1), composerImpl3);
+        androidx.compose.runtime.internal.ComposableLambda b_2 = f1.e_2.b(150283940, new BottomAppBarContent(this.c, this.d, this.e, this.f, this.g, this.h, this.i, this.j, 1), composerImpl3);
         // Visibility follows b. The enter and exit transitions above wrap the bottom bar content
         // built with tag 1.
         androidx.compose.animation.a_2.c(this.b, null, a_2, a_3, null, b_2, composerImpl3, 200064, 18);

@@ -45,10 +45,10 @@ public final class HeaderLambda implements Function2 {
                     if (changed || objG == ComposerEmpty.INSTANCE) {
                         // visible is not a remember key, so passing a different state instance
                         // with the same callback keeps the old action.
-                        objG = new FlowValueAction(action, this.visible, 1);
+                        objG = new FlowValueAction(action, (x0.v0_2) (Object) this.visible, 1);
                         composerImpl.updateRememberedValue(objG);
                     }
-                    ActionButton.TextButton((ActionCallback) objG, null, false, null, null, null, DialogComponents.DetectLabel, composerImpl, 805306368, 510);
+                    ActionButton.TextButton((ActionCallback) objG, null, false, null, null, null, HeaderLabelsKt.getDetectLabel(DialogComponents.INSTANCE), composerImpl, 805306368, 510);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -61,10 +61,10 @@ public final class HeaderLambda implements Function2 {
                     objG = composerImpl.rememberedValue();
                     // Same remember rule as type 0, keyed only on the callback.
                     if (changed2 || objG == ComposerEmpty.INSTANCE) {
-                        objG = new FlowValueAction(action2, this.visible, 3);
+                        objG = new FlowValueAction(action2, (x0.v0_2) (Object) this.visible, 3);
                         composerImpl.updateRememberedValue(objG);
                     }
-                    ActionButton.TextButton((ActionCallback) objG, null, false, null, null, null, DialogComponents.TypeLabel, composerImpl, 805306368, 510);
+                    ActionButton.TextButton((ActionCallback) objG, null, false, null, null, null, HeaderLabelsKt.getTypeLabel(DialogComponents.INSTANCE), composerImpl, 805306368, 510);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -78,10 +78,10 @@ public final class HeaderLambda implements Function2 {
                     // Same remember rule. This branch is reached for every type other than 0 and
                     // 1.
                     if (changed3 || objG == ComposerEmpty.INSTANCE) {
-                        objG = new FlowValueAction(action22, this.visible, 2);
+                        objG = new FlowValueAction(action22, (x0.v0_2) (Object) this.visible, 2);
                         composerImpl.updateRememberedValue(objG);
                     }
-                    ActionButton.TextButton((ActionCallback) objG, null, false, null, null, null, DialogComponents.BrightnessLabel, composerImpl, 805306368, 510);
+                    ActionButton.TextButton((ActionCallback) objG, null, false, null, null, null, HeaderLabelsKt.getBrightnessLabel(DialogComponents.INSTANCE), composerImpl, 805306368, 510);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

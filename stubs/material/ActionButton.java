@@ -1,0 +1,8 @@
+// Stub: declarations only, material3's TextButton (with fewer parameters) under an invented name,
+// for app.ui.HeaderLambda (constructed by nothing in the app).
+package material;
+
+public final class ActionButton {
+    public static native void TextButton(functions.ActionCallback onClick, Object modifier, boolean enabled, Object shape,
+            Object colors, Object elevation, Object content, runtime.ComposerImpl composer, int changed, int defaults);
+}
