@@ -44,4 +44,14 @@ public final class SettingsComposables {
     public static native void chapterRow(Object chapter, Object onClick, Object onAction, Object composer, int changed);
 
     public static native void confirmDialog(String message, Object onConfirm, Object onDismiss, Object composer, int changed);
+
+    // The settings dialogs' slot lambdas (top-level values of SettingsComposables.kt) under the names
+    // app.settings.SettingsComposable reads; nothing in the app constructs that class.
+    public static final Object TitleLambda = SettingsComposablesKt.getTitleLambda();
+
+    public static final Object ToggleLambda = SettingsComposablesKt.getToggleLambda();
+
+    public static final Object RestoreLambda = SettingsComposablesKt.getRestoreLambda();
+
+    public static final Object ErrorLambda = SettingsComposablesKt.getErrorLambda();
 }

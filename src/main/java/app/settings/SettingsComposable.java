@@ -30,7 +30,7 @@ public final class SettingsComposable implements fq.d_2 {
                 if ((((Integer) changed).intValue() & 3) == 2 && (composerImpl = (x0.p_2) composerValue).x()) {
                     composerImpl.L();
                 } else {
-                    f1.d_2 lambda = SettingsComposables.TitleLambda;
+                    Object lambda = SettingsComposables.TitleLambda;
                     h3_2.p(label, null, false, null, null, null, lambda, composerValue, 805306368, 510);
                 }
                 break;
@@ -41,7 +41,7 @@ public final class SettingsComposable implements fq.d_2 {
                 if ((((Integer) changed).intValue() & 3) == 2 && (composerImpl = (x0.p_2) composerValue).x()) {
                     composerImpl.L();
                 } else {
-                    f1.d_2 lambda = SettingsComposables.ToggleLambda;
+                    Object lambda = SettingsComposables.ToggleLambda;
                     h3_2.p(label, null, false, null, null, null, lambda, composerValue, 805306368, 510);
                 }
                 break;
@@ -52,7 +52,7 @@ public final class SettingsComposable implements fq.d_2 {
                 if ((((Integer) changed).intValue() & 3) == 2 && (composerImpl = (x0.p_2) composerValue).x()) {
                     composerImpl.L();
                 } else {
-                    f1.d_2 lambda = SettingsComposables.RestoreLambda;
+                    Object lambda = SettingsComposables.RestoreLambda;
                     h3_2.j(label, null, false, null, lambda, composerValue, 196608, 30);
                 }
                 break;
@@ -79,7 +79,7 @@ public final class SettingsComposable implements fq.d_2 {
                 } else {
                     // Kind 5 has no case of its own, so the nested instance reaches the default
                     // branch and renders emptyStateContent.
-                    f1.d_2 lambda = f1.e_2.b(336086216, new SettingsComposable(5, label), composerValue);
+                    Object lambda = f1.e_2.b(336086216, new SettingsComposable(5, label), composerValue);
                     z_2.f(LibraryScreens.headerContent, null, lambda, null, 0.0F, null, null, null, composerValue,
                             390, 250);
                 }
