@@ -4,4 +4,7 @@ package material;
 
 public final class ColorScheme {
     public long onSurface;
+
+    // app.nav.SettingsScreen's kind 1 (constructed by nothing): its floating buttons' colours.
+    public long primaryContainer, onPrimaryContainer, secondaryContainer, onSecondaryContainer;
 }

@@ -8,4 +8,13 @@ public abstract class ComposerImpl implements Composer {
     public native boolean getSkipping();
 
     public native void skipToGroupEnd();
+
+    // ComposerImpl's end(isNode), as app.nav.SettingsScreen (constructed by nothing) closes its box.
+    public native void end(boolean isNode);
+
+    public native int getCompoundKeyHash();
+
+    public native Object currentCompositionLocalMap();
+
+    public native <T> T consume(androidx.compose.runtime.CompositionLocal<T> key);
 }

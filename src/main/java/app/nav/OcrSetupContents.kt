@@ -56,4 +56,9 @@ fun TextFieldIconContents(searchQuery: v0_2, allTagsState: v0_2, code: Int): Any
 
 object NavComposables {
     val actionButtonContent: Any get() = notReached()
+
+    // The web reader's floating buttons' contents (app.nav.SettingsScreen's kind 1, constructed by nothing).
+    val extendedFabText: Any get() = notReached()
+    val extendedFabIcon: Any get() = notReached()
+    val loadingFabContent: Any get() = notReached()
 }

@@ -12,7 +12,7 @@ import material.ColorScheme
 import material.ColorSchemes
 import material.FabDefaults
 import material.FloatingActionButtons
-import navigation.NavController
+import androidx.navigation.NavController
 import node.UiNodes
 import outline.ComposeOutlines
 import runtime.ComposeRuntime

@@ -1,0 +1,7 @@
+// Stub: declarations only, invented names that app.nav.SettingsScreen (the settings destination and
+// the web reader's floating button, merged) uses; nothing in the app constructs it.
+package runtime;
+
+public final class ComposeRuntime {
+    public static native void set(Object setter, Object value, Object composer);
+}
