@@ -173,3 +173,9 @@ fun MoveToCategoriesDialog(viewModel: LibraryViewModel, selectedIds: State<Set<L
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) } },
     )
 }
+
+/** The form app.nav.AnimatedBrowserContent's selection mode calls (nothing in the app constructs it): declared only. */
+@Composable
+fun SelectionActionBar(hasMangaSelected: Boolean, availableLanguages: State<List<String>>, toolbarState: State<Any?>,
+    selectedIds: MutableState<Set<Long>>, currentLanguage: MutableState<String>, showSavedFeedback: MutableState<Boolean>): Unit =
+    app.library.ui.notReached()
