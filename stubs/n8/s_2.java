@@ -10,4 +10,8 @@ public final class s_2 {
     public static native ImageVector C();
 
     public static native ImageVector v();
+
+    // Declarations only, for app.comic.ChapterLoadTask's case 0 (constructed by nothing): the page
+    // channel it makes (capacity, flags, no undelivered-element handler).
+    public static native Object a(int capacity, int flags, Object onUndeliveredElement);
 }

@@ -307,6 +307,12 @@ class LibraryScanner @JvmOverloads constructor(
     }
 
     /**
+     * The form app.comic.ChapterLoadTask's case 0 calls, with a category name (nothing in the app
+     * constructs that task): declared only.
+     */
+    fun countArchivePages(category: String): Any = app.library.ui.notReached()
+
+    /**
      * Counts a chapter's pages: the images in its archive, or the image files directly in its
      * folder.
      */

@@ -45,7 +45,7 @@ class ChapterLoadTask(
             1 -> {
                 val viewModel = source as ReaderViewModel
                 // If no entity exists for the key, the task ends with Unit and does nothing else.
-                val entity = viewModel.chapterDao.getChapterEntity(durationMs) as ChapterEntity? ?: return Unit
+                val entity = viewModel.chapterDao.getChapter(durationMs) as ChapterEntity? ?: return Unit
                 val chapterId = param as String
                 // Handles the loaded chapter on the IO dispatcher
                 withContext(Dispatchers.IO, ChapterEntityTask(entity, viewModel, chapterId, 1))
