@@ -33,3 +33,9 @@ fun LazyItemScope.ChapterListItem(
             onLongClick = { viewModel.toggleSelection(chapter.id) }
         ) }
 }
+
+/** The form app.ui.MangaDetailLazyContent calls (nothing in the app constructs it): declared only. */
+@Composable
+fun LazyItemScope.ChapterListItem(chapter: ChapterEntity, showAd: Boolean, viewModel: MangaDetailViewModel, isOffline: Boolean,
+    onChapterClick: (ChapterEntity) -> Unit, onTagClick: (ChapterEntity) -> Unit,
+    selectionState: androidx.compose.runtime.MutableState<Boolean>): Unit = app.library.ui.notReached()

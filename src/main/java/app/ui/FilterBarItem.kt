@@ -34,3 +34,9 @@ fun LazyItemScope.FilterBarItem(
         )
     }
 }
+
+/** The form app.ui.MangaDetailLazyContent calls (nothing in the app constructs it): declared only. */
+@Composable
+@JvmName("FilterBarItemBySort")
+fun LazyItemScope.FilterBarItem(showAd: Boolean, listState: State<Any?>, selectedStatus: MutableState<ChapterSort>,
+    viewModel: MangaDetailViewModel, scrollState: State<Any?>): Unit = app.library.ui.notReached()
