@@ -69,8 +69,8 @@ class ReaderNavGraph(
 }
 
 /**
- * ScreenComposable's screen 0 (app/nav/ScreenComposable.kt is not in the build: its other screens,
- * settings, manga detail and reader, are not in yet): the explorer inside the scaffold's padding.
+ * ScreenComposable's screen 0 (app/nav/ScreenComposable.kt is in, unreached: it calls the explorer,
+ * settings and manga detail screens in forms declared only): the explorer inside the scaffold's padding.
  * A file it opens goes to the reader's route through RouteNavigator's kind 4.
  */
 @Composable
@@ -81,8 +81,8 @@ private fun ExplorerDestination(padding: PaddingValues, navController: NavHostCo
 }
 
 /**
- * ScreenComposable's screen 2 (app/nav/ScreenComposable.kt waits on the reader's and the settings'
- * screens): the manga detail, DialogComponents.MangaDetailScreen, with the view model of its
+ * ScreenComposable's screen 2 (app/nav/ScreenComposable.kt calls another form of it, declared
+ * only): the manga detail, DialogComponents.MangaDetailScreen, with the view model of its
  * back stack entry (made from the route's manga id). A chapter opens the reader's route, a browser
  * manga the web reader on its URL.
  */
