@@ -4,4 +4,10 @@ package m8;
 
 public final class u_2 {
     public static native String f(String tag);
+
+    // Declarations only, for app.nav.BrowserActionCallback's WorkManager case (constructed by nothing):
+    // the logger and its debug call.
+    public static native u_2 d();
+
+    public native void e(String tag, String message);
 }

@@ -22,4 +22,14 @@ public class b_2 {
     public static ImageVector z() {
         return androidx.compose.material.icons.filled.LanguageKt.getLanguage(Icons.Filled.INSTANCE);
     }
+
+    // Declarations only, for app.nav.BrowserActionCallback's WorkManager case (constructed by
+    // nothing): a work spec's generational id (its spec id and generation).
+    public static native Generation q(Object spec);
+
+    public static final class Generation {
+        public String a;
+
+        public int b;
+    }
 }

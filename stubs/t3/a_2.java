@@ -5,4 +5,6 @@ public final class a_2 {
     public static int checkSelfPermission(android.content.Context context, String permission) {
         return 0;
     }
+
+    public static native void startForegroundService(android.content.Context context, android.content.Intent intent);
 }

@@ -111,9 +111,9 @@ class BrowserActionCallback(
 
                 val id = foregroundInfo.toString()
                 val spec: WorkSpec? = finalWidthOrPath.c.q(id)
-                // A missing spec, or a true result from spec.b.d(), aborts before any foreground
+                // A missing spec, or a finished one (spec.state.isFinished), aborts before any foreground
                 // state is touched.
-                if (spec == null || spec.b.d()) {
+                if (spec == null || spec.state.isFinished) {
                     throw IllegalStateException(
                         "Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result."
                     )
