@@ -5,8 +5,11 @@ package m8;
 public final class u_2 {
     public static native String f(String tag);
 
-    /** Declaration only, for app.task2.DispatchRunnable (the logger). */
+    // Declarations only, for app.task2.DispatchRunnable and app.nav.BrowserActionCallback's WorkManager
+    // case (constructed by nothing): the logger and its calls.
     public static native u_2 d();
 
     public native void a(String tag, String message);
+
+    public native void e(String tag, String message);
 }

@@ -1,5 +1,6 @@
-// Stub: declarations only, for a name that only app.task2.DispatchRunnable uses (R8-merged
-// runnables of WorkManager, futures, emoji2, Media3, InMobi and Yandex); the app never reaches it.
+// Stub: declarations only, for WorkManager internals under minified names that only
+// app.task2.DispatchRunnable (R8-merged runnables of WorkManager, futures, emoji2, Media3, InMobi and
+// Yandex) and the WorkManager case of app.nav.BrowserActionCallback use; the app never reaches them.
 package n8;
 
 public abstract class e_2 {

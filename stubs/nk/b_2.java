@@ -26,11 +26,13 @@ public class b_2 {
     /** Declaration only, for app.dispatch5.DispatchRunnable (the emoji metadata list). */
     public static native Object H(java.nio.ByteBuffer buffer);
 
-    /** Declaration only, for app.task2.DispatchRunnable (the work generation id of a spec). */
-    public static native Id q(Object spec);
+    // Declarations only, for app.task2.DispatchRunnable and app.nav.BrowserActionCallback's WorkManager
+    // case (constructed by nothing): a work spec's generational id (its spec id and generation).
+    public static native Generation q(Object spec);
 
-    /** The work generation id q returns (its work spec id a). */
-    public static final class Id {
+    public static final class Generation {
         public String a;
+
+        public int b;
     }
 }
