@@ -15,4 +15,6 @@ public final class a_2 {
 
     // K: app.comic.EmitRouter's case 1 (branch p-ui).
     public static native boolean K(long packed);
+    // m: SuspendTaskLambda cases 1 and 15 (branch p-ads2).
+    public static native Object m(Object pointerScope, Object block);
 }

@@ -4,4 +4,6 @@ package a2;
 
 public final class a_2 {
     public static native StringBuilder x(String first, String second);
+    // o: SuspendTaskLambda case 5 (branch p-ads2).
+    public static native String o(String first, String second);
 }

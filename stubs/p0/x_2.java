@@ -10,6 +10,9 @@ public class x_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
     public x_2(Object tracker, Object spec, Object listener, Object value, int kind) {
     }
 
+    // Declaration only, for SuspendTaskLambda's default case (branch p-ads2).
+    public x_2(Object state, Object scope, Object value, int kind) {
+    }
     // Declaration only: app.work.ConstraintsTrackerKt launches it as a coroutine block.
     public native Object invoke(Object scope, Object continuation);
 }

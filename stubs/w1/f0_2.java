@@ -6,4 +6,6 @@ public final class f0_2 {
     public static native String f(StringBuilder builder, boolean value, char end);
 
     public static native void o(i2.g0_2 canvas, Object savedState);
+    // d: SuspendTaskLambda case 19 (branch p-ads2).
+    public static native String d(StringBuilder builder, String value, char end);
 }

@@ -7,4 +7,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 public final class o0_2 {
     public static final SnapshotMutationPolicy<Object> g = SnapshotStateKt.structuralEqualityPolicy();
+    // b: declaration only, for SuspendTaskLambda's default case (branch p-ads2).
+    public static native void b(Object info);
 }

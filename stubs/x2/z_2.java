@@ -3,4 +3,6 @@
 package x2;
 
 public final class z_2 {
+    // b: SuspendTaskLambda case 8 (branch p-ads2).
+    public long b;
 }

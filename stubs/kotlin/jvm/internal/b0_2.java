@@ -3,4 +3,9 @@
 package kotlin.jvm.internal;
 
 public class b0_2 {
+    public b0_2() {
+    }
+    // SuspendTaskLambda case 3 (branch p-ads2).
+    public b0_2(int value) {
+    }
 }

@@ -6,3 +6,6 @@ package com.appodeal.ads.ext
 external fun logInternal(tag: String, message: String)
 
 external fun <T> T.asSuccess(): Result<T>
+
+// SuspendTaskLambda case 5 (branch p-ads2).
+external fun <T> Throwable.asFailure(): Result<T>

@@ -8,5 +8,8 @@ object m_2 {
 
     class Stores {
         external fun b(store: c_2): android.content.SharedPreferences
+
+        // a_5: the storage's dispatcher, for app.ads.coroutine.SuspendTaskLambda (branch p-ads2).
+        lateinit var a_5: Lazy<kotlin.coroutines.CoroutineContext>
     }
 }

@@ -20,7 +20,9 @@ import android.graphics.Rect
 import android.net.Uri
 import android.text.format.DateFormat
 import android.view.View
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.State
+import androidx.documentfile.provider.DocumentFile
+import androidx.compose.runtime.MutableFloatState
 import com.appodeal.ads.AppodealPackageAddedReceiver
 import com.appodeal.ads.analytics.AppodealAnalytics
 import com.appodeal.ads.b4_2
@@ -40,11 +42,11 @@ import com.eldetia.komxreader.data.library.entity.MangaEntity
 import app.ui.MangaDetailViewModel
 import app.task.d3_2
 import app.reader.ReaderViewModel
-import reader.preloadPages
+import app.reader.preloadPages
 import scanner.FolderScanBlock
 import app.comic.LibraryScanner
 import scanner.ScanResultCollector
-import sorting.SortMode
+import app.library.filter.SortOrder as SortMode
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
@@ -444,7 +446,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
         // A previous entry exists only with two or more entries on the stack. The progress is
         // reset first, then both the top and the one beneath are passed to navigator.g.
         if ((backStack.value as List<*>).size > 1) {
-            (progress as ParcelableSnapshotMutableFloatState).floatValue = 0.0f
+            (progress as MutableFloatState).floatValue = 0.0f
             entry = (backStack.value as List<*>).lastOrNull() as h7.m_2?
             navigator.g(entry!!)
             navigator.g((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as h7.m_2)
@@ -514,7 +516,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
         val channel = captureB as tq.e_2
         val folderUri = captureA as Uri
         val scanner = captureE as LibraryScanner
-        val folderName = p4.a_2.f(scanner.context, folderUri).g() ?: "Root"
+        val folderName = DocumentFile.fromTreeUri(scanner.context, folderUri)?.name ?: "Root"
         com.appodeal.ads.services.ua.e_2(FolderScanBlock(folderName, scanner, folderUri, true, null)).collect(
             ScanResultCollector(captureC as kotlin.jvm.internal.z_2, captureD as kotlin.jvm.internal.z_2, channel)
         )
@@ -562,15 +564,15 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
         val newName = captureD as String
         val viewModel = captureA as MangaDetailViewModel
         try {
-            val folder = p4.a_2.f(viewModel.appContext(), Uri.parse((captureB as MangaEntity).uri))
+            val folder = DocumentFile.fromTreeUri(viewModel.getApplication(), Uri.parse((captureB as MangaEntity).url))!!
             var entity = captureC as MangaEntity
             // The entity's uri is replaced only if the folder exists, its name differs and the
             // rename succeeds. Any exception is printed, and the update and scan are then skipped.
-            if (folder.d() && folder.g() != newName && folder.k(newName)) {
-                entity = entity.copy(uri = folder.c.toString())
+            if (folder.exists() && folder.name != newName && folder.renameTo(newName)) {
+                entity = entity.copy(url = folder.uri.toString())
             }
-            viewModel.mangaRepository.update(entity)
-            viewModel.libraryScanner.scanManga(entity)
+            viewModel.mangaDao.updateManga(entity)
+            viewModel.repository.scanManga(entity)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -578,32 +580,8 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
     }
 
     private suspend fun updateMangaDetails(): Any? {
-        val viewModel = captureE as MangaDetailViewModel
-        val manga = viewModel.mangaState.b.value as MangaEntity?
-        if (manga != null) {
-            val sources = manga.sources
-            // Case-insensitive match on trimmed comma-separated entries; "Local, browser" matches.
-            val isBrowserSource = sources != null &&
-                sources.split(",").any { oq.s_2.a0(it.trim(), "Browser", true) }
-            val status = captureD as Int?
-            val updated = manga.copy(
-                title = captureA as String,
-                author = captureB as String,
-                description = captureC as String,
-                cover = manga.cover,
-                status = status ?: manga.status
-            )
-            // Browser sources only get a repository update. Others go through case 13 on IO, which
-            // may rename the folder and rescans.
-            if (isBrowserSource) {
-                viewModel.mangaRepository.update(updated)
-            } else {
-                withContext(
-                    Dispatchers.IO,
-                    SuspendTaskLambda(captureE as MangaDetailViewModel, manga, updated, captureA as String, null, 13)
-                )
-            }
-        }
+        // The edit is the view model's updateDetails (case 13 is its IO part).
+        (captureE as MangaDetailViewModel).updateDetails(captureA as String, captureB as String, captureC as String, captureD as Int?)
         return Unit
     }
 
@@ -623,7 +601,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
         readerViewModel.updateCurrentPage((currentPage.value as Number).toInt())
         // currentPage is read again after the delay, so preloading uses the newest page.
         delay(120L)
-        preloadPages(captureB as Context, pages, captureD as x0.d2_2, (currentPage.value as Number).toInt(), true)
+        preloadPages(captureB as Context, pages as State<List<*>>, captureD as State<Boolean>, (currentPage.value as Number).toInt(), true)
         // Loads more near the end: with 10 pages, page 8 or 9 triggers it.
         if ((currentPage.value as Number).toInt() >= (pages.value as List<*>).size - 2) {
             readerViewModel.launchLoad()

@@ -1,0 +1,12 @@
+// Stub: declarations only, for names that only the library and ad cases of
+// app.ads.coroutine.SuspendTaskLambda use (Appodeal SDK and Compose internals merged into it);
+// the app never reaches them.
+package com.appodeal.ads;
+
+public class b4_2 {
+    public AdState a;
+    public static class AdState {
+        public Object e;
+        public kotlinx.coroutines.CoroutineScope a;
+    }
+}

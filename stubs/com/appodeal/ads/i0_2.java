@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only the library and ad cases of
+// app.ads.coroutine.SuspendTaskLambda use (Appodeal SDK and Compose internals merged into it);
+// the app never reaches them.
+package com.appodeal.ads;
+
+public class i0_2 {
+    public static i0_2 a;
+    public native void b(String message);
+}

@@ -1,0 +1,10 @@
+// Stub: declarations only, for names that only the library and ad cases of
+// app.ads.coroutine.SuspendTaskLambda use (Appodeal SDK and Compose internals merged into it);
+// the app never reaches them.
+package com.appodeal.ads;
+
+public class i1_2 {
+    public i1_2(int kind) {
+    }
+    public native void b();
+}

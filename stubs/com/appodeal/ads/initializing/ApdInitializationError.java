@@ -1,0 +1,13 @@
+// Stub: declarations only, for names that only the library and ad cases of
+// app.ads.coroutine.SuspendTaskLambda use (Appodeal SDK and Compose internals merged into it);
+// the app never reaches them.
+package com.appodeal.ads.initializing;
+
+public class ApdInitializationError {
+    public static class InternalError {
+        public static class SdkConfigurationError {
+            public SdkConfigurationError(Throwable cause) {
+            }
+        }
+    }
+}

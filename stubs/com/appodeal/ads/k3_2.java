@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only the library and ad cases of
+// app.ads.coroutine.SuspendTaskLambda use (Appodeal SDK and Compose internals merged into it);
+// the app never reaches them.
+package com.appodeal.ads;
+
+public class k3_2 {
+    public k3_2(int kind, Object state, Object completion) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only the library and ad cases of
+// app.ads.coroutine.SuspendTaskLambda use (Appodeal SDK and Compose internals merged into it);
+// the app never reaches them.
+package com.appodeal.ads;
+
+public class l3_2 {
+    public native Object f(android.content.Context context, Object config);
+    public native Object a(android.content.Context context, Object config);
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only the library and ad cases of
+// app.ads.coroutine.SuspendTaskLambda use (Appodeal SDK and Compose internals merged into it);
+// the app never reaches them.
+package com.appodeal.ads.modules.common.internal;
+
+public class Constants {
+    public static String SDK_VERSION;
+    public static long BUILD_DATE;
+}

@@ -1,0 +1,10 @@
+// Stub: declarations only, for names that only the library and ad cases of
+// app.ads.coroutine.SuspendTaskLambda use (Appodeal SDK and Compose internals merged into it);
+// the app never reaches them.
+package d1;
+
+public class a_2 {
+    public Object a;
+    public a_2(Object previous, Object next) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only the library and ad cases of
+// app.ads.coroutine.SuspendTaskLambda use (Appodeal SDK and Compose internals merged into it);
+// the app never reaches them.
+package f0;
+
+public class a0_2 {
+    public static native void i(a0_2 state, int index);
+}

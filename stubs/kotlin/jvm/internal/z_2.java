@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only the library and ad cases of
+// app.ads.coroutine.SuspendTaskLambda use (Appodeal SDK and Compose internals merged into it);
+// the app never reaches them.
+package kotlin.jvm.internal;
+
+public class z_2 {
+}

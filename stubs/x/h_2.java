@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only the library and ad cases of
+// app.ads.coroutine.SuspendTaskLambda use (Appodeal SDK and Compose internals merged into it);
+// the app never reaches them.
+package x;
+
+public class h_2 {
+    public static native int[] e(int count);
+    public static native int d(int value);
+}
