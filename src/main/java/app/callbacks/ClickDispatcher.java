@@ -4,19 +4,14 @@ import android.util.Log;
 import android.view.View;
 
 import com.eldetia.komxreader.R;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
 import com.inmobi.media.K3;
 import com.inmobi.media.nm_2;
 import com.inmobi.media.om_2;
 import com.inmobi.media.y3;
 import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity;
 
-import reader.WebReaderScreen;
-
-import failures.InstallException;
-
-import update.AppUpdateManager;
+import update.CompleteUpdateClick;
+import update.UpdateManager;
 
 import controls.ControllerView;
 import controls.MenuHolder;
@@ -35,8 +30,6 @@ import engine.PlayerApi;
 
 import yads.y41;
 
-import install.InstallTask;
-import install.UpdateService;
 
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -68,29 +61,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 y3.a((y3) this.target, view);
                 return;
             case 5:
-                AppUpdateManager appUpdateManager = (AppUpdateManager) this.target;
-                com.google.android.play.core.appupdate.a_2 updateManager = appUpdateManager.appUpdateManager;
-                UpdateService updateService = updateManager.a;
-                String packageName = updateManager.c.getPackageName();
-                WebReaderScreen webReaderScreen = updateService.screen;
-                // Without a screen the update cannot complete: error -9 is logged when PlayCore
-                // error logging is enabled, and a failed task is built.
-                if (webReaderScreen == null) {
-                    com.appodeal.ads.network.httpclients.verification.a_2 logger = UpdateService.logger;
-                    logger.getClass();
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", com.appodeal.ads.network.httpclients.verification.a_2.i(logger.c, "onError(%d)", new Object[]{-9}));
-                    }
-                    Tasks.forException(new InstallException(-9));
-                } else {
-                    // The completion runs on the screen's handler thread, wrapped in a second
-                    // InstallTask that is posted there.
-                    UpdateService.logger.h("completeUpdate(%s)", packageName);
-                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                    InstallTask installTask = new InstallTask(updateService, taskCompletionSource, taskCompletionSource, packageName, 1);
-                    webReaderScreen.handler().post(new InstallTask(webReaderScreen, taskCompletionSource, taskCompletionSource, installTask, 2));
-                    taskCompletionSource.getTask();
-                }
+                // The update's completion: CompleteUpdateClick carries it.
+                new CompleteUpdateClick((UpdateManager) this.target).onClick(view);
                 return;
             case 6:
                 ControllerView controllerView = (ControllerView) this.target;
