@@ -27,4 +27,7 @@ public final class b_2 {
     public static native up.i_2 z(up.g_2 element, up.h_2 key);
 
     public static native up.i_2 D(up.g_2 element, up.i_2 context);
+    // q, e: a0.n_2 cases 20 and 7 (branch p-ads2).
+    public static native Object q(Object future);
+    public static native java.util.Map<String, Object> e(Object params);
 }

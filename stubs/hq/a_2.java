@@ -18,4 +18,6 @@ public class a_2 {
 
     // Declarations only (the reader's pending seek handlers): a float rounded to a boxed Int.
     public static native Integer N(float value);
+    // i: a0.n_2 case 20 (branch p-ads2).
+    public static native Object i(Object future);
 }

@@ -28,4 +28,6 @@ public final class a_2 {
 
     /** Declaration only, for app.dispatch5.DispatchRunnable (the emoji font's buffer). */
     public static native java.nio.ByteBuffer z0(android.content.Context context, Object file);
+    // w0: a0.n_2 case 9 (branch p-ads2).
+    public static native java.util.List<Object> w0(Object element);
 }

@@ -12,4 +12,6 @@ public final class p0_2 {
     public static w_2 d(long argb) {
         return new w_2(androidx.compose.ui.graphics.ColorKt.Color(argb));
     }
+    // u: declaration only, for a0.n_2 case 14 (branch p-ads2).
+    public static native android.graphics.Rect u(Object bounds);
 }

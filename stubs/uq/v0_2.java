@@ -5,4 +5,6 @@ package uq;
 
 public class v0_2 {
     public static native Object s(Object flow, kotlinx.coroutines.CoroutineScope scope);
+    // a: the no-value sentinel, for a0.n_2 case 18 (branch p-ads2).
+    public static Object a;
 }

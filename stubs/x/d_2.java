@@ -9,4 +9,7 @@ public abstract class d_2 {
     public abstract Object f(Object value);
 
     public native Object f(Object target, up.d_2 continuation);
+    // e, c: a0.n_2 case 21 (branch p-ads2).
+    public x0.v0_2 e;
+    public native void c(Object value, k spec);
 }

@@ -6,4 +6,6 @@ package x;
 public class m1_2 {
     public native void q(Object target);
     public native void o(long time);
+    // l_3: a0.n_2 case 11 (branch p-ads2).
+    public x0.v0_2 l_3;
 }

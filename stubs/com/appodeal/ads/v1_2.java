@@ -5,4 +5,9 @@ package com.appodeal.ads;
 
 public class v1_2 {
     public native void b();
+    // b, c, d, a: a0.n_2 case 4 (branch p-ads2).
+    public Object b;
+    public Object c;
+    public Object d;
+    public static native void a(v1_2 useCase, Object b, Object d, Object c, java.util.List<?> group);
 }

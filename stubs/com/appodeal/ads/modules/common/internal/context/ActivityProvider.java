@@ -5,4 +5,11 @@ package com.appodeal.ads.modules.common.internal.context;
 public interface ActivityProvider {
     interface LifecycleCallback {
     }
+    // a0.n_2 case 9 (branch p-ads2).
+    abstract class State {
+        public static final class Resumed extends State {
+        }
+        public static final class Paused extends State {
+        }
+    }
 }

@@ -8,4 +8,8 @@ public interface ContextProvider {
     interface Synchronizer {
         void setApplicationContext(android.content.Context applicationContext);
     }
+    // a0.n_2 case 6 (branch p-ads2).
+    default android.content.Context getApplicationContext() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only the library and ad cases of a0.n_2 (R8-merged
+// suspend blocks of Appodeal, Firebase sessions, Room, WorkManager and Compose) use; the app never
+// reaches them.
+package a0;
+
+public class x2_2 {
+}

@@ -1,9 +1,0 @@
-// Stub: declarations only, for names that only the library and ad cases of
-// app.ads.coroutine.SuspendTaskLambda use (Appodeal SDK and Compose internals merged into it);
-// the app never reaches them.
-package an;
-
-public class j_2 {
-    public j_2(Object p0, Object p1, Object p2, Object p3, int kind) {
-    }
-}

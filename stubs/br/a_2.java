@@ -1,0 +1,10 @@
+// Stub: declarations only, for names that only the library and ad cases of a0.n_2 (R8-merged
+// suspend blocks of Appodeal, Firebase sessions, Room, WorkManager and Compose) use; the app never
+// reaches them.
+package br;
+
+public class a_2 implements kotlin.jvm.functions.Function1<Object, CharSequence> {
+    public a_2(int kind) {
+    }
+    public native CharSequence invoke(Object value);
+}

@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only the library and ad cases of a0.n_2 (R8-merged
+// suspend blocks of Appodeal, Firebase sessions, Room, WorkManager and Compose) use; the app never
+// reaches them.
+package p0
+
+abstract class s_2 : suspend (kotlinx.coroutines.CoroutineScope) -> Any?

@@ -1,0 +1,10 @@
+// Stub: declarations only, for names that only the library and ad cases of a0.n_2 (R8-merged
+// suspend blocks of Appodeal, Firebase sessions, Room, WorkManager and Compose) use; the app never
+// reaches them.
+package qo
+
+abstract class o_2 {
+    abstract suspend fun e(sources: List<*>): Result<Any?>
+
+    abstract fun g(file: java.io.File, argument: Any?)
+}

@@ -1,0 +1,11 @@
+// Stub: declarations only, for names that only the library and ad cases of a0.n_2 (R8-merged
+// suspend blocks of Appodeal, Firebase sessions, Room, WorkManager and Compose) use; the app never
+// reaches them.
+package ye;
+
+public class b_2 {
+    public native Store b();
+    public interface Store {
+        void c(Object key, Object value);
+    }
+}
