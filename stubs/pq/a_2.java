@@ -1,8 +1,9 @@
-// Stub: declarations only, for app.comic.ChapterLoadTask (a merged suspend lambda that nothing in
-// the app constructs): the duration its last case passes with a request.
+// Stub: declarations only, for app.comic.ChapterLoadTask (the duration its last case passes with a
+// request) and the library and ad cases of app.ads.coroutine.SuspendTaskLambda; nothing in the app
+// constructs them.
 package pq;
 
-public final class a_2 {
+public class a_2 {
     public a_2(long value) {
     }
 }

@@ -1,11 +1,18 @@
 // Stub: declarations only, WorkManager internals under minified names that the WorkManager case of
-// app.nav.BrowserActionCallback (a merged group that nothing in the app constructs) uses: WorkForegroundUpdater with its work-spec DAO (c) and processor (b).
+// app.nav.BrowserActionCallback and the library cases of a0.n_2 (R8-merged suspend blocks) use; nothing
+// in the app constructs them: WorkForegroundUpdater with its work-spec DAO (c) and processor (b).
 package w8;
 
-public final class q_2 {
+public class q_2 {
     public Dao c;
 
     public Processor b;
+
+    public Inner a;
+
+    public static class Inner {
+        public Object a;
+    }
 
     public static final class Dao {
         public native androidx.work.impl.model.WorkSpec q(String id);

@@ -1,6 +1,7 @@
-// Stub: declarations only, for app.comic.ChapterLoadTask (a merged suspend lambda that nothing in
-// the app constructs): the two references its case 0 makes (Kotlin's Ref.ObjectRef under its minified name).
+// Stub: declarations only, for app.comic.ChapterLoadTask (the two references its case 0 makes:
+// Kotlin's Ref.ObjectRef under its minified name) and the library and ad cases of
+// app.ads.coroutine.SuspendTaskLambda; nothing in the app constructs them.
 package kotlin.jvm.internal;
 
-public final class z_2 {
+public class z_2 {
 }
