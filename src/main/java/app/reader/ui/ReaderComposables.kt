@@ -27,3 +27,7 @@ val tagButtonContent: fq.e_2 = notReached()
 
 @JvmField
 val submitButtonContent: fq.e_2 = notReached()
+
+/** The submit button content app.reader.ui.ComposableSection (kind 0) passes. */
+@JvmField
+val submitLabel: fq.e_2 = notReached()
