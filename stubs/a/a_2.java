@@ -15,4 +15,7 @@ public final class a_2 {
 
     // K: app.comic.EmitRouter's case 1 (branch p-ui).
     public static native boolean K(long packed);
+
+    // m: app.task.SuspendTask's kind 6 (branch p-lib2).
+    public static native Object m(androidx.compose.ui.input.pointer.PointerInputScope scope, Object block);
 }

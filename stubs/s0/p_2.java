@@ -14,4 +14,11 @@ public abstract class p_2 {
     public static final class Queue {
         public native boolean a(Object element);
     }
+
+    // b: app.task.SuspendTask's kind 27 (branch p-lib2).
+    public Source b;
+
+    public static final class Source {
+        public native kotlinx.coroutines.flow.Flow<Object> a();
+    }
 }

@@ -29,4 +29,7 @@ public final class d1_2 {
     // Declarations only: the home icon cached by app.nav.LibraryContentLambda's kind 1, which
     // nothing in the app constructs.
     public static androidx.compose.ui.graphics.vector.ImageVector j_3;
+
+    // Declarations only: P is called by app.task.SuspendTask's kind 3 (branch p-lib2).
+    public static native void P(java.util.List<?> items, l4.s_2 target);
 }

@@ -50,7 +50,7 @@ class LibraryScanner @JvmOverloads constructor(
      * Returns 0 if the descriptor is unavailable; an error midway returns the images counted so
      * far.
      */
-    private fun countArchivePages(uri: Uri): Int {
+    fun countArchivePages(uri: Uri): Int {
         var count = 0
         try {
             context.contentResolver.openFileDescriptor(uri, "r")?.use { pfd ->

@@ -145,4 +145,8 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     fun setKeepScreenOn(enabled: Boolean) = _keepScreenOn.save(enabled, readerPrefs) { putBoolean("keep_screen_on", enabled) }
     fun setTapToTurnPages(enabled: Boolean) = _tapToTurnPages.save(enabled, readerPrefs) { putBoolean("tap_to_turn_pages", enabled) }
     fun setScreenDim(dim: Int) = _screenDim.save(dim, readerPrefs) { putInt("screen_dim", dim) }
+
+    // Read only by app.task.SuspendTask's kind 26 (unreached); they exist nowhere (see AppConfig).
+    val remoteConfig: MutableStateFlow<com.eldetia.komxreader.data.remote.AppConfig?> get() = app.library.ui.notReached()
+    val configApi: Lazy<com.eldetia.komxreader.data.remote.GithubConfigApi> get() = app.library.ui.notReached()
 }

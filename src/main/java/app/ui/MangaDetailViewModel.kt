@@ -78,7 +78,7 @@ class MangaDetailViewModel(
     private val _selectedIds = MutableStateFlow<Set<Long>>(emptySet())
     val selectedIdsFlow: StateFlow<Set<Long>> = _selectedIds.asStateFlow()
 
-    private val _loading = MutableStateFlow(false)
+    internal val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()
 
     private val _chapterType = MutableStateFlow(ChapterType.ALL)
@@ -191,6 +191,9 @@ class MangaDetailViewModel(
      * nowhere in the recovered code, nor does the status it rolls back (the worker's status card).
      */
     suspend fun rollbackStatus() {}
+
+    /** Called only by app.task.SuspendTask's kind 19 (unreached); its body exists nowhere. */
+    fun updateChapters(chapters: List<ChapterEntity>): Unit = app.library.ui.notReached()
 
     init {
         // What EmitRouter's kind 2 (pending) does when the text processor's work succeeds: a mode

@@ -66,7 +66,7 @@ public class SuspendTask(
         value: Int,
         state: State<Boolean>,
         target: MutableFloatState,
-    ) : this(20, state, target) {
+    ) : this(20, state as Any?, target) {
         this.label = value
     }
 
@@ -170,7 +170,7 @@ public class SuspendTask(
             }
             14 -> {
                 val viewModel = this.extra as LibraryViewModel
-                val selectedCategoryId = viewModel.selectedCategoryId
+                val selectedCategoryId = viewModel.mutableLastCategoryId
                 val category = this.receiver as CategoryEntity
                 val id = category.id
                 val name = category.name
@@ -184,10 +184,10 @@ public class SuspendTask(
                     val selected = selectedCategoryId.value
                     if (selected != null && selected == id) {
                         // The deleted category was selected: move to the first remaining one.
-                        val next = viewModel.categories.value.firstOrNull { it.id != id }
+                        val next = viewModel.categoriesState.value.firstOrNull { it.id != id }
                         selectedCategoryId.value = next?.id
                         if (next != null) {
-                            viewModel.prefs.edit().putLong("last_category_id", next.id).apply()
+                            viewModel.appSettings.edit().putLong("last_category_id", next.id).apply()
                         }
                     }
                 }
@@ -195,7 +195,7 @@ public class SuspendTask(
             }
             15 -> {
                 val viewModel = this.receiver as LibraryViewModel
-                viewModel.libraryRootDao.delete(this.extra as LibraryRootEntity)
+                viewModel.rootDao.deleteRoot(this.extra as LibraryRootEntity)
                 Unit
             }
             16 -> {
@@ -203,7 +203,7 @@ public class SuspendTask(
                 // Copies the selection before the update so that later changes to it do not affect
                 // this call.
                 val selected = (viewModel.selectedIds.value as Iterable<*>).toList()
-                viewModel.categoryDao.replaceMangaCategories(selected, this.extra as List<*>)
+                viewModel.categoryDao.replaceMangaCategories(selected as List<Long>, this.extra as List<Long>)
                 viewModel.mutableRefreshing.value = false
                 viewModel.clearSelection()
                 Unit
@@ -217,13 +217,13 @@ public class SuspendTask(
             }
             18 -> {
                 val tagDao = (this.receiver as MangaDetailViewModel).tagDao
-                val tag = TagEntity(this.extra as String)
+                val tag = TagEntity(name = this.extra as String)
                 tagDao.insert(tag)
                 Unit
             }
             19 -> {
                 val viewModel = this.receiver as MangaDetailViewModel
-                val loading = viewModel.isLoading
+                val loading = viewModel._loading
                 loading.value = true
                 try {
                     // A failure in parsing, counting or loading is only printed. Loading is reset

@@ -1,0 +1,6 @@
+// Stub: declarations only, for a name that only the library cases of app.task.SuspendTask use; the
+// app never reaches them.
+package n0;
+
+public final class q_2 {
+}
