@@ -25,4 +25,8 @@ public final class a_2 {
 
     public static native Modifier c(Modifier modifier, c0.l interactionSource, y.i0_2 indication, boolean enabled, String label,
             Object role, kotlin.jvm.functions.Function0 onClick);
+
+    // Declarations only: clickable as app.library.ui.CategoryDeleteAction (unreached) types it.
+    public static native modifiers.Modifier2 e(modifiers.Modifier2 modifier, boolean enabled, String onClickLabel,
+            kotlin.jvm.functions.Function0 onClick, int defaults);
 }

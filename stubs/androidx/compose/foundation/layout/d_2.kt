@@ -24,4 +24,7 @@ object d_2 {
     @JvmStatic fun j(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 
     @JvmStatic fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    // Declarations only: the size modifier as app.library.ui.CategoryDeleteAction (unreached) types it.
+    @JvmStatic external fun j(modifier: modifiers.Modifier2, size: Int): modifiers.Modifier2
 }
