@@ -189,4 +189,10 @@ class MangaFilterCollector(
         // was emitted.
         obj.element = current
     }
+
+    /**
+     * Resumed by app.database.VersionQueryContinuation (constructed by nothing in the app); its
+     * body exists nowhere.
+     */
+    fun collectVersions(versions: IntArray?, continuation: Any?): Any? = app.library.ui.notReached()
 }

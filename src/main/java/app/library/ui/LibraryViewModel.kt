@@ -274,4 +274,7 @@ class LibraryViewModel(application: Application) :
         // The constant's name is stored so that valueOf can restore it at startup.
         appSettings.edit().putString("library_sort", sort.name).apply()
     }
+
+    /** Resumed by StateContinuation (constructed by nothing in the app); its body exists nowhere. */
+    fun syncCategories(continuation: Any?): Any? = notReached()
 }
