@@ -1,6 +1,6 @@
 // Stub: declarations only. AppConfig is the remote configuration that names the settings screen's
-// links (app.task.SuspendTask's kind 26 fetches it into SettingsViewModel's remoteConfig); neither
-// the class nor the fetch is in the build, so the screen's link state holds no configuration and
+// links (app.task.SuspendTask's kind 26 fetches it into SettingsViewModel's remoteConfig); the class
+// is not in the build and nothing constructs that task, so the screen's link state holds no configuration and
 // OpenLinkAction opens its built-in addresses.
 package com.eldetia.komxreader.data.remote;
 
