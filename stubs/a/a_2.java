@@ -17,4 +17,7 @@ public final class a_2 {
     public static native boolean K(long packed);
     // m: SuspendTaskLambda cases 1 and 15 (branch p-ads2).
     public static native Object m(Object pointerScope, Object block);
+
+    // m: app.task.SuspendTask's kind 6 (branch p-lib2).
+    public static native Object m(androidx.compose.ui.input.pointer.PointerInputScope scope, Object block);
 }

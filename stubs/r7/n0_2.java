@@ -1,6 +1,7 @@
 // Stub: declarations only, for names that only the library and ad cases of a0.n_2 (R8-merged
 // suspend blocks of Appodeal, Firebase sessions, Room, WorkManager and Compose) use; the app never
 // reaches them.
+// Also used by the library cases of app.task.SuspendTask, which the app never reaches.
 package r7;
 
 public class n0_2 {
@@ -16,4 +17,6 @@ public class n0_2 {
     public interface Observers {
         Object j(Object collector);
     }
+
+    public static native void b(n0_2 value);
 }
