@@ -10,4 +10,6 @@ public interface AdProcessCallback {
     void processShowFail(errors.AdapterError error);
 
     void processShown();
+
+    void processLoadSuccess();
 }

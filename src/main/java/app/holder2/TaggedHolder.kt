@@ -28,6 +28,7 @@ import app.decoder.CryptoData
 import app.emoji.MetadataLoader
 import app.filters.EventFilters
 import app.firebase.AnalyticsBridge
+import app.library.ui.notReached
 import app.handlers.HandlerFactory
 import app.handles.HandleMode
 import app.images.ImageResultHandler
@@ -86,6 +87,7 @@ class TaggedHolder : SuccessListener, EventLogger, MetadataLoader, InputBufferQu
 
     val tag: Int
     var value: Any? = null
+    val source: Any? get() = notReached()
 
     constructor(tag: Int, marker: Char) {
         this.tag = tag

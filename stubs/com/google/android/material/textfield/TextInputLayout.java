@@ -4,6 +4,7 @@ package com.google.android.material.textfield;
 
 public class TextInputLayout extends android.widget.LinearLayout {
     public android.widget.FrameLayout e;
+    public EndIconLayout d;
 
     public TextInputLayout(android.content.Context context) {
         super(context);

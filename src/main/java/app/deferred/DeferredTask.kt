@@ -1,0 +1,11 @@
+// Declarations only: names that only app.tasks.RunnableTask (R8-merged ad SDK and library
+// runnables, unreached) uses; nothing in the app constructs these.
+package app.deferred
+
+import app.library.ui.notReached
+
+interface DeferredTask {
+    companion object {
+        fun runPending(task: DeferredTask): Unit = notReached()
+    }
+}

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.tasks.RunnableTask); the app never reaches them.
+package com.facebook.ads.internal.api;
+
+public interface MediaViewApi {
+    void initialize(AdViewConstructorParams params, com.facebook.ads.MediaView view);
+}

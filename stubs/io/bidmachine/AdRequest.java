@@ -1,0 +1,13 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (app.tasks.RunnableTask); the app never reaches them.
+package io.bidmachine;
+
+public abstract class AdRequest {
+    public Object adRequestParameters;
+
+    public native void processApiRequestSuccess(AdResponse response);
+
+    public native void processApiRequestFail(Object error, boolean fromCache);
+
+    public native void cancel();
+}
