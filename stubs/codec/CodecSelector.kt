@@ -8,4 +8,9 @@ interface CodecSelector {
     fun shouldSkipCodec(name: String?, capabilities: CodecCapabilities?): Boolean
     fun isSecurePlaybackAvc(name: String?, mimeType: String?, capabilities: CodecCapabilities?): Boolean
     fun secureDecodersExplicit(): Boolean
+
+    companion object {
+        // Declaration only: its one caller (ads.bridge.ListenerAdapter) is library code nothing reaches.
+        external fun alternativeMimeType(format: io.bidmachine.media3.common.b_2): String?
+    }
 }

@@ -3,6 +3,9 @@
 package com.appodeal.consent
 
 object ConsentManager {
+    // Declaration only: its one caller (ads.bridge.ListenerAdapter) is ad SDK code nothing reaches.
+    external fun a(listener: OnConsentFormDismissedListener, error: ConsentManagerError)
+
     // Declaration only: its one caller (ads.bridge2.AdEventRelay) is ad SDK code nothing reaches.
     // Declaration only: its one caller (app.calretia.AdMediaHelper) is ad SDK code nothing reaches.
     external fun load(context: android.content.Context, success: consent.ConsentLoadCallback, failure: consenterror.ConsentErrorCallback)

@@ -3,4 +3,5 @@
 package io.bidmachine.nativead.view;
 
 public class VideoPlayerActivity extends android.app.Activity {
+    public Object b;
 }

@@ -103,7 +103,7 @@ class ListenerAdapter(
     }
 
     override fun create(request: ImageRequest): coil.EventListener {
-        return ImageLoader.Builder.d(target as coil.EventListener, request)
+        return target as coil.EventListener
     }
 
     override fun score(o: Any?): Int {

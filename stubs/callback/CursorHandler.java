@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (ads.bridge.ListenerAdapter); the app never reaches them.
+package callback;
+
+public final class CursorHandler {
+    public CursorHandler(Object store, Object map, Object builder, int kind) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (ads.bridge.ListenerAdapter); the app never reaches them.
+package collect;
+
+public abstract class ReadOnlyList {
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (ads.bridge.ListenerAdapter); the app never reaches them.
+package com.applovin.shadow.okhttp3;
+
+public abstract class EventListener {
+    public interface Factory {
+        EventListener create(Call call);
+    }
+}

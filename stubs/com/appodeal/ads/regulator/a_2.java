@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (ads.bridge.ListenerAdapter); the app never reaches them.
+package com.appodeal.ads.regulator;
+
+public final class a_2 {
+    public static a_2 a;
+}

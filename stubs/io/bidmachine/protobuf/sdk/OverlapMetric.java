@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (ads.bridge.ListenerAdapter); the app never reaches them.
+package io.bidmachine.protobuf.sdk;
+
+public abstract class OverlapMetric {
+    public enum OverlapScope {
+    }
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ad SDK and library internals copied into the
+// project use (ads.bridge.ListenerAdapter); the app never reaches them.
+package streams;
+
+public abstract class StreamMetadata {
+    public int sampleRate;
+    public long totalSamples;
+}
