@@ -195,6 +195,24 @@ class MangaDetailViewModel(
     /** Called only by app.task.SuspendTask's kind 19 (unreached); its body exists nowhere. */
     fun updateChapters(chapters: List<ChapterEntity>): Unit = app.library.ui.notReached()
 
+    /** Called only by the pending app.ui.ReaderContent (constructed by nothing); their bodies exist nowhere. */
+    fun refresh(): Unit = app.library.ui.notReached()
+    fun onErrorRetry(activity: android.app.Activity, context: Context): Unit = app.library.ui.notReached()
+    fun onRewardRetry(activity: android.app.Activity, context: Context): Unit = app.library.ui.notReached()
+    fun onMenuAction(): Unit = app.library.ui.notReached()
+    fun onOptionSelected(option: Any?, enabled: Boolean): Unit = app.library.ui.notReached()
+    fun applyFilter(sortBy: String, ascending: Boolean, status: String?, genre: String?, query: String): Unit = app.library.ui.notReached()
+    fun importFiles(source: Any?, name: String, overwrite: Boolean): Unit = app.library.ui.notReached()
+    fun addToList(list: Any): Unit = app.library.ui.notReached()
+    fun removeFromList(list: Any): Unit = app.library.ui.notReached()
+    fun createList(name: String): Unit = app.library.ui.notReached()
+    fun submitText(manga: MangaEntity?, text: String): Unit = app.library.ui.notReached()
+    fun renameManga(manga: MangaEntity, title: String): Unit = app.library.ui.notReached()
+    fun updateAuthor(manga: MangaEntity, author: String): Unit = app.library.ui.notReached()
+    fun deleteSelected(): Unit = app.library.ui.notReached()
+    fun confirm(): Unit = app.library.ui.notReached()
+    fun runBatch(option: app.options.BatchOption, flag: Boolean): Unit = app.library.ui.notReached()
+
     init {
         // What EmitRouter's kind 2 (pending) does when the text processor's work succeeds: a mode
         // other than INPAINT reloads translation_metadata.json on Dispatchers.IO. Work already

@@ -16,6 +16,11 @@ import app.ads.showQuotaColorDialog
 import app.ads.showRewardDialog
 import app.ads.showSettingsDialog
 import app.options.BatchOption
+import app.ui.DialogComponents.RenameChapterDialog
+import app.ui.DialogComponents.RenameDialog
+import app.ui.DialogComponents.ShowConfirmDialog
+import app.ui.DialogComponents.ShowInfoDialog as InfoDialog
+import app.ui.DialogComponents.TextInputDialog
 import com.eldetia.komxreader.data.library.entity.ChapterEntity
 import com.eldetia.komxreader.data.library.entity.MangaEntity
 
