@@ -43,4 +43,6 @@ public class a_2 {
     public static native androidx.compose.ui.graphics.vector.ImageVector t();
     // e: a0.n_2 case 7 (branch p-ads2).
     public static native java.util.Map<String, Object> e(Object event);
+    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    public static native androidx.compose.ui.Modifier n(androidx.compose.ui.Modifier modifier);
 }

@@ -30,4 +30,6 @@ public final class b_2 {
     // q, e: a0.n_2 cases 20 and 7 (branch p-ads2).
     public static native Object q(Object future);
     public static native java.util.Map<String, Object> e(Object params);
+    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    public static native x0.d2_2 i(Object source, androidx.compose.runtime.Composer composer, int changed);
 }

@@ -15,4 +15,6 @@ public class w_2 {
     public w_2(long a) {
         this.a = a;
     }
+    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    public static long e;
 }

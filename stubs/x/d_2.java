@@ -3,10 +3,15 @@
 // lambdas and the library cases of app.comic.EmitRouter; the app never reaches them.
 package x;
 
-public abstract class d_2 {
-    public abstract Object d();
+public class d_2 {
+    public native Object d();
 
-    public abstract Object f(Object value);
+    public native Object f(Object value);
+
+    // Constructed by app.reader.ChapterReaderContent (branch p-f2): initial value, converter,
+    // visibility threshold, default-argument flags.
+    public d_2(Object initialValue, Object converter, Object threshold, int defaults) {
+    }
 
     public native Object f(Object target, up.d_2 continuation);
     // e, c: a0.n_2 case 21 (branch p-ads2).

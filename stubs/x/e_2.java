@@ -12,4 +12,6 @@ public class e_2 {
     // e, r: a0.n_2 case 11 (branch p-ads2).
     public static native void e(float start, float end, Object spec, Object block);
     public static native Object r(int duration);
+    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    public static native Object a(float initialValue);
 }

@@ -59,4 +59,6 @@ public final class d_2 {
     public interface FrameClock {
         Object k(Object block);
     }
+    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    public static native d2_2 C(Object calculation);
 }

@@ -24,4 +24,7 @@ public abstract class p_2 implements m_2 {
     public abstract void V();
     public abstract void l(kotlin.jvm.functions.Function0<?> factory);
     public abstract void e0();
+    // d, c: changed(Int), changed(Float), for app.reader.ChapterReaderContent (branch p-f2).
+    public abstract boolean d(int value);
+    public abstract boolean c(float value);
 }

@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The chapter shown inside ReaderScreen's crossfade, in the composable form ReaderScreen calls.
- * It stands for the minified lambda class app.reader.ChapterReaderContent (src/pending), whose
+ * It stands for the minified lambda class app.reader.ChapterReaderContent (nothing runs it), whose
  * pager page, progress bar and effect classes (PagerPageContent, ReaderProgressBars,
  * PagerPageChangedEffect, ScrollPageListContent...) are not in the build; it follows that class's
  * rules: with pages, the horizontal pager (one sheet more than the sheets of pages, the extra one

@@ -13,6 +13,7 @@ object d_2 {
     @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    @JvmStatic external fun d(modifier: Modifier, height: Int): Modifier // app.reader.ChapterReaderContent (p-f2)
 
     // f is heightIn(min, max), bit 0 of defaults leaving min and bit 1 max unspecified (branch ocrsetup).
     @JvmStatic fun f(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =

@@ -8,7 +8,10 @@ import app.task.l1_2
 import t0.j5_2
 import t0.z7_2
 import x.s1_2
+import x0.O
+import x0.P
 import x0.d2_2
+import x0.p
 
 /**
  * Content shown for a chapter id: a scrolling page list or a pager of pages, the progress bar
