@@ -59,9 +59,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The chapter shown inside ReaderScreen's crossfade, in the composable form ReaderScreen calls.
- * It stands for the minified lambda class app.reader.ChapterReaderContent (src/pending), whose
+ * It stands for the minified lambda class app.reader.ChapterReaderContent (nothing runs it), whose
  * pager page, progress bar and effect classes (PagerPageContent, ReaderProgressBars,
- * PagerPageChangedEffect, ScrollPageListContent...) are not in the build; it follows that class's
+ * PagerPageChangedEffect, ScrollPageListContent...) exist nowhere (ChapterReaderContentNames.kt
+ * declares them only); it follows that class's
  * rules: with pages, the horizontal pager (one sheet more than the sheets of pages, the extra one
  * for the chapter's end; two pages a sheet in dual page mode; right to left reversed) or the
  * webtoon list, the page slider while the controls are shown; with none, the loading indicator,
