@@ -1,4 +1,4 @@
-// Stub: declarations only, for the reader's pending DensityFlingBehavior (unreached): Compose's
+// Stub: declarations only, for the reader's DensityFlingBehavior (unreached): Compose's
 // FlingBehavior as the minified code uses it, a (performFling).
 package a0;
 

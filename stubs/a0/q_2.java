@@ -1,4 +1,4 @@
-// Stub: declarations only, for the reader's pending DensityFlingBehavior (unreached): the fling
+// Stub: declarations only, for the reader's DensityFlingBehavior (unreached): the fling
 // behaviour it wraps, a b1_2.
 package a0;
 

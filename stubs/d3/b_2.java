@@ -1,4 +1,4 @@
-// Stub: declarations only, for the reader's pending DensityFlingBehavior (unreached): Compose's
+// Stub: declarations only, for the reader's DensityFlingBehavior (unreached): Compose's
 // Density as the minified code uses it, j0 (a Dp value in pixels).
 package d3;
 

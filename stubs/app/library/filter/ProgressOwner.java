@@ -1,5 +1,5 @@
 // Stub: declarations only. app.library.filter.ProgressOwner exists nowhere in the first commit;
-// LifecycleLambda (and the pending ProgressLambda) call it, and nothing in the build constructs
+// LifecycleLambda and ProgressLambda call it, and nothing in the build constructs
 // either lambda.
 package app.library.filter;
 

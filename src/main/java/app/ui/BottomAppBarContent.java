@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 
 /**
  * The composable lambda class form of BottomAppBarContent (the detail screen's selection bar) that
- * the pending AnimatedVisibilityContent constructs; the first commit has it only as the composable
+ * AnimatedVisibilityContent constructs; the first commit has it only as the composable
  * function, whose parameters are these captures and whose mode is this class's kind. Its invoke
  * calls that function. Nothing in the app constructs AnimatedVisibilityContent.
  */

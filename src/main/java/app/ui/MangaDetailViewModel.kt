@@ -195,7 +195,7 @@ class MangaDetailViewModel(
     /** Called only by app.task.SuspendTask's kind 19 (unreached); its body exists nowhere. */
     fun updateChapters(chapters: List<ChapterEntity>): Unit = app.library.ui.notReached()
 
-    /** Called only by the pending app.ui.ReaderContent (constructed by nothing); their bodies exist nowhere. */
+    /** Called only by app.ui.ReaderContent (constructed by nothing); their bodies exist nowhere. */
     fun refresh(): Unit = app.library.ui.notReached()
     fun onErrorRetry(activity: android.app.Activity, context: Context): Unit = app.library.ui.notReached()
     fun onRewardRetry(activity: android.app.Activity, context: Context): Unit = app.library.ui.notReached()
@@ -214,7 +214,7 @@ class MangaDetailViewModel(
     fun runBatch(option: app.options.BatchOption, flag: Boolean): Unit = app.library.ui.notReached()
 
     init {
-        // What EmitRouter's kind 2 (pending) does when the text processor's work succeeds: a mode
+        // What EmitRouter's kind 2 (in the build, constructed by nothing) does when the text processor's work succeeds: a mode
         // other than INPAINT reloads translation_metadata.json on Dispatchers.IO. Work already
         // finished when the screen opens is skipped, as the router skips its first finished update.
         val handled = mutableSetOf<java.util.UUID>()

@@ -10,7 +10,7 @@ import com.eldetia.komxreader.data.library.entity.ChapterEntity
 import com.eldetia.komxreader.data.library.entity.MangaEntity
 
 /*
- * The panel, dialogs and helpers the pending app.ui.ReaderContent calls that exist nowhere else
+ * The panel, dialogs and helpers app.ui.ReaderContent calls that exist nowhere else
  * (its other dialogs are DialogComponents'). Nothing in the app constructs ReaderContent:
  * declarations only, signatures from its call sites.
  */

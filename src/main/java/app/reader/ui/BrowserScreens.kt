@@ -62,8 +62,8 @@ import com.eldetia.komxreader.data.library.entity.BrowserCustomSourceEntity
  * - browserSourceItems is the grid's content, NavHostContent's kind 1 (pending: its item lambdas
  *   ReaderSlotLambda, LibraryItemContent and LibraryGridSingletons are minified or exist nowhere),
  *   in its order: the recommended header, the built-in sources, the custom header with its add
- *   button (BrowserSourcesContent's case 0, pending on SectionHeader and languageNames), then the
- *   empty text or the custom sources;
+ *   button (BrowserSourcesContent's case 0, in the build but unusable: SectionHeader and languageNames
+ *   exist nowhere), then the empty text or the custom sources;
  * - SourceCard is the built-in source's tile that ReaderSlotLambda's kind 1 draws (name, colour,
  *   tap opens); its favicon, fetched from the web, is left out: the tile shows the initial;
  * - AddCustomSourceDialog is the add dialog, with ScreenContentLambda's labels (kinds 7 to 10).
