@@ -233,4 +233,12 @@ object MainScaffoldKt {
 
     @JvmField
     val ComposableLambda23 = f1.d_2(-1088966332, SlotLambda(6), false)
+
+    /**
+     * Declarations only: the SSL prompt's proceed and cancel button contents as
+     * app.nav.StateDrivenContent reads them. Which of the numbered constants above they are is not
+     * known, so they are not joined; nothing in the app constructs StateDrivenContent.
+     */
+    @JvmStatic val proceedButtonContent: f1.d_2 get() = app.library.ui.notReached()
+    @JvmStatic val cancelButtonContent: f1.d_2 get() = app.library.ui.notReached()
 }

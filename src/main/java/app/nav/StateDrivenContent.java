@@ -48,7 +48,7 @@ public final class StateDrivenContent implements fq.d_2 {
                 fq.a_2 action = (fq.a_2) remembered;
                 // Value unused; the read only ensures t0.h0_2 is initialised.
                 m1_2 defaults = t0.h0_2.a;
-                h3_2.b(action, null, false, null, t0.h0_2.a(((g1_2) composerImpl2.k(i1_2.a)).w, 0L, composerImpl2, 14), null, null, null, MainScaffoldKt.proceedButtonContent, composerImpl2, 805306368, 494);
+                h3_2.b(action, null, false, null, t0.h0_2.a(((g1_2) composerImpl2.k(i1_2.a)).getW(), 0L, composerImpl2, 14), null, null, null, MainScaffoldKt.getProceedButtonContent(), composerImpl2, 805306368, 494);
                 return unit;
             default:
                 if ((((Integer) changedFlags).intValue() & 3) == 2) {
@@ -66,7 +66,7 @@ public final class StateDrivenContent implements fq.d_2 {
                     remembered2 = new WebNavigationAction(browserViewModel, 7);
                     composerImpl4.b0(remembered2);
                 }
-                h3_2.p((fq.a_2) remembered2, null, false, null, null, null, MainScaffoldKt.cancelButtonContent, composerImpl4, 805306368, 510);
+                h3_2.p((fq.a_2) remembered2, null, false, null, null, null, MainScaffoldKt.getCancelButtonContent(), composerImpl4, 805306368, 510);
                 return unit;
         }
     }
