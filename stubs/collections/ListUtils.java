@@ -4,4 +4,9 @@ package collections;
 
 public final class ListUtils {
     public static native java.util.ArrayList<Object> toArrayList(java.util.List<?> items);
+
+    /** A bridge (app.library.ui.LibraryActionLambda): kotlin's collectionSizeOrDefault. */
+    public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
 }

@@ -90,7 +90,7 @@ class LibraryViewModel(application: Application) :
             viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList()
         )
 
-    val mutableCategoryId: MutableStateFlow<Long?> = MutableStateFlow(null as Long?)
+    @JvmField val mutableCategoryId: MutableStateFlow<Long?> = MutableStateFlow(null as Long?)
     val categoryId: StateFlow<Long?> = mutableCategoryId.asStateFlow()
 
     /**
@@ -140,7 +140,7 @@ class LibraryViewModel(application: Application) :
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")
-    val filteredItems: StateFlow<List<Any>?> = combine(
+    @JvmField val filteredItems: StateFlow<List<Any>?> = combine(
         mutableLastCategoryId, mutableCategoryId, mutableSearchQuery, mutableSort
     ) { lastCategory, category, query, currentSort ->
         Quadruple(lastCategory, category, query, currentSort)
@@ -150,7 +150,7 @@ class LibraryViewModel(application: Application) :
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-    val mutableSelectedIds: MutableStateFlow<Set<Long>> = MutableStateFlow(emptySet())
+    @JvmField val mutableSelectedIds: MutableStateFlow<Set<Long>> = MutableStateFlow(emptySet())
     val selectedIds: StateFlow<Set<Long>> = mutableSelectedIds.asStateFlow()
 
     val mutableSelectionActive: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -167,7 +167,7 @@ class LibraryViewModel(application: Application) :
     val libraryRootUri: StateFlow<String?> =
         mutableLibraryRootUri.asStateFlow()
 
-    val mutableRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    @JvmField val mutableRefreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
 
     val tagsState: StateFlow<List<Any?>?> = tagDao.observeAll().stateIn(

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.Unit;
 
@@ -22,7 +22,7 @@ import collections.ListUtils;
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import scheduling.Clock;
 import scheduling.DispatcherDefault;
@@ -48,7 +48,7 @@ public final class LibraryActionLambda implements ActionCallback {
                 MutableStateFlow mutableStateFlow = viewModel.mutableRefreshing;
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, bool);
+                mutableStateFlow.setValue(bool);
                 break;
             case 2:
                 viewModel.setSearchQuery("");
@@ -72,11 +72,11 @@ public final class LibraryActionLambda implements ActionCallback {
                 MutableStateFlow mutableStateFlow2 = viewModel.mutableRefreshing;
                 Boolean bool2 = Boolean.TRUE;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.updateState(null, bool2);
+                mutableStateFlow2.setValue(bool2);
                 break;
             case 7:
                 // Selects every currently listed manga by id
-                List list = (List) viewModel.filteredItems.source.getValue();
+                List list = (List) viewModel.filteredItems.getValue();
                 // A null list leaves the selection untouched. An empty list replaces the selection
                 // with an empty set.
                 if (list != null) {
@@ -86,13 +86,13 @@ public final class LibraryActionLambda implements ActionCallback {
                     ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(Long.valueOf(((MangaEntity) it.next()).id));
+                        arrayList.add(Long.valueOf(((MangaEntity) it.next()).getId()));
                     }
                     // Making a set drops duplicate ids, so a manga listed twice is selected once.
                     Set ids = CollectionsKt.toSet(arrayList);
                     mutableStateFlow3.getClass();
                     // This replaces the whole selection rather than adding to it.
-                    mutableStateFlow3.updateState(null, ids);
+                    mutableStateFlow3.setValue(ids);
                     break;
                 }
                 break;
