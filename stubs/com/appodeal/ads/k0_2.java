@@ -5,4 +5,6 @@ package com.appodeal.ads;
 public final class k0_2 {
     public k0_2(Object first, Object second, Object third, int kind) {
     }
+
+    public native Object invoke();
 }

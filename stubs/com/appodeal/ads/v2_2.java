@@ -5,4 +5,6 @@ package com.appodeal.ads;
 
 public class v2_2 {
     public static native String c(android.content.Context context);
+
+    public static native String d(String name);
 }

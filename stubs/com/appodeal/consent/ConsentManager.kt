@@ -10,5 +10,16 @@ object ConsentManager {
     // Declaration only: its one caller (app.calretia.AdMediaHelper) is ad SDK code nothing reaches.
     external fun load(context: android.content.Context, success: consent.ConsentLoadCallback, failure: consenterror.ConsentErrorCallback)
 
+    // Declarations only: their one caller (app.ads.coroutine.CoroutineBody) is ad SDK code nothing reaches.
+    external fun `_access$getGetConsentForm`(manager: ConsentManager): FormLoader
+
+    external fun `_access$getPrivacyPreferences`(manager: ConsentManager): Any?
+
+    external fun `getConsentInformation$consent_release`(): Any?
+
+    class FormLoader {
+        external fun a(context: android.content.Context, preferences: Any?, information: Any?, continuation: continuations.SuspendContinuation): Any?
+    }
+
     external fun requestConsentInfoUpdate(parameters: com.appodeal.consent.parameters.ConsentUpdateRequestParametersAsync, callback: consent.ConsentUpdateCallback)
 }

@@ -3,4 +3,8 @@
 package com.appodeal.consent;
 
 public class ConsentManagerError extends Exception {
+    public static class InternalError extends ConsentManagerError {
+        public InternalError(String message, Throwable cause) {
+        }
+    }
 }

@@ -543,5 +543,17 @@ class LibraryScanner @JvmOverloads constructor(
          * Deepest recursion level collectImageFolders still lists; deeper calls return nothing.
          */
         private const val DEPTH_LIMIT = 2
+
+        /**
+         * The explicit-continuation forms of getOrCreateCategoryId and importManga that
+         * app.ads.coroutine.CoroutineBody's case 23 calls (nothing in the app constructs it):
+         * declared only.
+         */
+        fun resolveSourceId(scanner: LibraryScanner, name: String, continuation: Any?): Any? = app.library.ui.notReached()
+
+        fun importManga(
+            scanner: LibraryScanner, sourceId: Long?, folder: MangaFolder?, position: Int, total: Int, catId: Long,
+            continuation: Any?,
+        ): Any? = app.library.ui.notReached()
     }
 }

@@ -3,4 +3,5 @@
 package com.applovin.mediation.ads;
 
 public class MaxAdView {
+    public native void loadAd();
 }

@@ -5,4 +5,6 @@ package com.appodeal.ads.services;
 
 public class i_2 {
     public kotlinx.coroutines.flow.Flow<Object> c;
+
+    public native Object a(com.appodeal.ads.inapp.InAppPurchase purchase, com.appodeal.ads.inapp.InAppPurchaseValidateCallback callback, Object onValidated, continuations.SuspendContinuation continuation);
 }

@@ -60,7 +60,7 @@ import mainloop.MainLoader
 import markers.SuspendState
 import material.SliderScope
 import mutation.Priority
-import navigation.BackStackEntry
+import h7.BackStackEntry
 import org.json.JSONObject
 import platform.SnapshotNotifier
 import pointerloops.GestureLoops
@@ -75,7 +75,7 @@ import roomutil.DbExecution
 import runner.WorkRunner
 import runner.WorkerRuns
 import app.comic.LibraryScanner
-import scanning.ScannedManga
+import app.comic.MangaFolder as ScannedManga
 import selection.SelectionHolder
 import settings.SettingsRepository
 import sheets.AnimationListener
@@ -1292,7 +1292,7 @@ class CoroutineBody : SuspendLambdaBase, Call2 {
                     val sourceId: Any?
                     when (state) {
                         0 -> {
-                            val chapters = scanner.listChapters(folder)
+                            val chapters = scanner.listChildDocuments(folder)
                             val name = DocumentNode.fromTreeUri(scanner.context, folder).displayName()
                             // "Unknown" is used as the title when the folder has no display name.
                             val title = name ?: "Unknown"
@@ -1395,7 +1395,7 @@ class CoroutineBody : SuspendLambdaBase, Call2 {
                 when (label) {
                     0 -> {
                         ResultSupport.throwOnFailure(result)
-                        val sourceDao = (thirdArg as BrowserViewModel).sourceDao
+                        val sourceDao = (thirdArg as BrowserViewModel).customSourceDao
                         val entity = BrowserCustomSourceEntity(0L, firstArg as String, secondArg as String)
                         label = 1
                         val database = sourceDao.database

@@ -1,0 +1,12 @@
+// Stub: declarations only, for names that only app.ads.coroutine.CoroutineBody (R8-merged suspend
+// lambdas of WorkManager, Compose, a downloader and the ad SDKs) uses; the app never reaches them.
+package channels;
+
+public class QueueIterator {
+    public QueueIterator(QueueChannel channel) {
+    }
+
+    public native Object hasNext(continuations.SuspendContinuation continuation);
+
+    public native Object next();
+}

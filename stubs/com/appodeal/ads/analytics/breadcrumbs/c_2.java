@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only app.ads.coroutine.CoroutineBody (R8-merged suspend
+// lambdas of WorkManager, Compose, a downloader and the ad SDKs) uses; the app never reaches them.
+package com.appodeal.ads.analytics.breadcrumbs;
+
+public class c_2 {
+    public String key;
+
+    public native Object a();
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only app.ads.coroutine.CoroutineBody (R8-merged suspend
+// lambdas of WorkManager, Compose, a downloader and the ad SDKs) uses; the app never reaches them.
+package com.appodeal.ads.services;
+
+public final class h_2 {
+    public h_2(Object priority, Object mutex, Object block, Object scope, Object completion) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stub: declarations only, for names that only app.ads.coroutine.CoroutineBody (R8-merged suspend
+// lambdas of WorkManager, Compose, a downloader and the ad SDKs) uses; the app never reaches them.
+package continuations;
+
+public interface SuspendContinuation extends Continuation2 {
+}

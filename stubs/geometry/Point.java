@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only app.ads.coroutine.CoroutineBody (R8-merged suspend
+// lambdas of WorkManager, Compose, a downloader and the ad SDKs) uses; the app never reaches them.
+package geometry;
+
+public final class Point {
+    public Point(long packed) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only app.ads.coroutine.CoroutineBody (R8-merged suspend
+// lambdas of WorkManager, Compose, a downloader and the ad SDKs) uses; the app never reaches them.
+package markers;
+
+public final class SuspendState {
+    public static Object COROUTINE_SUSPENDED;
+}

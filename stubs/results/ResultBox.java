@@ -1,0 +1,12 @@
+// Stub: declarations only, for names that only app.ads.coroutine.CoroutineBody (R8-merged suspend
+// lambdas of WorkManager, Compose, a downloader and the ad SDKs) uses; the app never reaches them.
+package results;
+
+public final class ResultBox {
+    public Object value;
+
+    public ResultBox(Object value) {
+    }
+
+    public static native Throwable exceptionOrNull(Object result);
+}
