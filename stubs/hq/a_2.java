@@ -20,4 +20,6 @@ public class a_2 {
     public static native Integer N(float value);
     // i: a0.n_2 case 20 (branch p-ads2).
     public static native Object i(Object future);
+    // h: com.appodeal.ads.targeting.TargetingCoroutineKt, a log line (branch q6).
+    public static native void h(String message, Throwable error);
 }

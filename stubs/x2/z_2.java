@@ -5,4 +5,8 @@ package x2;
 public final class z_2 {
     // b: SuspendTaskLambda case 8 (branch p-ads2).
     public long b;
+
+    // com.appodeal.ads.targeting.TargetingCoroutineKt (branch q6): text, selection, default mask.
+    public z_2(String text, long selection, int defaults) {
+    }
 }

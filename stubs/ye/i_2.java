@@ -9,4 +9,7 @@ public class i_2 {
     public static Object e;
     public static Object f;
     public static Object g;
+
+    // a: com.appodeal.ads.targeting.TargetingCoroutineKt (branch q6).
+    public static native Object a(i_2 holder, Object preferences);
 }

@@ -5,6 +5,9 @@ package com.appodeal.ads.ext
 
 external fun logInternal(tag: String, message: String)
 
+// com.appodeal.ads.targeting.TargetingCoroutineKt (branch q6).
+external fun logInternal(tag: String, message: String, error: Throwable?)
+
 external fun <T> T.asSuccess(): Result<T>
 
 // SuspendTaskLambda case 5 (branch p-ads2).

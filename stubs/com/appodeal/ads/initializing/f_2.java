@@ -3,4 +3,6 @@
 package com.appodeal.ads.initializing;
 
 public abstract class f_2 {
+    // a: com.appodeal.ads.targeting.TargetingCoroutineKt (branch q6).
+    public native Object a(String networkName);
 }

@@ -4,4 +4,6 @@ package com.appodeal.consent.cache;
 
 public final class d_2 {
     public android.content.SharedPreferences cmpPreferences;
+    // com.appodeal.ads.targeting.TargetingCoroutineKt (branch q6).
+    public android.content.SharedPreferences iabPreferences;
 }

@@ -3,7 +3,7 @@ package com.appodeal.ads.services.ua
 /**
  * Data class equality compares all four fields, including the payload map.
  */
-internal data class ServiceEvent(
+data class ServiceEvent(
     val id: String,
     val name: String,
     val payload: Map<String, Any?>,

@@ -235,6 +235,15 @@ public final class JsonUtils
         return map;
     }
 
+    /**
+     * Declared only: WebViewTracker's config reads its includes through this, which the first
+     * commit never defines. Nothing in the app constructs a WebViewTracker, so it throws.
+     */
+    public static List<String> parseArray(JSONArray array)
+    {
+        throw new UnsupportedOperationException("called only by WebViewTracker, which nothing in the app constructs");
+    }
+
     public static List<String> toStringList(JSONArray array)
     {
         int offset = guardOffset;

@@ -16,7 +16,7 @@ import app.library.filter.b0_2
 import app.library.filter.u0_2
 import org.json.JSONObject
 import p0.g0_2
-import x0.v0_2
+import androidx.compose.runtime.MutableState as v0_2
 import x2.z_2
 import ye.i_2
 

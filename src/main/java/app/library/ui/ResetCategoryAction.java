@@ -36,7 +36,7 @@ public final class ResetCategoryAction implements fq.a_2 {
             case 0: {
                 CategoryEntity category = (CategoryEntity) this.categoryState.getValue();
                 if (category != null) {
-                    rq.a0_2.y(r0.j(this.owner), null, null, new SuspendTask(category, this.owner, null, 14), 3);
+                    rq.a0_2.y(r0.j(this.owner), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, completion) -> new SuspendTask(14, category, this.owner).run(null, (kotlin.coroutines.Continuation<Object>) completion), 3);
                 }
                 // The state is cleared even when no category was held, so a second invoke finds
                 // null and launches nothing.

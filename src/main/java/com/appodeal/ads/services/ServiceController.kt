@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 
-internal class ServiceController {
+class ServiceController {
 
     private val analytics: AppodealAnalytics = AppodealAnalytics
-    private val crashReporter: BreadcrumbTracker = BreadcrumbTracker
+    private val crashReporter: BreadcrumbTracker = BreadcrumbTracker.INSTANCE
     private val serviceProviders = MutableStateFlow<List<Any>>(emptyList())
     private val enabled = MutableStateFlow(false)
 

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only Appodeal SDK internals copied into the project use
+// (com.appodeal.ads.targeting.TargetingCoroutineKt, which nothing in the app calls); the app never
+// reaches them.
+package app.library.filter;
+
+public class b0_2 {
+    public b0_2(Object p0, Object p1, Object p2, int kind) {
+    }
+}

@@ -1,8 +1,0 @@
-// Stub: declarations only, for names that only the library and ad cases of
-// app.ads.coroutine.SuspendTaskLambda use (Appodeal SDK and Compose internals merged into it);
-// the app never reaches them.
-package com.appodeal.ads.analytics;
-
-public interface AppodealAnalytics {
-    void setGeneralParamsProvider(Object provider);
-}

@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only Appodeal SDK internals copied into the project use
+// (com.appodeal.ads.services.ServiceController, which nothing in the app constructs); the app never
+// reaches them.
+package com.appodeal.ads.inapp;
+
+public interface AppodealPurchaseListener {
+}

@@ -1,0 +1,12 @@
+// Stub: declarations only, for names that only Appodeal SDK internals copied into the project use
+// (com.appodeal.ads.services.ServiceController, which nothing in the app constructs); the app never
+// reaches them.
+package com.appodeal.ads.inapp;
+
+import com.appodeal.ads.service.ServiceError;
+
+import java.util.List;
+
+public interface InAppPurchaseValidateCallback {
+    void onInAppPurchaseValidateFail(InAppPurchase purchase, List<ServiceError> errors);
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only Appodeal SDK internals copied into the project use
+// (com.appodeal.ads.services.ServiceController, which nothing in the app constructs); the app never
+// reaches them.
+package com.appodeal.ads.modules.common.internal.service;
+
+public interface ServiceDataProvider {
+    ServiceData getServiceData();
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only Appodeal SDK internals copied into the project use
+// (com.appodeal.ads.services.ServiceController, which nothing in the app constructs); the app never
+// reaches them.
+package com.appodeal.ads.service;
+
+public class ServiceError {
+    public static final ServiceError IAPValidationTimeout = null;
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only ironSource Ad Quality SDK internals copied into the
+// project use (sdk.util.WebViewTracker, which nothing in the app constructs); the app never reaches
+// them.
+package com.ironsource.adqualitysdk.sdk.util;
+
+final class ErrorReporter {
+    static native void report(String tag, String message, Throwable error, boolean fatal);
+}

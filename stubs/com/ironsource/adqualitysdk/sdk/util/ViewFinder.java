@@ -1,0 +1,7 @@
+// Stub: declarations only, for names that only ironSource Ad Quality SDK internals copied into the
+// project use (sdk.util.WebViewTracker, which nothing in the app constructs); the app never reaches
+// them.
+package com.ironsource.adqualitysdk.sdk.util;
+
+interface ViewFinder extends TargetScanner<android.webkit.WebView, android.view.View> {
+}
