@@ -51,4 +51,9 @@ public final class Appodeal {
         rewardedVideoReady = true;
         rewardedVideoRewards = rewards;
     }
+
+    // Only app.ads.MultiStateSuspendLambda's Unity consent case (constructed by nothing) asks.
+    public static String getVersion() {
+        throw new UnsupportedOperationException();
+    }
 }

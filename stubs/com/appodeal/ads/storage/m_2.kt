@@ -11,5 +11,10 @@ object m_2 {
 
         // a_5: the storage's dispatcher, for app.ads.coroutine.SuspendTaskLambda (branch p-ads2).
         lateinit var a_5: Lazy<kotlin.coroutines.CoroutineContext>
+
+        // d and b: the session store and its scope, for app.ads.MultiStateSuspendLambda (branch q3).
+        external fun d(session: com.appodeal.ads.utils.session.a_2)
+
+        lateinit var b: Lazy<Any>
     }
 }

@@ -4,4 +4,6 @@ package com.appodeal.consent.cache;
 
 public final class d_2 {
     public android.content.SharedPreferences cmpPreferences;
+    // a: the same preferences as app.ads.MultiStateSuspendLambda reads them (branch q3).
+    public android.content.SharedPreferences a;
 }

@@ -1,0 +1,12 @@
+// Stub: declarations only, for a name that only app.ads.MultiStateSuspendLambda (an R8-merged
+// suspend lambda of ad SDK, library and app bodies, constructed by nothing) uses; the app never
+// reaches it.
+package bridge;
+
+public final class ElementCommand implements Runnable {
+    public ElementCommand(int kind, Object element, Object argument) {
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,10 @@
+// Stub: declarations only, for a name that only app.ads.MultiStateSuspendLambda (an R8-merged
+// suspend lambda of ad SDK, library and app bodies, constructed by nothing) uses; the app never
+// reaches it.
+package com.appodeal.ads;
+
+public class r5_2 {
+    public Double s;
+    public boolean w;
+    public boolean x;
+}

@@ -1,0 +1,12 @@
+// Stub: declarations only, for a name that only app.ads.MultiStateSuspendLambda (an R8-merged
+// suspend lambda of ad SDK, library and app bodies, constructed by nothing) uses; the app never
+// reaches it.
+package core;
+
+public final class RequestRunnable implements Runnable {
+    public RequestRunnable(RequestTask task) {
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,12 @@
+// Stub: declarations only, for a name that only app.ads.MultiStateSuspendLambda (an R8-merged
+// suspend lambda of ad SDK, library and app bodies, constructed by nothing) uses; the app never
+// reaches it.
+package dispatch;
+
+public final class ListenerDispatcher {
+    public Object scope;
+    public Object dispatchers;
+
+    public ListenerDispatcher(io.LoadListener listener, io.LoadError nullUriError, Object scope, Object dispatchers) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for a name that only app.ads.MultiStateSuspendLambda (an R8-merged
+// suspend lambda of ad SDK, library and app bodies, constructed by nothing) uses; the app never
+// reaches it.
+package work;
+
+public class QueueExecutor {
+    public native void remove(Runnable runnable);
+}
