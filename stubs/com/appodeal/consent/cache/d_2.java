@@ -6,4 +6,6 @@ public final class d_2 {
     public android.content.SharedPreferences cmpPreferences;
     // com.appodeal.ads.targeting.TargetingCoroutineKt (branch q6).
     public android.content.SharedPreferences iabPreferences;
+    // a: the same preferences as app.ads.MultiStateSuspendLambda reads them (branch q3).
+    public android.content.SharedPreferences a;
 }
