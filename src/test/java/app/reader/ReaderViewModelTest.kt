@@ -88,11 +88,13 @@ class ReaderViewModelTest {
         // The end of the chapter, as the pager reaches it: the last page, then past it.
         reader.updateCurrentPage(2)
         reader.markChapterRead()
+        // The next chapter is opened after that save, as the end sheet's button comes after it.
+        await { runBlocking { db.chapterDao().getChapter(first.id) }!!.takeIf { it.read } }
         reader.launchLoad()
         reader.navigateChapter(1)
         assertEquals(second.id, await { reader.currentChapter.value?.takeIf { it.id == second.id } }.id)
         assertEquals(listOf("a.png", "b.png", "c.png"), await { reader.pages.value.takeIf { it.size == 3 } }.map { it.lastPathSegment!!.substringAfterLast('/') })
-        val read = await { runBlocking { db.chapterDao().getChapter(first.id) }!!.takeIf { it.read } }
+        val read = await { runBlocking { db.chapterDao().getChapter(first.id) }!!.takeIf { it.read && it.totalPages > 0 } }
         assertEquals(listOf(2, 3), listOf(read.lastPageRead, read.totalPages))
 
         // Leaving the reader keeps the page reached in the chapter open.
