@@ -11,4 +11,9 @@ public final class TextComponent {
     public static native void render(String text, Object modifier, long color, long fontSize, Object fontStyle,
             long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, Object style, runtime.Composer composer, int changed, int changed1, int defaults);
+
+    // draw: the text call of app.library.ui.CategoryNameText (constructed by nothing).
+    public static native void draw(String text, Object modifier, long color, long fontSize, fonts.FontWeight fontWeight,
+            long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, typography.TextStyle style, runtime.Composer composer, int changed, int changed1, int defaults);
 }

@@ -5,4 +5,6 @@ package material;
 public final class TextStyleHolder {
     public text.TextStyle labelSmall;
     public text.TextStyle headlineSmall;
+    // The style app.library.ui.CategoryNameText (constructed by nothing) reads.
+    public typography.TextStyle style;
 }

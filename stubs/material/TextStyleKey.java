@@ -4,4 +4,6 @@ package material;
 
 public final class TextStyleKey {
     public static final androidx.compose.runtime.CompositionLocal<Object> CURRENT = null;
+    // The same local as app.library.ui.CategoryNameText (constructed by nothing) names it.
+    public static final runtime.CompositionLocal LOCAL = null;
 }

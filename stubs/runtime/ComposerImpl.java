@@ -17,4 +17,7 @@ public abstract class ComposerImpl implements Composer {
     public native Object currentCompositionLocalMap();
 
     public native <T> T consume(androidx.compose.runtime.CompositionLocal<T> key);
+
+    // consume as app.library.ui.CategoryNameText (constructed by nothing) calls it.
+    public native Object consume(CompositionLocal key);
 }

@@ -20,6 +20,8 @@ import org.objectweb.asm.*;
  */
 public class LinkageTest {
     private static final Path CLASSES = Paths.get("target/classes");
+    /** The stubs' classes, moved there after the remap (tools/StubsLast.java), last on the class path. */
+    private static final Path STUB_CLASSES = Paths.get("target/stub-classes");
     private final Map<String, ClassNode> nodes = new HashMap<>();
 
     static final class ClassNode {
@@ -35,6 +37,11 @@ public class LinkageTest {
         try (Stream<Path> s = Files.walk(CLASSES)) {
             own = s.filter(f -> f.toString().endsWith(".class"))
                     .filter(f -> !library.contains(CLASSES.relativize(f).toString())).collect(Collectors.toList());
+        }
+        if (Files.isDirectory(STUB_CLASSES)) {
+            try (Stream<Path> s = Files.walk(STUB_CLASSES)) {
+                s.filter(f -> f.toString().endsWith(".class")).forEach(own::add);
+            }
         }
         Set<String> mapped = new HashSet<>();
         for (String line : Files.readAllLines(Paths.get("stubs/mapping.txt"))) {

@@ -30,7 +30,7 @@ public final class CategoryNameText implements Function2 {
         Composer composer = (Composer) composerArg;
         // Skips only when no argument changed and the composer allows skipping.
         if ((((Number) changedArg).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            String str = this.category.name;
+            String str = this.category.getName();
             FontWeight fontWeight = this.selected ? FontWeight.BOLD : FontWeight.NORMAL;
             CompositionLocal compositionLocal = TextStyleKey.LOCAL;
             // The text style comes from the composition local, so the caller's theme decides
