@@ -8,4 +8,5 @@ public final class CodecSetup {
     public Object surface;
     public Object crypto;
     public Object loudnessControl;
+    public Object options;
 }

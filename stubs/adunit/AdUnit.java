@@ -1,0 +1,11 @@
+// Stub: declarations only, for a name that only app.holder3.TaggedHolder uses (an R8-merged holder
+// of ad SDK, Media3, Firebase, serialization and font callbacks); the app never reaches it.
+package adunit;
+
+public class AdUnit {
+    public tracking.ImpressionTracker tracker;
+    public state.ClickState clickState;
+    public String tag;
+
+    public native void onHidden();
+}

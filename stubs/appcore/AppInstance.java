@@ -1,0 +1,11 @@
+// Stub: declarations only, for a name that only app.holder3.TaggedHolder uses (an R8-merged holder
+// of ad SDK, Media3, Firebase, serialization and font callbacks); the app never reaches it.
+package appcore;
+
+public class AppInstance {
+    public android.content.Context context;
+
+    public native void ensureActive();
+
+    public native String persistenceKey();
+}

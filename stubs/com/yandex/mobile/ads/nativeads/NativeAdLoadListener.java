@@ -1,0 +1,9 @@
+// Stub: declarations only, for a name that only app.holder3.TaggedHolder uses (an R8-merged holder
+// of ad SDK, Media3, Firebase, serialization and font callbacks); the app never reaches it.
+package com.yandex.mobile.ads.nativeads;
+
+public interface NativeAdLoadListener {
+    void onAdFailedToLoad(com.yandex.mobile.ads.common.AdRequestError error);
+
+    void onAdLoaded(NativeAd nativeAd);
+}

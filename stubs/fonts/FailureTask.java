@@ -1,0 +1,10 @@
+// Stub: declarations only, for a name that only app.holder3.TaggedHolder uses (an R8-merged holder
+// of ad SDK, Media3, Firebase, serialization and font callbacks); the app never reaches it.
+package fonts;
+
+public final class FailureTask implements Runnable {
+    public FailureTask(int status, int kind, callback.FontCallback callback) {
+    }
+
+    public native void run();
+}

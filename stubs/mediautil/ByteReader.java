@@ -1,0 +1,13 @@
+// Stub: declarations only, for a name that only app.holder3.TaggedHolder uses (an R8-merged holder
+// of ad SDK, Media3, Firebase, serialization and font callbacks); the app never reaches it.
+package mediautil;
+
+public class ByteReader {
+    public native int readUnsignedByte();
+
+    public native void skipBytes(int count);
+
+    public native int bytesLeft();
+
+    public native void readBytes(byte[] buffer, int offset, int length);
+}
