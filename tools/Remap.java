@@ -7,11 +7,11 @@ import org.objectweb.asm.commons.*;
 
 /**
  * Build step (process-classes): rewrites the project's compiled classes from the names that exist
- * nowhere (declared in stubs/) to the real library names given by the mapping file, then deletes
- * the mapped stub classes. Mapping lines: "a.b_2 -> real.pkg.Name" for a class, "a.b_2.m -> name"
+ * nowhere (declared in stubs/) to the real library names given by the mapping file. Mapping lines: "a.b_2 -> real.pkg.Name" for a class, "a.b_2.m -> name"
  * for a member of it (any descriptor); an overriding method is renamed with the one it overrides.
  * The stub classes themselves stay as they are: Kotlin reads their names in the metadata of the
- * classes compiled against them, and nothing loads them once the references are rewritten.
+ * classes compiled against them, and nothing loads them once the references are rewritten
+ * (tools/StubsLast.java then moves them last on the tests' class path).
  * Usage: java -cp ASM_JARS tools/Remap.java MAPPING_FILE LIBRARY_LIST CLASSES_DIR [SUPERTYPES_DIR...]
  */
 public class Remap {
