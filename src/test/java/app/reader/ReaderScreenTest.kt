@@ -8,6 +8,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.isSelected
@@ -142,6 +143,8 @@ class ReaderScreenTest {
         tap(0.85f)
         shown("2", times = 2)
         tap(0.85f)
+        // The end sheet is composed ahead of the pager: its button is tapped once it is on screen.
+        compose.waitUntil(10_000) { compose.onNodeWithText("Read next chapter").isDisplayed() }
         compose.onNodeWithText("Read next chapter").performClick()
         shown("Chapter 2")
         shown("1")
