@@ -1,0 +1,8 @@
+// Stub: declarations only, for a name that only app.library.work.LibraryTaskContinuation (an
+// R8-merged suspend lambda of app and library bodies, constructed by nothing in the app) uses;
+// the app never reaches it.
+package prefs;
+
+public abstract class MutablePrefs {
+    public native void set(Object key, Object value);
+}

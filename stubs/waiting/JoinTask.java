@@ -1,0 +1,9 @@
+// Stub: declarations only, for a name that only app.library.work.LibraryTaskContinuation (an
+// R8-merged suspend lambda of app and library bodies, constructed by nothing in the app) uses;
+// the app never reaches it.
+package waiting;
+
+public class JoinTask {
+    public JoinTask(int kind, rq.q_2 deferred, kotlin.coroutines.Continuation<?> completion) {
+    }
+}
