@@ -1,0 +1,12 @@
+// App names that only app.library.work.MeasurementClient (a copy of the ad-services measurement
+// client, misplaced in this package and constructed by nothing in the app) takes as parameters and
+// that exist nowhere: the measurement API's request types. Nothing in the app builds them.
+package app.library.work
+
+abstract class DeletionRequest
+
+abstract class SourceRegistrationRequest
+
+abstract class WebSourceRegistrationRequest
+
+abstract class WebTriggerRegistrationRequest
