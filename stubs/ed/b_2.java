@@ -32,4 +32,6 @@ public final class b_2 {
     public static native java.util.Map<String, Object> e(Object params);
     // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
     public static native x0.d2_2 i(Object source, androidx.compose.runtime.Composer composer, int changed);
+    // I: declarations only, for app.nav.ComposeLambda's kind 0 (branch q3).
+    public static native androidx.compose.ui.Modifier I(androidx.compose.ui.Modifier modifier, int width, Object shape, long color, int size);
 }

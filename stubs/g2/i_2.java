@@ -4,4 +4,6 @@ package g2;
 
 public final class i_2 {
     public static final androidx.compose.ui.layout.ContentScale b = null;
+    // For app.nav.ComposeLambda (branch q3).
+    public static final androidx.compose.ui.layout.ContentScale a = null;
 }

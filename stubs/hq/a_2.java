@@ -22,4 +22,6 @@ public class a_2 {
     public static native Object i(Object future);
     // h: com.appodeal.ads.targeting.TargetingCoroutineKt, a log line (branch q6).
     public static native void h(String message, Throwable error);
+    // B: declarations only, for app.nav.ComposeLambda (branch q3).
+    public static native ImageVector B();
 }

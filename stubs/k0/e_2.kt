@@ -6,4 +6,7 @@ import androidx.compose.ui.unit.dp
 
 object e_2 {
     @JvmStatic fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+    // a as a field: declarations only, for app.nav.ComposeLambda's kind 0 (branch q3).
+    @JvmStatic val a: androidx.compose.ui.graphics.Shape get() = throw UnsupportedOperationException()
 }

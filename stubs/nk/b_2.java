@@ -39,4 +39,6 @@ public class b_2 {
     public static native void a(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, Object arrangement,
             Object alignment, Object flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1<Object, Object> content,
             androidx.compose.runtime.Composer composer, int changed, int defaults);
+    // t: declarations only, for app.nav.ComposeLambda (branch q3).
+    public static native ImageVector t();
 }

@@ -17,4 +17,6 @@ public class w_2 {
     }
     // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
     public static long e;
+    // For app.nav.ComposeLambda, declarations only (branch q3).
+    public static long i;
 }

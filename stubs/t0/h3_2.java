@@ -86,4 +86,8 @@ public final class h3_2 {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, (Function3) content,
                 composer, changed, defaults);
     }
+
+    // g: declarations only, for app.nav.ComposeLambda's kind 0 (branch q3).
+    public static native void g(Function0 onClick, Modifier modifier, boolean enabled, Object shape, k2 colors, Composer composer,
+            int changed);
 }

@@ -12,4 +12,8 @@ public final class j5_2 {
         jvmnames.ProgressIndicatorKt.CircularProgressIndicator_LxG7B9w(modifier, color, strokeWidth, trackColor, strokeCap,
                 composer, changed, defaults);
     }
+
+    // The same with an Int stroke width, declarations only, for app.nav.ComposeLambda (branch q3).
+    public static native void a(int strokeWidth, int strokeCap, int changed, int defaults, long color, long trackColor,
+            Modifier modifier, Composer composer);
 }

@@ -28,4 +28,5 @@ object d_2 {
 
     // Declarations only: the size modifier as app.library.ui.CategoryDeleteAction (unreached) types it.
     @JvmStatic external fun j(modifier: modifiers.Modifier2, size: Int): modifiers.Modifier2
+    @JvmStatic external fun n(modifier: Modifier, width: Int): Modifier // app.nav.ComposeLambda (q3)
 }

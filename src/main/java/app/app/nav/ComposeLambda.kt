@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.nav
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import appbar.AppBarContent
 import appbar.AppBarLambda
-import coil.compose.SingletonAsyncImageKt
+import jvmnames.SingletonAsyncImageKt
 import com.eldetia.komxreader.R
 import com.eldetia.komxreader.data.library.entity.MangaEntity
 import components.RefreshContent
@@ -19,6 +20,7 @@ import t0.o2_2
 import t0.z7_2
 import x0.d2_2
 import x0.e2_2
+import x0.p
 
 /**
  * Several lambda bodies sharing one class; [$fun_type] selects the body that [invoke] runs

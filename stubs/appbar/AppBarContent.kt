@@ -1,0 +1,12 @@
+// Stub: declarations only, for the back button's icon content and click lambda that
+// app.nav.ComposeLambda's kind 1 (the OCR setup top bar's back button) uses; nothing in the app
+// constructs that lambda (branch q3).
+package appbar
+
+object AppBarContent {
+    @JvmStatic val backIcon: Any get() = throw UnsupportedOperationException()
+}
+
+class AppBarLambda(onBack: e.k, kind: Int) : fq.a_2 {
+    override fun invoke(): Any? = throw UnsupportedOperationException()
+}

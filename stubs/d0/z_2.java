@@ -1,0 +1,6 @@
+// Stub: declarations only, for the layout scope app.nav.ComposeLambda casts its first argument to;
+// nothing in the app constructs that lambda (branch q3).
+package d0;
+
+public interface z_2 {
+}

@@ -1,0 +1,6 @@
+// Stub: declarations only, for the read button's navigation callback that app.nav.ComposeLambda's
+// kind 0 captures; nothing in the app constructs that lambda (branch q3).
+package screens;
+
+public interface ReaderLauncher {
+}

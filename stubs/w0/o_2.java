@@ -1,0 +1,7 @@
+// Stub: declarations only, for app.nav.ComposeLambda's kind 0 (constructed by nothing), which reads a
+// and does not use it (branch q3).
+package w0;
+
+public final class o_2 {
+    public static Object a;
+}

@@ -1,0 +1,6 @@
+// Stub: declarations only, for the mutex owner app.nav.ComposeLambda's second constructor takes;
+// nothing in the app constructs that lambda (branch q3).
+package zq;
+
+public class b_2 {
+}
