@@ -17,4 +17,7 @@ public final class a_2 {
 
     /** Declaration only, for app.task2.DispatchRunnable (the emoji loader's failure callback). */
     public native void N(Throwable error);
+
+    /** An icon getter that only app.ui.OcrPartLambda calls (the collapsed part): declaration only. */
+    public static native androidx.compose.ui.graphics.vector.ImageVector J();
 }

@@ -7,4 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class o2_2 {
     public static native void b(ImageVector icon, String contentDescription, Modifier modifier, long tint, x0.m_2 composer, int changed, int defaults);
+
+    // The same, as Kotlin callers holding a plain Composer call it (app.ui.OcrPartLambda).
+    public static native void b(ImageVector icon, String contentDescription, Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed, int defaults);
 }
