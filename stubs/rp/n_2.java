@@ -10,4 +10,7 @@ public final class n_2 {
     public static native <T> java.util.List<T> c1(Iterable<? extends T> iterable);
 
     public static native <T> java.util.List<T> E1(Iterable<? extends T> iterable, java.util.Comparator<? super T> comparator);
+
+    // firstOrNull (branch q6).
+    public static native <T> T k1(java.util.List<? extends T> list);
 }

@@ -7,4 +7,6 @@ public class v0_2 {
     public static native Object s(Object flow, kotlinx.coroutines.CoroutineScope scope);
     // a: the no-value sentinel, for a0.n_2 case 18 (branch p-ads2).
     public static Object a;
+    // h: the callback flow of app.work.NetworkRequestConstraintController (branch q6).
+    public static native <T> c_2<T> h(Object block);
 }

@@ -61,7 +61,7 @@ class MangaDetailViewModel(
         tagDao
     )
     private val prefs = application.getSharedPreferences("manga_details_prefs", Context.MODE_PRIVATE)
-    private val userPrefs = UserPreferences.getInstance(application)
+    internal val userPrefs = UserPreferences.getInstance(application)
     val workScheduler = WorkScheduler(WorkManager.getInstance(application), mangaId)
 
     val isPro = userPrefs.isPro
@@ -141,7 +141,7 @@ class MangaDetailViewModel(
         chapterTypeFilter(all, sort, type)
     }.stateIn(viewModelScope, uq.y0_2.a(2), emptyList())
 
-    private val workInfoFlow = workScheduler.workInfo
+    internal val workInfoFlow = workScheduler.workInfo
         .stateIn(viewModelScope, uq.y0_2.a(2), emptyList())
 
     /** True when at least one colorization job is still running or queued. */

@@ -10,10 +10,10 @@ class ViewModelActionRunner(val viewModel: MangaDetailViewModel, val kind: Int) 
     override fun invoke() {
         when (kind) {
             0 -> {
-                val preferences = viewModel.userPreferences
+                val preferences = viewModel.userPrefs
                 // Untrusted time is checked first, so block 6 launches even when translation is
                 // unlocked.
-                if (preferences.isTimeUntrusted().value as Boolean) {
+                if (preferences.isTimeUntrusted.value as Boolean) {
                     viewModel.viewModelScope.launch(block = MangaDetailLaunchBlock(viewModel, null, 6))
                 } else if (preferences.isTranslationUnlocked()) {
                     viewModel.viewModelScope.launch(block = MangaDetailLaunchBlock(viewModel, null, 7))
@@ -22,9 +22,9 @@ class ViewModelActionRunner(val viewModel: MangaDetailViewModel, val kind: Int) 
                 }
             }
             1 -> {
-                val preferences = viewModel.userPreferences
+                val preferences = viewModel.userPrefs
                 @Suppress("UNCHECKED_CAST")
-                val workInfos = viewModel.workInfos.b.value as List<m8.c0_2>
+                val workInfos = viewModel.workInfoFlow.value as List<m8.c0_2>
                 // Prefer a run that failed on the quota
                 val status = workInfos.firstOrNull {
                     it.b == m8.b0_2.FAILED && it.d.d("KEY_FAILURE_REASON") == "QUOTA_EXCEEDED"
@@ -35,15 +35,15 @@ class ViewModelActionRunner(val viewModel: MangaDetailViewModel, val kind: Int) 
                         ?: status.e.c("KEY_CHAPTER_IDS"))
                     if (chapterIds != null) {
                         // Time trust is checked before quota, so block 9 wins over block 10.
-                        if (!(preferences.isTimeUntrusted().value as Boolean)) {
+                        if (!(preferences.isTimeUntrusted.value as Boolean)) {
                             if (!preferences.hasColorizationQuota()) {
                                 viewModel.viewModelScope.launch(
                                     block = MangaDetailLaunchBlock(viewModel, null, 10),
                                 )
                             } else {
                                 // startColorize.k runs before the chapters are enqueued.
-                                viewModel.startColorize.k(null, false)
-                                viewModel.colorizationManager.enqueue(chapterIds)
+                                viewModel.colorizing.value = false
+                                viewModel.workScheduler.enqueue(chapterIds)
                             }
                         } else {
                             viewModel.viewModelScope.launch(

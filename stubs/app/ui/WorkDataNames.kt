@@ -1,0 +1,11 @@
+// Stub: declarations only, members of WorkManager's Data read under minified names by
+// app.ui.ViewModelActionRunner (constructed by nothing); the app never reaches them.
+package app.ui
+
+import androidx.work.Data
+
+/** Data.d: a string value. */
+fun Data.d(key: String): String? = throw UnsupportedOperationException()
+
+/** Data.c: a long array value. */
+fun Data.c(key: String): LongArray? = throw UnsupportedOperationException()

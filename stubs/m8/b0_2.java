@@ -1,0 +1,7 @@
+// Stub: WorkManager's WorkInfo.State under its minified name, for app.ui.ViewModelActionRunner
+// (constructed by nothing); mapped in stubs/mapping.txt.
+package m8;
+
+public final class b0_2 {
+    public static final b0_2 FAILED = null;
+}
