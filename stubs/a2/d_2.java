@@ -25,4 +25,7 @@ public final class d_2 {
 
     /** An icon getter that only app.library.ui.MenuContentLambda calls: declaration only. */
     public static native androidx.compose.ui.graphics.vector.ImageVector q();
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public static native Object l(Throwable exception);
 }

@@ -4,4 +4,7 @@ package fr;
 
 public class y0_2 {
     public static native boolean g(Object value);
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public static native Object e(Object descriptor, Object value);
 }

@@ -22,4 +22,7 @@ public class a_2 {
     public static native Object i(Object future);
     // h: com.appodeal.ads.targeting.TargetingCoroutineKt, a log line (branch q6).
     public static native void h(String message, Throwable error);
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public static native Object k(String name, Object kind, Object[] typeParameters, Object builder);
 }

@@ -3,6 +3,7 @@
 // the app never reaches them.
 package l8
 
-abstract class j_2 {
-    abstract suspend fun s(): Result<Any?>
+// Constructed with a kind by app.dispatch.DispatchLambda's case 0 (branch q6), so not abstract.
+open class j_2(kind: Int) {
+    open suspend fun s(): Result<Any?> = throw UnsupportedOperationException()
 }

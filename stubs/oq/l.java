@@ -5,4 +5,7 @@ public final class l {
     public static native boolean l0(CharSequence text, CharSequence other, boolean ignoreCase);
 
     public static native CharSequence W0(CharSequence text);
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public static native boolean w0(CharSequence text);
 }

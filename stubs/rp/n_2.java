@@ -13,4 +13,8 @@ public final class n_2 {
 
     // firstOrNull (branch q6).
     public static native <T> T k1(java.util.List<? extends T> list);
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // takeLast (branch q6).
+    public static native <T> java.util.List<T> F1(java.util.List<? extends T> list, int n);
 }

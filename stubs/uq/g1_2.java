@@ -4,4 +4,7 @@
 package uq;
 
 public class g1_2 {
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public native Object getValue();
 }

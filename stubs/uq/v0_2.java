@@ -9,4 +9,7 @@ public class v0_2 {
     public static Object a;
     // h: the callback flow of app.work.NetworkRequestConstraintController (branch q6).
     public static native <T> c_2<T> h(Object block);
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public static native Object c(Object value);
 }

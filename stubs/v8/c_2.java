@@ -27,4 +27,7 @@ public final class c_2 implements Saver<Object, Object> {
     public Object restore(Object value) {
         return restore.invoke(value);
     }
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public native Object open(String name);
 }

@@ -56,4 +56,7 @@ public final class Appodeal {
     public static String getVersion() {
         throw new UnsupportedOperationException();
     }
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public static native long getSegmentId();
 }

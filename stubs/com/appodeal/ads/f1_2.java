@@ -17,4 +17,7 @@ public class f1_2 {
     public static native void b(f1_2 initializer, android.content.Context context);
     public static native void d(f1_2 initializer, Object results);
     public native void c(String appKey);
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public Object k;
 }

@@ -3,4 +3,11 @@
 package com.appodeal.ads.context;
 
 public final class g_2 {
+    // b.a.b: the app context, for app.dispatch.DispatchLambda, declarations only (branch q6).
+    public static g_2 b;
+    public Holder a;
+
+    public static class Holder {
+        public android.content.Context b;
+    }
 }

@@ -12,3 +12,6 @@ external fun <T> T.asSuccess(): Result<T>
 
 // SuspendTaskLambda case 5 (branch p-ads2).
 external fun <T> Throwable.asFailure(): Result<T>
+
+// app.dispatch.DispatchLambda (branch q6).
+external fun org.json.JSONArray.asList(): List<Any?>

@@ -3,5 +3,7 @@
 package com.appodeal.ads.storage;
 
 public enum c_2 {
-    CampaignFrequency
+    CampaignFrequency,
+    // For app.dispatch.DispatchLambda (branch q6).
+    Default
 }

@@ -6,4 +6,10 @@ package com.appodeal.ads.utils.session;
 public class a_2 {
     public long a;
     public static native a_2 a(a_2 info, long count, long a, long b, int mask);
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public long c;
+
+    public a_2(long appUptime, int sessionId, long appUptimeM, long firstLaunchTime) {
+    }
 }

@@ -8,4 +8,13 @@ public class b_2 {
     public b_2(long count, String id, long start, long startElapsed, long a, long b, long resumed, long resumedElapsed, long c) {
     }
     public static native b_2 a(b_2 session, long a, long b, long resumed, long resumedElapsed, long c, int mask);
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public int a;
+    public long d;
+    public long f;
+    public long h;
+
+    public b_2(int count, String id, long start, long startElapsed, long a, long b, long resumed, long resumedElapsed, long c) {
+    }
 }

@@ -10,4 +10,7 @@ public class c_2 {
     public c_2(a_2 appInfo, b_2 session, java.util.List<Object> sessions) {
     }
     public static native c_2 a(c_2 info, Object appInfo, b_2 session, Object sessions, int mask);
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public native long b();
 }

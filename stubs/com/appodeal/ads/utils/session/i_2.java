@@ -8,11 +8,16 @@ public class i_2 {
     public kotlin.Lazy<kotlinx.coroutines.flow.MutableStateFlow<c_2>> i;
     public kotlinx.coroutines.flow.MutableStateFlow<e_2> g;
     public Settings a_5;
-    public Object e;
+    public Storage e;
     public kotlinx.coroutines.CoroutineScope c;
     public kotlinx.coroutines.flow.MutableStateFlow<Boolean> j;
     public Object b;
     public native void a(boolean paused);
+    // Storage: the session store, whose c app.dispatch.DispatchLambda reads (branch q6).
+    public static class Storage {
+        public Object c;
+    }
+
     public static class ContextHolder {
         public Object resumedActivity;
     }

@@ -11,6 +11,9 @@ public class j_2 {
         public State a_5;
         public Activities d;
         public Object j;
+
+        // f(): the current session, for app.dispatch.DispatchLambda (branch q6).
+        public native c_2 f();
     }
     public static class State {
         public Object f;
@@ -20,4 +23,7 @@ public class j_2 {
     public static class Activities {
         public Object activityFlow;
     }
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public static j_2 b;
 }

@@ -341,7 +341,7 @@ class DispatchLambda(val arg: Any?, val kind: Int) : fq.a_2 {
                     }
                 }
                 val workSpecDao = workDatabase.B()
-                val roomDatabase: t_2 = workSpecDao.a_5 as WorkDatabase_Impl
+                val roomDatabase = workSpecDao.a_5 as WorkDatabase_Impl
                 roomDatabase.b()
                 // The statement is released in the outer finally, so it is returned even when the
                 // transaction fails.

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only app.dispatch.DispatchLambda (an R8-merged group of
+// Room, serialization, coil, Appodeal, WorkManager and InMobi bodies, constructed by nothing) uses;
+// the app never reaches them.
+package com.appodeal.ads;
+
+public class j5_2 {
+    public j5_2(Object nativeAd, Object b, Object d, Object e, Object f) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stub: declarations only, for names that only app.dispatch.DispatchLambda (an R8-merged group of
+// Room, serialization, coil, Appodeal, WorkManager and InMobi bodies, constructed by nothing) uses;
+// the app never reaches them.
+package com.appodeal.ads.nativead;
+
+public class a_2 {
+    public Object b;
+    public Object d;
+    public Object e;
+    public Object f;
+}

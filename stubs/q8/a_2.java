@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only app.dispatch.DispatchLambda (an R8-merged group of
+// Room, serialization, coil, Appodeal, WorkManager and InMobi bodies, constructed by nothing) uses;
+// the app never reaches them.
+package q8;
+
+public class a_2 {
+    public static native android.app.job.JobScheduler b(android.content.Context context);
+}

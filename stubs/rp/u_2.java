@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only app.dispatch.DispatchLambda (an R8-merged group of
+// Room, serialization, coil, Appodeal, WorkManager and InMobi bodies, constructed by nothing) uses;
+// the app never reaches them.
+package rp;
+
+public class u_2 {
+    public static java.util.List<Object> b;
+}

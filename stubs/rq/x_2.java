@@ -1,0 +1,10 @@
+// Stub: declarations only, for names that only app.dispatch.DispatchLambda (an R8-merged group of
+// Room, serialization, coil, Appodeal, WorkManager and InMobi bodies, constructed by nothing) uses;
+// the app never reaches them.
+package rq;
+
+public class x_2 extends kotlin.coroutines.AbstractCoroutineContextElement {
+    public x_2(String name) {
+        super(kotlinx.coroutines.CoroutineName.Key);
+    }
+}
