@@ -28,4 +28,6 @@ public final class d_2 {
 
     /** An icon getter that only app.ui.OcrPartLambda calls (the expanded part): declaration only. */
     public static native androidx.compose.ui.graphics.vector.ImageVector o();
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public static native Object l(Throwable exception);
 }

@@ -24,4 +24,7 @@ public class a_2 {
     public static native void h(String message, Throwable error);
     // B: declarations only, for app.nav.ComposeLambda (branch q3).
     public static native ImageVector B();
+
+    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    public static native Object k(String name, Object kind, Object[] typeParameters, Object builder);
 }
