@@ -8,4 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object RangeUtils {
     fun backIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    // Declared only: the accent icon of app.ui.ToolbarContentLambda (23, 24), which nothing constructs.
+    fun accentIcon(): ImageVector = throw UnsupportedOperationException("declared only")
 }

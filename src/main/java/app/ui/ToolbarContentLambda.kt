@@ -33,7 +33,7 @@ import toolkit.ToolkitIcons
 import work.RangeUtils
 
 // Composable content lambdas, one per index.
-class ToolbarContentLambda(val index: Int) : Function2<Composer, Int, Unit> {
+class ToolbarContentLambda(val index: Int) : @Composable (Composer, Int) -> Unit {
     /**
      * The opt-in covers the experimental Material 3 API, such as the drag handle at index 15. The
      * changed flags are not read here; the index alone picks the content.

@@ -1,0 +1,16 @@
+// Stub: declarations only. An invented name for a minified class that merges, among other library
+// code, the icon getters (and cached vectors) that app.ui.ToolbarContentLambda reads; nothing in the
+// app constructs that lambda, and which icons the getters return is not known from the code.
+package editing
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object EditIcons {
+    var skipNextIcon: ImageVector?
+        get() = throw UnsupportedOperationException("declared only")
+        set(value) = throw UnsupportedOperationException("declared only")
+
+    fun deleteIcon(): ImageVector = throw UnsupportedOperationException("declared only")
+
+    fun colorizeIcon(): ImageVector = throw UnsupportedOperationException("declared only")
+}

@@ -1,0 +1,5 @@
+// Stub: declarations only, for names that only app.media.MediaBitmapLoader (a native-ad media loader
+// of an ad SDK, constructed by nothing) uses; the app never reaches them.
+package io
+
+class ChapterListItem

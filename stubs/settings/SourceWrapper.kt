@@ -1,0 +1,12 @@
+// Stub: declarations only. An invented name for a minified class that merges, among other library
+// code, the icon getters (and cached vectors) that app.ui.ToolbarContentLambda reads; nothing in the
+// app constructs that lambda, and which icons the getters return is not known from the code.
+package settings
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object SourceWrapper {
+    fun placeholderIcon(): ImageVector = throw UnsupportedOperationException("declared only")
+
+    fun settingsIcon(): ImageVector = throw UnsupportedOperationException("declared only")
+}
