@@ -8,6 +8,9 @@ package navigation;
 public abstract class ScreenNavigator {
     public native State state();
 
+    // app.ads.SuspendAction (branch q7).
+    public native void navigate(Object route, Object options);
+
     public static final class State {
         public BackStack backStack;
 

@@ -5,4 +5,8 @@ package com.appodeal.ads;
 
 public interface AppodealRequestCallbacks {
     void onWaterfallFinish(String adType, Double ecpm, boolean loaded);
+    // app.ads.SuspendAction (branch q7).
+    void onWaterfallStart(String adType);
+
+    void onImpression(String adType, String networkName, String adUnitName, double revenue);
 }

@@ -257,7 +257,7 @@ class LibraryScanner @JvmOverloads constructor(
         syncChapters(calculatedId, folder)
     }
 
-    private fun writeTag(serializer: XmlSerializer, tag: String, value: String) {
+    internal fun writeTag(serializer: XmlSerializer, tag: String, value: String) {
         // Blank values produce no element at all.
         if (value.isBlank()) return
         serializer.startTag(null, tag)

@@ -9,8 +9,9 @@ import io.ImageSource
 import io.ViewTransitionHelper
 
 /**
- * The decoding helper of MediaBitmapLoader (a native-ad media loader), as it calls it. It exists
- * nowhere, and nothing in the app constructs that loader: declarations only.
+ * The decoding helper of MediaBitmapLoader (a native-ad media loader), as it and app.ads.SuspendAction
+ * (kind 4, accept) call it. It exists nowhere, and nothing in the app constructs that loader or that
+ * action: declarations only.
  */
 class MediaHelper(host: () -> Any?) {
     fun decodeImage(media: ImageSource, options: BitmapFactory.Options): ChapterListItem? = notReached()
@@ -24,4 +25,6 @@ class MediaHelper(host: () -> Any?) {
     fun loadVideoSource(source: ViewTransitionHelper, holder: Any): Any? = notReached()
 
     fun release(holder: Any): Unit = notReached()
+
+    fun accept(value: Any?): Unit = notReached()
 }

@@ -4,4 +4,9 @@
 package com.appodeal.ads.revenue;
 
 public class RevenueInfo {
+    // app.ads.SuspendAction (branch q7).
+    public int adType;
+    public String demandSource;
+    public String adUnitName;
+    public double revenue;
 }

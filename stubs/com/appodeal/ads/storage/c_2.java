@@ -3,5 +3,7 @@
 package com.appodeal.ads.storage;
 
 public enum c_2 {
-    CampaignFrequency
+    CampaignFrequency,
+    // app.ads.SuspendAction (branch q7).
+    Default
 }

@@ -4,4 +4,6 @@ package com.appodeal.ads.unified;
 
 public interface UnifiedAdCallbackClickTrackListener {
     void onTrackError();
+    // app.ads.SuspendAction (branch q7).
+    void onTrackSuccess(org.json.JSONObject response);
 }

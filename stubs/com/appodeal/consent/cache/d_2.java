@@ -8,4 +8,7 @@ public final class d_2 {
     public android.content.SharedPreferences iabPreferences;
     // a: the same preferences as app.ads.MultiStateSuspendLambda reads them (branch q3).
     public android.content.SharedPreferences a;
+    // app.ads.SuspendAction (branch q7).
+    public android.content.SharedPreferences b;
+    public java.util.concurrent.atomic.AtomicBoolean c;
 }

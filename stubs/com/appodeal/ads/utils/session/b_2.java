@@ -5,6 +5,11 @@ package com.appodeal.ads.utils.session;
 
 public class b_2 {
     public String b;
+    // app.ads.SuspendAction (branch q7).
+    public long c;
+    public long d;
+    public long e;
+    public long f;
     public b_2(long count, String id, long start, long startElapsed, long a, long b, long resumed, long resumedElapsed, long c) {
     }
     public static native b_2 a(b_2 session, long a, long b, long resumed, long resumedElapsed, long c, int mask);

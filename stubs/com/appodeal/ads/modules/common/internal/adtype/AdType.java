@@ -2,6 +2,11 @@
 // the app never reaches them.
 package com.appodeal.ads.modules.common.internal.adtype;
 
-public abstract class AdType {
+// An enum (app.ads.SuspendAction, branch q7, reads its entries and code).
+public enum AdType {
+    ;
+
     public native String getDisplayName();
+
+    public native int getCode();
 }

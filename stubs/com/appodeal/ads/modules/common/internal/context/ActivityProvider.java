@@ -4,12 +4,29 @@ package com.appodeal.ads.modules.common.internal.context;
 
 public interface ActivityProvider {
     interface LifecycleCallback {
+        // app.ads.SuspendAction kind 17 (branch q7).
+        void onActivityResumed(android.app.Activity activity);
+
+        void onActivityPaused(android.app.Activity activity);
+
+        void onActivityDestroyed(android.app.Activity activity);
+
+        void onAppConfigurationChanged(android.content.res.Configuration newConfig);
     }
-    // a0.n_2 case 9 (branch p-ads2).
+    // a0.n_2 case 9 (branch p-ads2); Destroyed, ConfigurationChanged and the fields: app.ads.SuspendAction
+    // kind 17 (branch q7).
     abstract class State {
         public static final class Resumed extends State {
+            public java.lang.ref.WeakReference<android.app.Activity> activity;
         }
         public static final class Paused extends State {
+            public java.lang.ref.WeakReference<android.app.Activity> activity;
+        }
+        public static final class Destroyed extends State {
+            public java.lang.ref.WeakReference<android.app.Activity> activity;
+        }
+        public static final class ConfigurationChanged extends State {
+            public android.content.res.Configuration newConfig;
         }
     }
 }

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only app.ads.SuspendAction (an R8-merged suspend lambda of
+// ad SDK, library and app bodies, constructed by nothing) uses; the app never reaches them.
+package registry
+
+class RequestRegistry {
+    val requests: MutableCollection<Any> get() = throw UnsupportedOperationException("declared only")
+
+    external fun refresh()
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for names that only app.ads.SuspendAction (an R8-merged suspend lambda of
+// ad SDK, library and app bodies, constructed by nothing) uses; the app never reaches them.
+package sessions
+
+class SessionHolder {
+    val manager: Any get() = throw UnsupportedOperationException("declared only")
+    val sessionStore: Any get() = throw UnsupportedOperationException("declared only")
+}
