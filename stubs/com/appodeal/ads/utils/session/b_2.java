@@ -16,8 +16,6 @@ public class b_2 {
 
     // For app.dispatch.DispatchLambda, declarations only (branch q6).
     public int a;
-    public long d;
-    public long f;
     public long h;
 
     public b_2(int count, String id, long start, long startElapsed, long a, long b, long resumed, long resumedElapsed, long c) {
