@@ -28,4 +28,6 @@ public final class d_2 {
 
     /** An icon getter that only app.ui.OcrPartLambda calls (the expanded part): declaration only. */
     public static native androidx.compose.ui.graphics.vector.ImageVector o();
+    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    public static native Object G(y.z_2 holder, Object completion);
 }

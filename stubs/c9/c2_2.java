@@ -4,4 +4,8 @@ package c9;
 
 public final class c2_2 {
     public static native Object O(Object player, zc.n0_2 periods, fl.f0_2 reading, mk.j0_2 timeline);
+    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    public Object a;
+    public Object c;
+    public native void i(Object state);
 }

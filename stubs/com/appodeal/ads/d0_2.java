@@ -8,4 +8,10 @@ public class d0_2 {
     public static String g;
     public static String h;
     public static boolean a_5;
+    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    public static com.appodeal.ads.revenue.AdRevenueCallbacks e;
+    public static kotlin.Lazy<Tracker> d;
+    public static class Tracker {
+        public kotlin.Lazy<kotlinx.coroutines.CoroutineScope> a_5;
+    }
 }

@@ -19,6 +19,7 @@ import adunit.UnitTask
 import adunit.VisibilityTask
 
 import androidx.media3.common.b_2
+import app.library.ui.notReached
 
 import appcore.AppInstance
 
@@ -704,6 +705,9 @@ open class TaggedHolder(val kind: Int, var first: Any?, var second: Any?) :
     fun clear() {
         (first as SparseIntArray).clear()
     }
+
+    // Declaration only: app.coroutine.CoroutineBodies' handleStateUpdate calls it; nothing constructs this class.
+    fun block(payload: TaggedHolder): Unit = notReached()
 
     fun hasNodes(): Boolean {
         // True when either collection holds a node.

@@ -3,4 +3,6 @@
 package com.appodeal.ads.context;
 
 public final class g_2 {
+    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    public android.content.Context a;
 }

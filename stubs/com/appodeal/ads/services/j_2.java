@@ -3,5 +3,5 @@
 package com.appodeal.ads.services;
 
 public final class j_2 {
-    public static kotlin.Lazy<Object> a_5;
+    public static kotlin.Lazy<i_2> a_5;
 }

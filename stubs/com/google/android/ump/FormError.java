@@ -3,4 +3,6 @@
 package com.google.android.ump;
 
 public class FormError {
+    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    public native String getMessage();
 }

@@ -6,4 +6,6 @@ public final class UserMessagingPlatform {
     public interface OnConsentFormLoadFailureListener {
         void onConsentFormLoadFailure(FormError formError);
     }
+    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    public static native ConsentInformation getConsentInformation(android.content.Context context);
 }

@@ -18,6 +18,9 @@ import receiver.ContinuationOutcomeReceiver
 abstract class MeasurementClient(
     val mMeasurementManager: MeasurementManager
 ) {
+    // Declaration only: app.coroutine.CoroutineBodies' sendMeasurement reads it.
+    val source: MeasurementSource get() = app.library.ui.notReached()
+
     open suspend fun deleteRegistrations(deletionRequest: DeletionRequest) {
         suspendCancellableCoroutine<Any?> {
             val manager = mMeasurementManager

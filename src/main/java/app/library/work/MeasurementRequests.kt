@@ -10,3 +10,9 @@ abstract class SourceRegistrationRequest
 abstract class WebSourceRegistrationRequest
 
 abstract class WebTriggerRegistrationRequest
+
+// What MeasurementClient.source returns, for app.coroutine.CoroutineBodies (its sendMeasurement,
+// which nothing calls); the caller names no type, only the member it calls.
+abstract class MeasurementSource {
+    abstract suspend fun fetch(): Any?
+}

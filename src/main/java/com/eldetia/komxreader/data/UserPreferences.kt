@@ -24,7 +24,7 @@ class UserPreferences private constructor(context: Context) {
     private val prefs = context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE)
     private val contentResolver = context.contentResolver
 
-    private val billingManager = BillingManager.getInstance(context)
+    val billingManager = BillingManager.getInstance(context)
 
     private val _debugProOverride = MutableStateFlow(false)
     val debugProOverride = _debugProOverride.asStateFlow()

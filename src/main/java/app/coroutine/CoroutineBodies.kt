@@ -8,6 +8,7 @@ import app.collect.StateCollector
 import app.database.LocalStore
 import app.database.StoreSync
 import app.holder3.SearchHolder
+import app.holder3.TaggedHolder
 import app.library.filter.MangaFilterCollector
 import app.library.ui.LibraryViewModel
 import app.library.work.MeasurementClient
@@ -147,7 +148,7 @@ suspend fun l1_2.snapToIndex(state: a0_2, index: Int) {
 }
 
 suspend fun collectBillingState(payload: UserPreferences) {
-    payload.billingManager.isPro().collect(StateCollector(payload, 0))
+    payload.billingManager.isPro.collect(StateCollector(payload, 0))
 }
 
 suspend fun collectSearch(holder: SearchHolder) {
@@ -159,7 +160,7 @@ suspend fun sendMeasurement(holder: MeasurementClient): Any? {
 }
 
 suspend fun collectCategories(payload: LibraryViewModel) {
-    payload.uiState.collect(StateCollector(payload, 3))
+    payload.categoriesState.collect(StateCollector(payload, 3))
 }
 
 suspend fun refreshRoom(database: LocalStore) {
@@ -233,11 +234,11 @@ suspend fun collectFilters(holder: t_2) {
 
     holder.b.a().collect(
         MangaFilterCollector(
-            priorStart = selectedCatS,
-            priorCta = distPrev,
-            lastTid = fetchTriggered,
+            selectedCatS,
+            distPrev,
+            fetchTriggered,
             holder,
-            freq = 4
+            4
         )
     )
 }

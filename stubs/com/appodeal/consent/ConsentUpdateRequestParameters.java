@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only app.coroutine.CoroutineBodies (top-level suspend
+// bodies of ad SDK, Firebase sessions, Compose and app collectors, which nothing calls) uses; the
+// app never reaches them.
+package com.appodeal.consent;
+
+public abstract class ConsentUpdateRequestParameters {
+    public native android.app.Activity getRequiredActivity();
+    public native Boolean getTagForUnderAgeOfConsent();
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only app.coroutine.CoroutineBodies (top-level suspend
+// bodies of ad SDK, Firebase sessions, Compose and app collectors, which nothing calls) uses; the
+// app never reaches them.
+package h1;
+
+public final class o_2 {
+    public o_2(Object value, int kind) {
+    }
+}

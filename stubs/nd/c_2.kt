@@ -1,0 +1,10 @@
+// Stub: declarations only, for names that only app.coroutine.CoroutineBodies (top-level suspend
+// bodies of ad SDK, Firebase sessions, Compose and app collectors, which nothing calls) uses; the
+// app never reaches them.
+package nd
+
+import android.content.Context
+
+class c_2 {
+    fun h(context: Context): Result<Any?> = throw UnsupportedOperationException()
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for names that only app.coroutine.CoroutineBodies (top-level suspend
+// bodies of ad SDK, Firebase sessions, Compose and app collectors, which nothing calls) uses; the
+// app never reaches them.
+package xe;
+
+public final class e_2 {
+    public e_2(String sessionId) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stub: declarations only, for names that only app.coroutine.CoroutineBodies (top-level suspend
+// bodies of ad SDK, Firebase sessions, Compose and app collectors, which nothing calls) uses; the
+// app never reaches them.
+package y;
+
+public class p0_2 {
+    public Signal l;
+    public Object g;
+
+    public interface Signal {
+        void g();
+    }
+}
