@@ -30,4 +30,6 @@ public final class d_2 {
     public static native androidx.compose.ui.graphics.vector.ImageVector o();
     // For app.dispatch.DispatchLambda, declarations only (branch q6).
     public static native Object l(Throwable exception);
+    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    public static native Object G(y.z_2 holder, Object completion);
 }

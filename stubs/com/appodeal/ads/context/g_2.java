@@ -9,5 +9,7 @@ public final class g_2 {
 
     public static class Holder {
         public android.content.Context b;
+        // app.coroutine.CoroutineBodies reads holder.a.applicationContext (branch q1).
+        public native android.content.Context getApplicationContext();
     }
 }
