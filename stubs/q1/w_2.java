@@ -17,4 +17,7 @@ public class w_2 {
     }
     // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
     public static long e;
+    // For app.reader.ui.ReaderSlotLambda, declarations only (branch q4).
+    public static long h;
+    public static long i;
 }

@@ -20,4 +20,7 @@ public abstract class g1_2 {
     public abstract long getB();
 
     public abstract long getW();
+
+    // getR: surfaceVariant, by the same order (app.reader.ui.ReaderSlotLambda, branch q4).
+    public abstract long getR();
 }

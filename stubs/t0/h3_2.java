@@ -86,4 +86,9 @@ public final class h3_2 {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, (Function3) content,
                 composer, changed, defaults);
     }
+
+    // Declarations only: a button with its colours as app.reader.ui.ReaderSlotLambda (constructed by
+    // nothing) calls it (branch q4).
+    public static native void m(Function0 onClick, Modifier modifier, boolean enabled, Object shape, n0_2 colors,
+            Object elevation, Object border, Object content, Composer composer, int changed);
 }

@@ -11,6 +11,8 @@ import t0.h3_2
 import t0.i1_2
 import t0.j7_2
 import x0.d2_2
+import x0.p
+import t0.Q
 
 /** Item content of the reader's lazy lists; [kind] selects which list the item belongs to. */
 @Suppress("UNCHECKED_CAST")
@@ -83,7 +85,7 @@ class LambdaWrapper(
                 composerImpl.p(false)
                 // When the item is not selected, border stays null.
                 j7_2.a(
-                        clickableModifier, shape, containerColor, 0L, 0, 0.0f, border,
+                        clickableModifier, shape, containerColor, 0L, 0.0f, 0.0f, border,
                         f1.e_2.b(741660115, TextContentLambda(name, 0), composerImpl),
                         composerImpl, 12607488, 40
                 )
