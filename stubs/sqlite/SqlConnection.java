@@ -3,4 +3,8 @@
 package sqlite;
 
 public interface SqlConnection {
+    // Declarations only, for com.appodeal.ads.adapters.applovin_max.ext.DispatchLambda (branch q4).
+    default androidx.sqlite.SQLiteStatement prepare(String sql) {
+        throw new UnsupportedOperationException("declared only");
+    }
 }

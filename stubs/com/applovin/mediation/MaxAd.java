@@ -3,4 +3,13 @@
 package com.applovin.mediation;
 
 public interface MaxAd {
+    // Declarations only, for com.appodeal.ads.adapters.applovin_max.ext.DispatchLambda (branch q4).
+    String getPlacement();
+    String getNetworkName();
+    String getNetworkPlacement();
+    String getDspName();
+    String getAdUnitId();
+    String getCreativeId();
+    String getAdReviewCreativeId();
+    String getDspId();
 }

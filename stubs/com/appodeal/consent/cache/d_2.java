@@ -8,4 +8,6 @@ public final class d_2 {
     public android.content.SharedPreferences iabPreferences;
     // a: the same preferences as app.ads.MultiStateSuspendLambda reads them (branch q3).
     public android.content.SharedPreferences a;
+    // b: the IAB preferences as com.appodeal.ads.adapters.applovin_max.ext.DispatchLambda reads them (branch q4).
+    public android.content.SharedPreferences b;
 }

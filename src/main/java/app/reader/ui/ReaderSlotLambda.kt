@@ -16,7 +16,7 @@ import t0.Q
 
 /** Item content of the reader's lazy lists; [kind] selects which list the item belongs to. */
 @Suppress("UNCHECKED_CAST")
-class LambdaWrapper(
+class ReaderSlotLambda(
         private val captured: Any?,
         private val items: List<Any?>,
         private val kind: Int,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.appodeal.ads.adapters.applovin_max.ext
 
 import adjson.JsonDispatchLambda
