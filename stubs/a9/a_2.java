@@ -45,4 +45,6 @@ public class a_2 {
     public static native java.util.Map<String, Object> e(Object event);
     // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
     public static native androidx.compose.ui.Modifier n(androidx.compose.ui.Modifier modifier);
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public static native boolean H(p1.d_2 roundRect);
 }

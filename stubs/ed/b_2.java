@@ -32,4 +32,6 @@ public final class b_2 {
     public static native java.util.Map<String, Object> e(Object params);
     // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
     public static native x0.d2_2 i(Object source, androidx.compose.runtime.Composer composer, int changed);
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public static native long d(float width, float height);
 }

@@ -16,4 +16,8 @@ public class g0_2 {
     public native void p();
 
     public native void g(q1.h_2 image, q1.n_2 rects);
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public native void m();
+    public native void R(Object savedState);
+    public native void l(Object clipPath);
 }

@@ -17,4 +17,6 @@ public final class a_2 {
 
     /** Declaration only, for app.task2.DispatchRunnable (the emoji loader's failure callback). */
     public native void N(Throwable error);
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public static native void k(String tag, String format, boolean flag, Object arg);
 }

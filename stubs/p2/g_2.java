@@ -3,4 +3,6 @@
 package p2;
 
 public class g_2 {
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public Object a;
 }

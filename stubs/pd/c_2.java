@@ -10,4 +10,6 @@ public class c_2 {
     public Object d;
     public native void t(android.view.View view, io.g_2 listener, boolean a, boolean b, Object c, hn.j_2 d);
     public static native java.net.URL y(c_2 fetcher);
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public native i2.g0_2 E();
 }

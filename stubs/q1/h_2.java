@@ -3,4 +3,8 @@
 package q1;
 
 public class h_2 {
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public android.graphics.Bitmap a;
+
+    public native int a();
 }

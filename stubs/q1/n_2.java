@@ -3,4 +3,10 @@
 package q1;
 
 public class n_2 {
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public n_2() {
+    }
+
+    public n_2(long color, int blendMode, Object filter) {
+    }
 }

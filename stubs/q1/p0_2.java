@@ -14,4 +14,11 @@ public final class p0_2 {
     }
     // u: declaration only, for a0.n_2 case 14 (branch p-ads2).
     public static native android.graphics.Rect u(Object bounds);
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public static native long b(float l, float a, float b, float alpha, r1.c_2 colorSpace);
+    public static native int y(long color);
+    public static native android.graphics.PorterDuff.Mode B(int blendMode);
+    public static native o0_2 h();
+    public static native h_2 f(int width, int height, int config);
+    public static native d_2 a(h_2 bitmap);
 }

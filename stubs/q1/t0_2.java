@@ -11,4 +11,14 @@ public interface t0_2 {
     void w(float value);
 
     void J(float value);
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    float a();
+    void n(float value);
+    void p(Object shape);
+    void g(boolean clip);
+    void d(long color);
+    void r(long color);
+    void b(float value);
+    void v(long origin);
+    void j(Object effect);
 }

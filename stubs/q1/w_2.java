@@ -20,4 +20,6 @@ public class w_2 {
     // For app.reader.ui.ReaderSlotLambda, declarations only (branch q4).
     public static long h;
     public static long i;
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public static native long a(long color, r1.c_2 colorSpace);
 }

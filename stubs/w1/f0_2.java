@@ -8,4 +8,6 @@ public final class f0_2 {
     public static native void o(i2.g0_2 canvas, Object savedState);
     // d: SuspendTaskLambda case 19 (branch p-ads2).
     public static native String d(StringBuilder builder, String value, char end);
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public static native StringBuilder g(String prefix);
 }

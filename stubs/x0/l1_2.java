@@ -16,4 +16,6 @@ public class l1_2 {
         Object getValue();
         boolean i(Object expected, Object updated);
     }
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public Object o;
 }

@@ -32,4 +32,7 @@ public final class d1_2 {
 
     // Declarations only: P is called by app.task.SuspendTask's kind 3 (branch p-lib2).
     public static native void P(java.util.List<?> items, l4.s_2 target);
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public static native long F(int width, int height);
+    public static native long q0(long size);
 }

@@ -8,4 +8,6 @@ public class b0_2 {
     // SuspendTaskLambda case 3 (branch p-ads2).
     public b0_2(int value) {
     }
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public Object b;
 }

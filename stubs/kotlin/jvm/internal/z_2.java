@@ -4,4 +4,6 @@
 package kotlin.jvm.internal;
 
 public class z_2 {
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public int b;
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.dispatch4
 
 import android.graphics.PorterDuffColorFilter
@@ -321,7 +322,7 @@ class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             17 -> {
-                val state = (captured as w.m_2).d.e(input) as d2_2?
+                val state = (captured as w.m_2<*>).d.e(input) as d2_2?
 
                 val packed = if (state != null) (state.value as d3.j_2).a else 0L
                 d3.j_2(packed)

@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only app.dispatch4.DispatchLambda (an R8-merged group of
+// Compose internals and one ad SDK case, constructed by nothing) uses; the app never reaches it.
+package v1;
+
+public class b_2 {
+    public native void onDraw(s1.e_2 scope);
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for a name that only app.dispatch4.DispatchLambda (an R8-merged group of
+// Compose internals and one ad SDK case, constructed by nothing) uses; the app never reaches it.
+package w;
+
+public class c0_2 {
+    public c0_2(Object brush, Object style, int kind, long topLeft, long size) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stub: declarations only, for a name that only app.dispatch4.DispatchLambda (an R8-merged group of
+// Compose internals and one ad SDK case, constructed by nothing) uses; the app never reaches it.
+package w1;
+
+public class c_2 {
+    public kotlin.jvm.functions.Function1<c0_2, Object> i;
+
+    public native void g(c0_2 child);
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for a name that only app.dispatch4.DispatchLambda (an R8-merged group of
+// Compose internals and one ad SDK case, constructed by nothing) uses; the app never reaches it.
+package x2;
+
+public class x_2 implements j_2 {
+    public a_2.Text a;
+    public int b;
+}

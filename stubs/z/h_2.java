@@ -1,0 +1,8 @@
+// Stub: declarations only, for a name that only app.dispatch4.DispatchLambda (an R8-merged group of
+// Compose internals and one ad SDK case, constructed by nothing) uses; the app never reaches it.
+package z;
+
+public class h_2 {
+    public h_2(long position) {
+    }
+}
