@@ -1,7 +1,8 @@
-// Stub: declarations only, for names that only ad SDK and library internals copied into the
-// project use (app.callbacks.MultiRoleDispatcher); the app never reaches them.
+// Stub: update.UpdateCallback is Kotlin's Function1 (mapped in stubs/mapping.txt) as
+// app.callbacks.MultiRoleDispatcher's default onSuccess calls it: the update check's answer,
+// com.appodeal.ads.adapters.applovin_max.ext.DispatchLambda's last kind.
 package update;
 
 public interface UpdateCallback {
-    void invoke(Object value);
+    Object invoke(Object value);
 }

@@ -10,7 +10,7 @@ import sqlite.SqlConnection
 /**
  * The DAO members that DispatchLambda's kinds 6 to 9 (Room's generated insert bodies, inlined)
  * read on the DAO interfaces, which never define them (the written DAOs keep their adapters private
- * in RoomDaoImpls.kt). Nothing in the app constructs DispatchLambda: declarations only.
+ * in RoomDaoImpls.kt). Only its last kind (the update check's answer) runs: declarations only.
  */
 val MangaCategoryDao.mangaCategoryAccess: DaoInsertAdapter get() = notReached()
 val ChapterDao.chapterInsertAdapter: DaoInsertAdapter get() = notReached()
