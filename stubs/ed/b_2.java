@@ -34,4 +34,6 @@ public final class b_2 {
     public static native x0.d2_2 i(Object source, androidx.compose.runtime.Composer composer, int changed);
     // I: declarations only, for app.nav.ComposeLambda's kind 0 (branch q3).
     public static native androidx.compose.ui.Modifier I(androidx.compose.ui.Modifier modifier, int width, Object shape, long color, int size);
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public static native long d(float width, float height);
 }

@@ -9,4 +9,5 @@ object e_2 {
 
     // a as a field: declarations only, for app.nav.ComposeLambda's kind 0 (branch q3).
     @JvmStatic val a: androidx.compose.ui.graphics.Shape get() = throw UnsupportedOperationException()
+    @JvmStatic external fun a(radius: Int): RoundedCornerShape // app.reader.ui.ReaderSlotLambda (q4)
 }

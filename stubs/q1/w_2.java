@@ -17,6 +17,9 @@ public class w_2 {
     }
     // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
     public static long e;
-    // For app.nav.ComposeLambda, declarations only (branch q3).
+    // For app.reader.ui.ReaderSlotLambda, declarations only (branch q4).
+    public static long h;
     public static long i;
+    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    public static native long a(long color, r1.c_2 colorSpace);
 }

@@ -90,4 +90,8 @@ public final class h3_2 {
     // g: declarations only, for app.nav.ComposeLambda's kind 0 (branch q3).
     public static native void g(Function0 onClick, Modifier modifier, boolean enabled, Object shape, k2 colors, Composer composer,
             int changed);
+    // Declarations only: a button with its colours as app.reader.ui.ReaderSlotLambda (constructed by
+    // nothing) calls it (branch q4).
+    public static native void m(Function0 onClick, Modifier modifier, boolean enabled, Object shape, n0_2 colors,
+            Object elevation, Object border, Object content, Composer composer, int changed);
 }

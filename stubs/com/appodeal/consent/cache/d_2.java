@@ -8,7 +8,7 @@ public final class d_2 {
     public android.content.SharedPreferences iabPreferences;
     // a: the same preferences as app.ads.MultiStateSuspendLambda reads them (branch q3).
     public android.content.SharedPreferences a;
-    // app.ads.SuspendAction (branch q7).
+    // b: app.ads.SuspendAction (branch q7) and applovin_max.ext.DispatchLambda's IAB preferences (branch q4).
     public android.content.SharedPreferences b;
     public java.util.concurrent.atomic.AtomicBoolean c;
 }
