@@ -26,11 +26,10 @@ object d_2 {
 
     @JvmStatic fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
-    // Declarations only, for app.reader.ui.ReaderSlotLambda (constructed by nothing; branch q4).
+    // Declarations only, for app.reader.ui.ReaderSlotLambda and app.nav.ComposeLambda (constructed by nothing; branches q4, q3).
     @JvmStatic external fun n(modifier: Modifier, width: Int): Modifier
     val b: Modifier get() = throw UnsupportedOperationException("declared only")
 
     // Declarations only: the size modifier as app.library.ui.CategoryDeleteAction (unreached) types it.
     @JvmStatic external fun j(modifier: modifiers.Modifier2, size: Int): modifiers.Modifier2
-    @JvmStatic external fun n(modifier: Modifier, width: Int): Modifier // app.nav.ComposeLambda (q3)
 }
