@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import app.library.ui.notReached
 
 /**
- * The browser's section header and the recommended card's content, as the pending
+ * The browser's section header and the recommended card's content, as
  * app.nav.ComposeSwitchLambda (indexes 12 and 17) calls them. They exist nowhere, and nothing in
  * the app constructs that lambda: declarations only.
  */

@@ -5,7 +5,7 @@ import app.reader.ui.BrowserViewModel
 import kotlin.coroutines.Continuation
 
 /**
- * The suspend-lambda class form of [loadBrowserCoroutine] (variants 0 and 1) that the pending
+ * The suspend-lambda class form of [loadBrowserCoroutine] (variants 0 and 1) that
  * ScopeLaunchAction constructs; the first commit has only the function. Nothing in the app
  * constructs ScopeLaunchAction: declared only.
  */

@@ -4,7 +4,7 @@ import app.library.ui.notReached
 
 /**
  * Declarations only: the language names by code that app.reader.ui.BrowserSourcesContent's
- * language picker shows (pending caller, which nothing in the app calls). It exists nowhere.
+ * language picker shows (its caller, in the build, which nothing in the app calls). It exists nowhere.
  */
 val languageNames: Map<String, String>
     get() = notReached()

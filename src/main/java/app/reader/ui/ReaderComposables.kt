@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer
 import app.library.ui.notReached
 
 /**
- * Declarations only: the ReaderComposablesKt members of app.reader.ui that the pending tag sheet,
+ * Declarations only: the ReaderComposablesKt members of app.reader.ui that the tag sheet,
  * dialog and source-item lambdas call (ActionLambda, TagScreenContent, TagDialogContent,
- * TagSheetContent, ScriptInvoker), in their compiled form. They exist nowhere; nothing in the app
- * constructs those callers.
+ * TagSheetContent, ScriptInvoker), in their compiled form. They exist nowhere; those callers are in the build, and nothing in the
+ * app constructs them.
  */
 fun showConfirmDialog(action: Function0<*>, content: Function2<*, *, *>, composer: Composer, changed: Int): Unit =
     notReached()

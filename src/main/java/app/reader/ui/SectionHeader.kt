@@ -6,7 +6,7 @@ import app.library.ui.notReached
 
 /**
  * Declarations only: the section title with an icon that BrowserSourcesContent's case 0 draws
- * (pending caller, which nothing in the app calls). It exists nowhere.
+ * (its caller, in the build, which nothing in the app calls). It exists nowhere.
  */
 @Composable
 fun SectionHeader(title: String, icon: ImageVector): Unit = notReached()
