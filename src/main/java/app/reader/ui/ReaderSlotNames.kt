@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier
 import app.library.ui.notReached
 
 /**
- * Names that ReaderSlotLambda (LambdaWrapper: kinds 0 and 1, a name card and a web source card with
+ * Names that ReaderSlotLambda (kinds 0 and 1, a name card and a web source card with
  * its favicon) calls as it calls them. They exist nowhere (the written SourceCard takes no favicon),
- * and nothing in the app constructs LambdaWrapper: declarations only.
+ * and nothing in the app constructs ReaderSlotLambda: declarations only.
  */
 class ClickLambda(kind: Int, first: Any?, second: Any?) : () -> Unit {
     override fun invoke(): Unit = notReached()
