@@ -32,4 +32,6 @@ public final class d_2 {
     public static native Object l(Throwable exception);
     // For app.coroutine.CoroutineBodies, declarations only (branch q1).
     public static native Object G(y.z_2 holder, Object completion);
+    // For app.ui.MangaItemContent, declaration only: an icon's cache, read and written (branch q2).
+    public static androidx.compose.ui.graphics.vector.ImageVector e;
 }

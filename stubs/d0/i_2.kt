@@ -1,4 +1,4 @@
-// Bridge: foundation-layout's Arrangement as the minified code reads it: a is Start, c is Top, the field g
+// Bridge: foundation-layout's Arrangement as the minified code reads it: a is Start, b End (app.ui.MangaItemContent, branch q2), c is Top, the field g
 // SpaceBetween (branch ocrsetup), g is
 // spacedBy(space) (space in dp).
 package d0
@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 
 object i_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val b: Arrangement.Horizontal = Arrangement.End
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmField val g: Arrangement.Horizontal = Arrangement.SpaceBetween
 

@@ -21,4 +21,7 @@ public final class f_2 {
     public static int b(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
+
+    // For app.ui.MangaItemContent, declaration only: a message built from its two parts and a value (branch q2).
+    public static native StringBuilder e(String prefix, String suffix, float value);
 }

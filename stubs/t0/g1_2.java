@@ -23,4 +23,12 @@ public abstract class g1_2 {
 
     // getR: surfaceVariant, by the same order (app.reader.ui.ReaderSlotLambda, branch q4).
     public abstract long getR();
+
+    // getH: secondaryContainer, getJ tertiary, getL tertiaryContainer, by the same order
+    // (app.ui.MangaItemContent, branch q2).
+    public abstract long getH();
+
+    public abstract long getJ();
+
+    public abstract long getL();
 }

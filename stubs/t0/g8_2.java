@@ -23,4 +23,7 @@ public abstract class g8_2 {
     public abstract TextStyle getN();
 
     public abstract TextStyle getO();
+
+    // getI: titleSmall, by the same order (app.ui.MangaItemContent, branch q2).
+    public abstract TextStyle getI();
 }

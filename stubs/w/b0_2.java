@@ -25,4 +25,9 @@ public class b0_2 {
     public static h0_2 h(Function1 offset) {
         return new h0_2(EnterExitTransitionKt.slideOutVertically_default(null, offset, 1, null));
     }
+
+    // b and f: an enter and an exit transition, declarations only, for app.ui.MangaItemContent (branch q2).
+    public static native g0_2 b();
+
+    public static native h0_2 f();
 }

@@ -9,3 +9,6 @@ import app.library.ui.notReached
 val DialogComponents.DetectLabel: functions.Function2 get() = notReached()
 val DialogComponents.TypeLabel: functions.Function2 get() = notReached()
 val DialogComponents.BrightnessLabel: functions.Function2 get() = notReached()
+// The two button labels app.ui.MangaItemContent (constructed by nothing) reads, the same way (branch q2).
+val DialogComponents.actionButtonContent: functions.Function2 get() = notReached()
+val DialogComponents.flagButtonContent: functions.Function2 get() = notReached()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -9,6 +10,9 @@ import t0.j5_2
 import t0.o2_2
 import t0.z7_2
 import x0.d2_2
+import x0.O
+import x0.P
+import x0.p
 
 /** Composable content whose slot is selected by [mode]. */
 class MangaItemContent(
