@@ -27,4 +27,6 @@ public class a_2 {
 
     // For app.dispatch.DispatchLambda, declarations only (branch q6).
     public static native Object k(String name, Object kind, Object[] typeParameters, Object builder);
+    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    public static native long b(int x, int y);
 }

@@ -4,7 +4,7 @@
 package i2;
 
 public class g0_2 {
-    public g0_2 b;
+    public s1.b_2 b;
     public g0_2 c;
 
     public native void b();
@@ -20,4 +20,8 @@ public class g0_2 {
     public native void m();
     public native void R(Object savedState);
     public native void l(Object clipPath);
+    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    public d3.k layoutDirection;
+    public native float j0(float value);
+    public native void c(float left, float top, float right, float bottom, int op);
 }

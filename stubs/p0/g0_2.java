@@ -5,5 +5,17 @@
 package p0;
 
 public class g0_2 {
-
+    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    public app.library.filter.p0_2 d;
+    public androidx.compose.runtime.ParcelableSnapshotMutableState<?> j_3;
+    public app.task.h1_2 f;
+    public native boolean h();
+    public native Value j();
+    public static class Value {
+        public Text a;
+        public long b;
+    }
+    public static class Text {
+        public String b;
+    }
 }

@@ -3,7 +3,7 @@
 // the app never reaches them.
 package pd;
 
-public class c_2 {
+public class c_2 extends i2.g0_2 {
     public static native android.view.View v(c_2 controller, in.a_2 request);
     public native void z(android.view.View view, io.g_2 listener, Object size, Runnable onShown, Runnable onFailed);
     // d, t, y: a0.n_2 cases 17 and 24 (branch p-ads2).

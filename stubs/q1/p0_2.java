@@ -21,4 +21,7 @@ public final class p0_2 {
     public static native o0_2 h();
     public static native h_2 f(int width, int height, int config);
     public static native d_2 a(h_2 bitmap);
+    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    public static native long i(float x, float y);
+    public static native void n(s1.e_2 scope, m0_2 outline, long color);
 }

@@ -3,7 +3,7 @@
 package s1;
 
 public class b_2 implements e_2 {
-    public i2.g0_2 c;
+    public pd.c_2 c;
     public Params b;
 
     public native i2.g0_2 C();
@@ -14,4 +14,7 @@ public class b_2 implements e_2 {
         public Object a, b, c;
         public long d;
     }
+    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    public native float j0(float value);
+    public native void g(q1.h_2 image, q1.n_2 rects);
 }

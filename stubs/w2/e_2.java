@@ -8,4 +8,9 @@ public class e_2 {
     public static class Result {
         public Object b;
     }
+    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    public Loader e;
+    public static class Loader {
+        public Object b;
+    }
 }

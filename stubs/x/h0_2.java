@@ -4,4 +4,10 @@
 package x;
 
 public class h0_2 {
+    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    public Holder a;
+    public x0.v0_2 b;
+    public static class Holder {
+        public native void b(Object interaction);
+    }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.explorer
 
 import android.content.ClipDescription
@@ -317,7 +318,7 @@ class SwitchLambda(
             }
             20 -> {
                 val transitionScope = input as j1_2
-                val targetSizes: a0_2 = (target as w.m_2).d
+                val targetSizes: a0_2 = (target as w.m_2<*>).d
                 val initialState = targetSizes.e(transitionScope.c()) as d2_2?
                 val initialSize = if (initialState != null) (initialState.value as d3.j_2).a else 0L
                 val targetState = targetSizes.e(transitionScope.b()) as d2_2?

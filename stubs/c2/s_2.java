@@ -1,0 +1,8 @@
+// Stub: declarations only, for a name that only app.explorer.SwitchLambda (an R8-merged group of
+// Compose internals, constructed by nothing) uses; the app never reaches it.
+package c2;
+
+public class s_2 {
+    public long c;
+    public native void a();
+}

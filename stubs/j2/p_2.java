@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only app.explorer.SwitchLambda (an R8-merged group of
+// Compose internals, constructed by nothing) uses; the app never reaches it.
+package j2;
+
+public interface p_2 {
+    Object invoke();
+}

@@ -1,0 +1,8 @@
+// Stub: declarations only, for a name that only app.explorer.SwitchLambda (an R8-merged group of
+// Compose internals, constructed by nothing) uses; the app never reaches it.
+package p2;
+
+public final class a_2 {
+    public a_2(String label, Object action) {
+    }
+}

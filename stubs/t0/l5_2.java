@@ -1,0 +1,7 @@
+// Stub: declarations only, for a name that only app.explorer.SwitchLambda (an R8-merged group of
+// Compose internals, constructed by nothing) uses; the app never reaches it.
+package t0;
+
+public final class l5_2 {
+    public static float c;
+}

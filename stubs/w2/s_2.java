@@ -1,0 +1,9 @@
+// Stub: declarations only, for a name that only app.explorer.SwitchLambda (an R8-merged group of
+// Compose internals, constructed by nothing) uses; the app never reaches it.
+package w2;
+
+public class s_2 {
+    public boolean c;
+    public s_2(Object result) {
+    }
+}
