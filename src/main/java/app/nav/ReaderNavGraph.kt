@@ -32,8 +32,8 @@ import com.eldetia.komxreader.ui.settings.SubscriptionRoute
 
 /**
  * The main screen's navigation graph: NavHostContent's kind 0 (app/nav/NavHostContent.kt), which is
- * not in the build yet (its kinds 1 and 2 are the library's grid and category list, whose item
- * classes are not in). It registers a destination for every route, in NavHostContent's order. The
+ * in the build but constructed by nothing (its kinds 1 and 2 are the library's grid and category
+ * list, whose item classes, like its route contents' shapes, are declarations only). It registers a destination for every route, in NavHostContent's order. The
  * content classes NavHostContent gives them are first-commit classes of other areas under other
  * names: LibraryRouteContent is BrowserScreenContent (0 the library, 1 the storage folders),
  * NavRouteContent is ScreenComposable, WebReaderRouteContent is WebReaderScreen,
@@ -41,8 +41,7 @@ import com.eldetia.komxreader.ui.settings.SubscriptionRoute
  * ExplorerScreen (ScreenComposable's screen 0), the Browser's the sources grid (its screen 1), the
  * manga detail's MangaDetailScreen (its screen 2), the reader's ReaderScreen and the web reader's
  * WebReaderRouteContent (WebReaderScreen's part); every other destination shows
- * its route's title until its area comes in. MainContentLambda is pointed at NavHostContent
- * when it compiles.
+ * its route's title until its area comes in. MainContentLambda stays pointed here.
  */
 @Suppress("UNUSED_PARAMETER")
 class ReaderNavGraph(
