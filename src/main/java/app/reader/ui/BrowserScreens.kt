@@ -59,8 +59,8 @@ import com.eldetia.komxreader.data.library.entity.BrowserCustomSourceEntity
  * written from their callers:
  * - BrowserContent is BrowserScreens.browserContent(viewModel, onBack, onNavigate), the composable
  *   that app.nav.SettingsContentLambda's kind 1 restarts;
- * - browserSourceItems is the grid's content, NavHostContent's kind 1 (pending: its item lambdas
- *   ReaderSlotLambda, LibraryItemContent and LibraryGridSingletons are minified or exist nowhere),
+ * - browserSourceItems is the grid's content, NavHostContent's kind 1 (in the build, constructed by
+ *   nothing: LibraryItemContent and LibraryGridSingletons exist nowhere and are declared only),
  *   in its order: the recommended header, the built-in sources, the custom header with its add
  *   button (BrowserSourcesContent's case 0, in the build but unusable: SectionHeader and languageNames
  *   exist nowhere), then the empty text or the custom sources;
