@@ -33,7 +33,8 @@ import com.eldetia.komxreader.ui.settings.SubscriptionRoute
 /**
  * The main screen's navigation graph: NavHostContent's kind 0 (app/nav/NavHostContent.kt), which is
  * in the build but constructed by nothing (its kinds 1 and 2 are the library's grid and category
- * list, whose item classes, like its route contents' shapes, are declarations only). It registers a destination for every route, in NavHostContent's order. The
+ * list, whose item classes, like its route contents' shapes, are declarations only). It registers
+ * a destination for every route, in NavHostContent's order. The
  * content classes NavHostContent gives them are first-commit classes of other areas under other
  * names: LibraryRouteContent is BrowserScreenContent (0 the library, 1 the storage folders),
  * NavRouteContent is ScreenComposable, WebReaderRouteContent is WebReaderScreen,
