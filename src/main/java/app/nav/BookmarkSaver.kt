@@ -3,11 +3,10 @@ package app.nav
 import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import app.library.ui.BrowserSourceSeeder
+import app.library.ui.BookmarkSaveTask
 import app.library.ui.LibraryViewModel
 import com.eldetia.komxreader.R
 import com.eldetia.komxreader.ui.browser.WebReaderRoute
-import kotlinx.coroutines.launch
 import x0.v0_2
 
 /**
@@ -34,11 +33,8 @@ class BookmarkSaver(
         // The live URL wins. The route's URL is used only when the state holds null.
         val routeUrl = this.urlState.getValue() as String? ?: this.route.url
         val viewModel = this.viewModel
-        // BookmarkSaveTask(viewModel, coverUrl, routeUrl, tags, title, author) exists nowhere: it
-        // saves the page through BrowserSourceSeeder (which takes no author).
-        viewModel.viewModelScope.launch {
-            BrowserSourceSeeder(viewModel).seed(routeUrl, title, coverUrl, null, tags.map { it as String })
-        }
+        rq.a0_2.y(viewModel.viewModelScope, null, null,
+            BookmarkSaveTask(viewModel, coverUrl, routeUrl, tags, title, author, null), 3)
         // The flag is reset and the toast shown whatever the save task's outcome, since no result
         // is checked here.
         val valueFalse = java.lang.Boolean.FALSE

@@ -6,12 +6,16 @@ import com.eldetia.komxreader.data.remote.RemoteSourceFactory
 import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.SerializationException
+import okhttp3.Credentials
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import retrofit2.HttpException
 
 class KomgaMangaSourceTest {
     private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
@@ -51,6 +55,20 @@ class KomgaMangaSourceTest {
         val pages = source.getPageList(chapters[0])
         assertEquals(listOf("${base}api/v1/books/b1/pages/1", "${base}api/v1/books/b1/pages/2"), pages)
         assertEquals("/komga/api/v1/books/b1/pages", server.takeRequest().path)
+    }
+
+    @Test
+    fun sendsTheSourcesLoginOrKey() = runBlocking {
+        // The server answers 401 unless Basic credentials or the API key come.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.getHeader("Authorization") == Credentials.basic("ann", "secret") || request.getHeader("X-API-Key") == "k1")
+                    MockResponse().setBody("""{"content":[${series("s1", "One", "", "")}]}""")
+                else MockResponse().setResponseCode(401)
+        }
+        assertThrows(HttpException::class.java) { runBlocking { source.getMangaList() } }
+        for (entity in listOf(SourceEntity(1, "Komga", "komga", base, "ann", "secret", null), SourceEntity(1, "Komga", "komga", base, null, null, "k1")))
+            assertEquals(listOf("One"), RemoteSourceFactory.createKomgaSource(entity).getMangaList().map { it.title })
     }
 
     @Test
