@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
  * ProgressWebChromeClient, held in the view model while shown), the add-to-library button on a
  * series page that is not in the library yet (it runs BrowserLoadCoroutine, which opens the dialog
  * once the page scripts have answered), the add dialog (its confirm, LibraryAddAction, is
- * BookmarkSaver: BrowserSourceSeeder, then the toast) and the SSL prompt
+ * BookmarkSaver: BookmarkSaveTask, then the toast) and the SSL prompt
  * (WebNavigationAction's kinds 6 and 7, StateDrivenContent's proceed and cancel).
  */
 @Composable
@@ -121,7 +121,7 @@ fun WebReaderRouteContent(
         AlertDialog(
             onDismissRequest = { showAddDialog.value = false },
             confirmButton = {
-                TextButton(onClick = { confirmAdd.a(title, metadata?.author, metadata?.coverImageUrl, emptyList<String>()) }) {
+                TextButton(onClick = { confirmAdd.a(title, metadata?.author, metadata?.coverImageUrl, metadata?.tags.orEmpty()) }) {
                     Text(stringResource(R.string.action_add))
                 }
             },

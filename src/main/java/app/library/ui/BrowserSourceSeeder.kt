@@ -18,6 +18,7 @@ class BrowserSourceSeeder(private val store: LibraryViewModel) {
     suspend fun seed(
         url: String,
         title: String,
+        author: String?,
         coverUrl: String?,
         description: String?,
         tagNames: List<String>,
@@ -59,7 +60,7 @@ class BrowserSourceSeeder(private val store: LibraryViewModel) {
             MangaEntity(
                 url = url,
                 title = title,
-                author = null,
+                author = author,
                 description = description,
                 tags = allTags,
                 thumbnailUrl = resolvedCover,

@@ -179,7 +179,7 @@ class BrowserViewModel(application: Application) : AndroidViewModel(application)
             val url = webView.url ?: return
             val evaluator = SourceResolver.findSite(url)
             // Each script returns JSON.stringify of an object with title, thumb and tags, plus
-            // author where the site exposes one. The handler reads title, author and thumb.
+            // author where the site exposes one. The handler reads title, author, thumb and tags.
             val script = when (evaluator.kind) {
                 0 -> "(function() {\n    var title = (document.querySelector('span.text-xl.font-bold') || document.querySelector('h3.truncate')) ?.innerText;\n    var author = \"\";\n    document.querySelectorAll('h3').forEach(h3 => {\n        if (h3.innerText.includes('Author')) {\n            author = h3.nextElementSibling ?.innerText || \"\";\n        }\n    });\n    var thumb = document.querySelector('img[alt=\"poster\"]') ?.src;\n    var tags = Array.from(document.querySelectorAll('div.flex > button.text-white')).map(el => el.innerText.trim());\n    return JSON.stringify({title: title, author: author, thumb: thumb, tags: tags});\n})();"
                 1 -> "(function() {\n    var title = document.title;\n    var thumb = document.querySelector('meta[property=\"og:image\"]') ?.content;\n    var keywords = document.querySelector('meta[name=\"keywords\"]') ?.content;\n    var tags = keywords ? keywords.split(',').map(s => s.trim()) : [];\n    return JSON.stringify({title: title, thumb: thumb, tags: tags});\n})();"

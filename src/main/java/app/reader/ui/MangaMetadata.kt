@@ -5,4 +5,5 @@ data class MangaMetadata(
     val title: String?,
     val author: String?,
     val coverImageUrl: String?,
+    val tags: List<String> = emptyList(),
 )

@@ -41,7 +41,9 @@ class ScriptResultHandler(
                         },
                         coverImageUrl = obj.optString("thumb").takeUnless { a ->
                             a == "null" || a.isBlank()
-                        }
+                        },
+                        // The genres the page shows, saved as tags beside Browser.
+                        tags = obj.optJSONArray("tags")?.let { a -> (0..<a.length()).map { a.getString(it) } }.orEmpty()
                     )
                 } catch (e: Exception) {
                     // A parse failure clears the previous metadata instead of leaving the last

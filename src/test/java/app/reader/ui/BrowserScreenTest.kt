@@ -143,14 +143,14 @@ class BrowserScreenTest {
         val cover = tmp.newFile("cover.png").toURI().toString()
         compose.onNodeWithText("Add to library", useUnmergedTree = true).performClick()
         answerScript(page, "getElementsByTagName('img')", "[\"$cover\"]")
-        answerScript(page, "h1.title", "{\"title\":\"Blue Harbor\",\"author\":\"Aki Mori\",\"thumb\":\"$cover\",\"tags\":[]}")
+        answerScript(page, "h1.title", "{\"title\":\"Blue Harbor\",\"author\":\"Aki Mori\",\"thumb\":\"$cover\",\"tags\":[\"Drama\"]}")
         shown("Aki Mori")
         compose.onNode(hasText("Add") and hasClickAction()).performClick()
         // Once in the library the page offers no adding.
         gone("Add to library")
         assertEquals("Bookmark added", ShadowToast.getTextOfLatestToast())
         val manga = runBlocking { AppDatabase.getInstance(compose.activity).mangaDao().getMangaByUrl(url) }!!
-        assertEquals(listOf("Blue Harbor", "Browser", cover), listOf(manga.title, manga.tags, manga.thumbnailUrl))
+        assertEquals(listOf("Blue Harbor", "Aki Mori", "Drama,Browser", cover), listOf(manga.title, manga.author, manga.tags, manga.thumbnailUrl))
 
         // The Library tab (the bar is back on the Browser tab) shows it in the Browser category.
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
@@ -158,6 +158,10 @@ class BrowserScreenTest {
         compose.onNode(hasText("Browser") and hasClickAction() and !SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
         shown("1 entries")
         shown("Blue Harbor")
+        // Its detail screen shows the page's author and genre.
+        compose.onNodeWithText("Blue Harbor", useUnmergedTree = true).performClick()
+        shown("Aki Mori")
+        shown("Drama")
     }
 
     /** Answers the page script the web reader runs (as the WebView would: a JSON string, quoted). */
