@@ -1,5 +1,5 @@
-// Stub: WorkManager's WorkInfo under its minified name, for app.ui.ViewModelActionRunner
-// (constructed by nothing); mapped in stubs/mapping.txt (state, output data, progress).
+// Stub: WorkManager's WorkInfo under its minified name, for app.ui.ViewModelActionRunner's kind 1
+// (which nothing runs); mapped in stubs/mapping.txt (state, output data, progress).
 package m8;
 
 public abstract class c0_2 {

@@ -1,5 +1,5 @@
 // Stub: declarations only, members of WorkManager's Data read under minified names by
-// app.ui.ViewModelActionRunner (constructed by nothing); the app never reaches them.
+// app.ui.ViewModelActionRunner's kind 1 (which nothing runs); the app never reaches them.
 package app.ui
 
 import androidx.work.Data

@@ -3,6 +3,7 @@ package app.ui
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.layout.Box
@@ -60,6 +61,8 @@ import androidx.compose.ui.unit.dp
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import app.dialogs.showQuotaColorDialog
+import app.dialogs.showSettingsDialog
+import app.dialogs.showTransLockDialog
 import app.reader.ui.TagDeleteDescription
 import app.reader.ui.ToggleTagAction
 import com.eldetia.komxreader.R
@@ -71,8 +74,9 @@ import com.eldetia.komxreader.data.library.entity.TagEntity
 /*
  * The helpers DialogComponents calls that exist nowhere in the recovered code, written from their
  * call sites: the detail screen's top bar, bottom bar, button and content, and the dialogs' labels.
- * Of the colorize, OCR and ad parts they are handed, the colorize action, the OCR tools sheet and
- * the quota dialog are drawn; the translation and download parts (other areas) are not.
+ * Of the colorize, OCR and ad parts they are handed, the colorize action, the OCR tools sheet, the
+ * quota and translation-lock dialogs and the time-verification prompt are drawn; the translation
+ * and download parts (other areas) are not.
  */
 
 /** A manga's tags as the detail screen splits them: trimmed, blanks dropped. */
@@ -138,8 +142,8 @@ fun MangaDetailTopBar(
 
 /**
  * The selection's actions: delete (after the confirm dialog), colorize (the view model's
- * startColorize, as BottomAppBarContent calls it), the translation toolkit (OcrToolsDialog) and,
- * for one chapter, rename.
+ * startColorize, as BottomAppBarContent calls it), the translation toolkit (OcrToolsDialog, behind
+ * the translation unlock) and, for one chapter, rename.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -153,7 +157,10 @@ fun MangaDetailBottomBar(
         IconButton(onClick = { showConfirmDialog.value = true }) { Icon(Icons.Filled.Delete, stringResource(R.string.action_delete)) }
         IconButton(onClick = { viewModel.startColorize() }) { Icon(Icons.Filled.Palette, stringResource(R.string.action_colorize)) }
         val showTools = remember { mutableStateOf(false) }
-        IconButton(onClick = { showTools.value = true }) { Icon(Icons.Filled.Translate, stringResource(R.string.toolkit_sheet_title)) }
+        // ViewModelActionRunner's kind 0 emits ShowToolkit only for Pro or an unlocked hour on a
+        // trusted clock; its other events open MangaDetailContent's prompts.
+        LaunchedEffect(viewModel) { viewModel.eventsFlow.collect { if (it == UiEvent.ShowToolkit) showTools.value = true } }
+        IconButton(onClick = ViewModelActionRunner(viewModel, 0)) { Icon(Icons.Filled.Translate, stringResource(R.string.toolkit_sheet_title)) }
         // The OCR tools on the selection: Detect opens the OCR setup, whose confirm queues it. Show
         // OCR opens the chunk list (ChunkListDialog) of the last detect, enabled once chunks are loaded.
         val showSetup = remember { mutableStateOf(false) }
@@ -313,6 +320,31 @@ fun MangaDetailContent(
                 onNavigateToSubscription()
             }, currentComposer as x0.m_2, !isLaunchingAd.value)
         }
+        // The translation toolkit's gate and startColorize on an untrusted clock: the translation-lock
+        // dialog (watch an ad, ShowRewardedAdAction, whose reward unlocks translation; or go Pro)
+        // and the time-verification prompt, whose button opens the system's date settings.
+        val showTransLock = remember { mutableStateOf(false) }
+        val showTimePrompt = remember { mutableStateOf(false) }
+        LaunchedEffect(viewModel) {
+            viewModel.eventsFlow.collect {
+                if (it == UiEvent.ShowTranslationLock) showTransLock.value = true
+                if (it == UiEvent.ShowTimeUntrusted) showTimePrompt.value = true
+            }
+        }
+        if (showTransLock.value) {
+            @Suppress("UNCHECKED_CAST")
+            val watchAd = ShowRewardedAdAction(activity, context, viewModel, showTransLock as MutableState<Any?>, 1)
+            showTransLockDialog({ showTransLock.value = false }, watchAd, {
+                showTransLock.value = false
+                onNavigateToSubscription()
+            }, currentComposer as x0.m_2, 0)
+        }
+        if (showTimePrompt.value) {
+            showSettingsDialog({ showTimePrompt.value = false }, {
+                showTimePrompt.value = false
+                context.startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
+            }, currentComposer as x0.m_2, 0)
+        }
         if (showConfirmDialog.value) {
             DialogComponents.ShowConfirmDialog({ showConfirmDialog.value = false }, DetailActionLambda(viewModel, showConfirmDialog, 0))
         }
@@ -452,7 +484,7 @@ fun DeleteTagMessage(tag: TagEntity) {
 @Composable fun SmartStitchLabel() = Text(stringResource(R.string.smart_stitch_title))
 @Composable fun SmartStitchMessage() = Text(stringResource(R.string.toolkit_smart_stitch_desc))
 @Composable fun DetectLabel() = Text(stringResource(R.string.toolkit_detect_copy_title))
-@Composable fun ShowOcrLabel() = Text(stringResource(R.string.ocr_setup_title))
+@Composable fun ShowOcrLabel() = Text(stringResource(R.string.toolkit_review_results_title))
 @Composable fun InpaintLabel() = Text(stringResource(R.string.toolkit_paste_inpaint_title))
 @Composable fun LanguageIcon() = Text(stringResource(R.string.settings_language_title))
 @Composable fun ModeTitle(count: Int) = Text(

@@ -165,7 +165,7 @@ class MangaDetailViewModel(
 
     private val _busy = MutableStateFlow(false)
 
-    private val _events = MutableSharedFlow<UiEvent>()
+    internal val _events = MutableSharedFlow<UiEvent>()
     val eventsFlow = _events.asSharedFlow()
 
     internal val _message = MutableStateFlow<String?>(null)

@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
@@ -34,6 +35,8 @@ import androidx.work.workDataOf
 import app.comic.LibraryScanner
 import app.ui.MangaDetailViewModel
 import app.ui.MangaTextProcessorScheduler
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.eldetia.komxreader.MainActivity
 import com.eldetia.komxreader.core.ai.AdvancedImageTextProcessor.TranslationSession
 import com.eldetia.komxreader.core.ai.AdvancedImageTextProcessorWorker
@@ -83,6 +86,7 @@ class TextProcessingTest {
     val setup = object : ExternalResource() {
         override fun before() {
             freshPreferenceSingletons()
+            Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
             WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         }
     }
@@ -210,6 +214,11 @@ class TextProcessingTest {
     fun detectsAndStitchesFromTheDetailScreensToolkit() {
         val (mangaUrl, chapter) = chapter(pages = 2, height = 300)
         TextRecognition.setResultForTest { Text(listOf(block("Hi", Rect(20, 20, 120, 40)))) }
+        // A Pro user (the billing stand-in's purchase) gets the toolkit at once.
+        val yearly = """{"productIds":["komx_yearly_pro"],"purchaseToken":"token-1","purchaseTime":${System.currentTimeMillis()},"purchaseState":0}"""
+        BillingClient.setPurchasesForTest(Purchase(yearly, "signature"))
+        compose.activity.billingManager.queryExistingPurchases()
+        shadowOf(Looper.getMainLooper()).idle()
         compose.onNode(hasText("Library") and isSelectable()).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Alpha"), true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Alpha", useUnmergedTree = true).performClick()
@@ -240,8 +249,8 @@ class TextProcessingTest {
         // Show OCR, enabled once the detect's chunks are loaded, lists the recognised text.
         compose.onNode(row, true).performTouchInput { longClick() }
         compose.onNodeWithContentDescription("Translation toolkit").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("OCR setup") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("OCR setup").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Review results") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Review results").performClick()
         compose.onNodeWithText("e_0: Hi\ne_1: Hi", substring = true).assertExists()
     }
 }

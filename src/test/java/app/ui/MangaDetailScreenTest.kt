@@ -15,6 +15,16 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import android.content.Context
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.appodeal.ads.Appodeal
+import com.eldetia.komxreader.data.UserPreferences
+import com.eldetia.komxreader.data.freshPreferenceSingletons
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import app.comic.LibraryScanner
 import com.eldetia.komxreader.MainActivity
 import com.eldetia.komxreader.data.library.AppDatabase
@@ -42,7 +52,13 @@ import work.LibraryDatabase
 @Config(qualifiers = "w411dp-h891dp")
 class MangaDetailScreenTest {
     @get:Rule(order = 0) val database = FreshDatabase()
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val unpaid = object : ExternalResource() {
+        override fun before() {
+            freshPreferenceSingletons()
+            Settings.Global.putInt(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.AUTO_TIME, 1)
+        }
+    }
+    @get:Rule(order = 2) val compose = createAndroidComposeRule<MainActivity>()
     @get:Rule val tmp = TemporaryFolder()
 
     private fun shown(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty() }
@@ -129,6 +145,53 @@ class MangaDetailScreenTest {
         compose.onNodeWithText("Original").performClick()
         shown("Chapter 1")
         gone("colorized_Chapter 1.cbz")
+    }
+
+    @Test
+    fun theTranslationToolkitOpensOnlyOnceUnlockedOnATrustedClock() {
+        scanAlpha()
+        compose.onNode(hasText("Library") and isSelectable()).performClick()
+        shown("Alpha")
+        compose.onNodeWithText("Alpha", useUnmergedTree = true).performClick()
+        shown("Chapter 1")
+        compose.onNodeWithText("Chapter 1", useUnmergedTree = true).performTouchInput { longClick() }
+        val toolkit = compose.onNodeWithContentDescription("Translation toolkit")
+
+        // Unpaid and locked: the translation-lock dialog, no tool; no ad ready: a toast.
+        toolkit.performClick()
+        shown("Translation locked")
+        compose.onNodeWithText("Detect and copy").assertDoesNotExist()
+        compose.onNodeWithText("Watch ad").performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("The ad is not ready yet", ShadowToast.getTextOfLatestToast())
+
+        // The ad the test grants unlocks translation: the toolkit opens.
+        Appodeal.setRewardedVideoForTest(true)
+        compose.onNodeWithText("Watch ad").performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Translation unlocked", ShadowToast.getTextOfLatestToast())
+        gone("Translation locked")
+        toolkit.performClick()
+        compose.onNodeWithText("Detect and copy").performClick()
+        compose.onNodeWithText("Cancel").performClick()
+
+        // The clock set by hand, as UserPreferences' clock check finds it: the time-verification
+        // prompt, from the toolkit and from Colorize; its button opens the date settings.
+        Settings.Global.putInt(compose.activity.contentResolver, Settings.Global.AUTO_TIME, 0)
+        UserPreferences.getInstance(compose.activity).hasColorizationQuota()
+        toolkit.performClick()
+        shown("Time check failed")
+        compose.onNodeWithText("Open settings").performClick()
+        assertEquals(Settings.ACTION_DATE_SETTINGS, shadowOf(compose.activity).nextStartedActivity.action)
+        compose.onNodeWithContentDescription("Colorize").performClick()
+        shown("Time check failed")
+        compose.onNodeWithText("Cancel").performClick()
+
+        // The Pro card counts the unlocked hour down.
+        compose.onNodeWithContentDescription("Clear selection").performClick()
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.onNode(hasText("Settings") and isSelectable()).performClick()
+        compose.onNodeWithText("Translation unlocked: 0 h 59 min", substring = true, useUnmergedTree = true).assertExists()
     }
 
     private fun manga() = runBlocking { AppDatabase.getInstance(compose.activity).mangaDao().observeLibrary().first().single() }
