@@ -308,9 +308,11 @@ class ReaderViewModel(
     // A preloaded page list is removed as it is taken, so it is used at most once per chapter id.
     val list = chapterCache.remove(chapter.id) ?: run {
       // A chapter counts as an archive when either its URL or its name ends in .zip or .cbz, in
-      // any case. Everything else is loaded as a folder.
+      // any case; an image file (an external file's name) is a chapter of one page. Everything
+      // else is loaded as a folder.
       val isArchive = listOf(chapter.url, chapter.name).any { it.endsWith(".zip", ignoreCase = true) || it.endsWith(".cbz", ignoreCase = true) }
-      if (isArchive) listArchivePages(chapter) else listDirectoryPages(Uri.parse(chapter.url))
+      val isImage = listOf("jpg", "jpeg", "png", "webp", "gif").any { chapter.name.endsWith(".$it", ignoreCase = true) }
+      if (isArchive) listArchivePages(chapter) else if (isImage) listOf(Uri.parse(chapter.url)) else listDirectoryPages(Uri.parse(chapter.url))
     }
     // The list is assigned only when it differs from the current value.
     if (list != pagesState.value) {

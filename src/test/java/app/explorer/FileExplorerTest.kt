@@ -100,4 +100,22 @@ class FileExplorerTest {
         val result = runBlocking { compose.activity.imageLoader.execute(ImageRequest.Builder(compose.activity).data(page).build()) }
         assertEquals(40, (result as SuccessResult).drawable.intrinsicWidth)
     }
+
+    /** A PNG opened from the Explorer tab is a chapter of one page: page 1 of 1, the image itself. */
+    @Test
+    fun opensAnImageAsAChapterOfOnePage() {
+        File(tmp.root, "a.png").writeBytes(png(30))
+        val tree = FolderDocumentsProvider.serve(tmp.root)
+        compose.onNode(hasText("Explorer") and isSelectable()).performClick()
+        compose.onNodeWithText("Open folder").performClick()
+        val picker = shadowOf(compose.activity).nextStartedActivityForResult
+        shadowOf(compose.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        shown("a.png")
+
+        compose.onNodeWithText("a.png").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("1")).fetchSemanticsNodes().size == 2 }
+        val page = entryViewModel<ReaderViewModel>().pages.value.single()
+        val result = runBlocking { compose.activity.imageLoader.execute(ImageRequest.Builder(compose.activity).data(page).build()) }
+        assertEquals(30, (result as SuccessResult).drawable.intrinsicWidth)
+    }
 }
