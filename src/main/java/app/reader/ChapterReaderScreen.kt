@@ -31,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -49,6 +50,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import app.ui.ReaderButtonContent
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.eldetia.komxreader.R
@@ -106,6 +108,8 @@ fun ChapterReaderContent(
     }
     val pagesState = rememberUpdatedState(pages)
     val use32BitState = rememberUpdatedState(use32BitColor)
+    // The pages' tap handlers outlive compositions: each tap reads the controls' state of the moment.
+    val showControlsState = rememberUpdatedState(showControls)
     val startPage = (currentChapter?.lastPageRead ?: 0).coerceIn(0, pages.size - 1)
     val nextChapterId by viewModel.nextChapterId.collectAsState()
     Box(modifier = Modifier.fillMaxSize()) {
@@ -137,7 +141,7 @@ fun ChapterReaderContent(
                                     PageImage(
                                         pages[index], scaleType, use32BitColor, scope, tapToTurnPages, rightToLeft,
                                         onTurnPage = { delta -> turnPage(pagerState, pagerPageCount, context, scope, delta) },
-                                        onToggleControls = { onShowControlsChange(!showControls) },
+                                        onToggleControls = { onShowControlsChange(!showControlsState.value) },
                                     )
                                 }
                             }
@@ -173,7 +177,7 @@ fun ChapterReaderContent(
                             model = ImageRequest.Builder(context).data(uri).build(),
                             contentDescription = null,
                             modifier = Modifier.fillMaxWidth().pointerInput(Unit) {
-                                detectTapGestures { onShowControlsChange(!showControls) }
+                                detectTapGestures { onShowControlsChange(!showControlsState.value) }
                             },
                             contentScale = ContentScale.FillWidth,
                         )
@@ -181,8 +185,11 @@ fun ChapterReaderContent(
                     item { ChapterEnd(nextChapterId, viewModel, onBack) }
                 }
                 val visible = listState.firstVisibleItemIndex
-                LaunchedEffect(visible) {
-                    if (visible >= pagesState.value.size) {
+                // The end item counts once it is on screen, as the pager's end sheet does; a page
+                // whose image has not loaded yet has no height and does not count as shown.
+                val endShown by remember { derivedStateOf { listState.layoutInfo.visibleItemsInfo.let { items -> items.lastOrNull()?.index == pagesState.value.size && items.none { it.size == 0 } } } }
+                LaunchedEffect(visible, endShown) {
+                    if (endShown) {
                         viewModel.markChapterRead()
                         viewModel.launchLoad()
                     } else {
@@ -190,7 +197,8 @@ fun ChapterReaderContent(
                         viewModel.updateCurrentPage(visible)
                     }
                 }
-                if (showControls) {
+                // The end's buttons sit at the bottom, where the slider would cover them.
+                if (showControls && !endShown) {
                     PageSlider(visible.coerceAtMost(pages.size - 1), pages.size) { index ->
                         scope.launch { listState.scrollToItem(index) }
                     }
@@ -242,11 +250,13 @@ private fun PageImage(
 }
 
 /**
- * The chapter's end: read the next chapter, or leave the reader. It
- * stands for ReaderComposables' end actions, whose card content (ReaderEndContent) is not in.
+ * The chapter's end: read the next chapter, go back to the previous one (the label is
+ * ReaderButtonContent's kind 18), or leave the reader. It stands for ReaderComposables' end actions
+ * (ChapterItemContent's onNext and onPrevious), whose card content (ReaderEndContent) exists nowhere.
  */
 @Composable
 private fun ChapterEnd(nextChapterId: Long?, viewModel: ReaderViewModel, onBack: () -> Unit) {
+    val previousChapterId by viewModel.previousChapterId.collectAsState()
     Box(modifier = Modifier.fillMaxSize().background(Color.Black), contentAlignment = Alignment.Center) {
         Column(
             modifier = Modifier.widthIn(max = 360.dp).padding(24.dp),
@@ -256,6 +266,11 @@ private fun ChapterEnd(nextChapterId: Long?, viewModel: ReaderViewModel, onBack:
             if (nextChapterId != null) {
                 Button(onClick = { viewModel.navigateChapter(1) }, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.reader_read_next_chapter))
+                }
+            }
+            if (previousChapterId != null) {
+                OutlinedButton(onClick = { viewModel.navigateChapter(-1) }, modifier = Modifier.fillMaxWidth()) {
+                    ReaderButtonContent(18)(this)
                 }
             }
             OutlinedButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) {

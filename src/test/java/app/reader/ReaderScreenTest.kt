@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.isSelectable
@@ -15,8 +18,10 @@ import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
+import androidx.test.platform.app.InstrumentationRegistry
 import app.comic.LibraryScanner
 import com.eldetia.komxreader.MainActivity
 import com.eldetia.komxreader.data.library.AppDatabase
@@ -32,6 +37,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +51,9 @@ import work.LibraryDatabase
 @Config(qualifiers = "w411dp-h891dp")
 class ReaderScreenTest {
     @get:Rule(order = 0) val database = FreshDatabase()
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    // A phone's screen is in touch mode, where buttons take no focus; Robolectric's starts out of it.
+    @get:Rule(order = 1) val touchMode = object : ExternalResource() { override fun before() = InstrumentationRegistry.getInstrumentation().setInTouchMode(true) }
+    @get:Rule(order = 2) val compose = createAndroidComposeRule<MainActivity>()
     @get:Rule val tmp = TemporaryFolder()
 
     private fun count(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size
@@ -119,9 +127,8 @@ class ReaderScreenTest {
         compose.onNode(hasText("Webtoon") and isSelected()).assertExists()
     }
 
-    /** From the manga's detail into its first chapter, through the end sheet on to the second; the progress is kept. */
-    @Test
-    fun readsAChapterFromTheDetailOnToTheNextKeepingTheProgress() {
+    /** Alpha, two chapters of two pages, scanned into the library; [name] opened from the manga's detail. */
+    private fun openAlpha(name: String): AppDatabase {
         listOf("Chapter 1", "Chapter 2").forEach { chapter ->
             listOf("001.png", "002.png").forEach { File(tmp.root, "Alpha/$chapter/$it").apply { parentFile!!.mkdirs(); writeBytes(png(30, 40)) } }
         }
@@ -135,7 +142,26 @@ class ReaderScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Alpha"), true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Alpha", useUnmergedTree = true).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Chapter 2"), true).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Chapter 1", useUnmergedTree = true).performClick()
+        compose.onNodeWithText(name, useUnmergedTree = true).performClick()
+        return db
+    }
+
+    private fun chapters(db: AppDatabase) = runBlocking { db.chapterDao().getChapters(db.mangaDao().observeLibrary().first().single().id).first().sortedBy { it.name } }
+
+    /** Webtoon chosen in the reader's settings; its list can scroll once the pages' images have loaded. */
+    private fun switchToWebtoon() {
+        openSettings()
+        compose.onNodeWithText("Webtoon").performClick()
+        compose.onNodeWithText("OK").performClick()
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().any { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.maxValue?.invoke() ?: 0f > 0f }
+        }
+    }
+
+    /** From the manga's detail into its first chapter, through the end sheet on to the second; the progress is kept. */
+    @Test
+    fun readsAChapterFromTheDetailOnToTheNextKeepingTheProgress() {
+        val db = openAlpha("Chapter 1")
 
         // Page 1 of 2, then page 2, then the end sheet, whose button opens chapter 2 on its page 1.
         shown("1")
@@ -152,8 +178,48 @@ class ReaderScreenTest {
         shown("2", times = 2)
 
         // Chapter 1 is read, chapter 2 keeps its last page, which reads it too (saved a second after the turn).
-        val chapters = { runBlocking { db.chapterDao().getChapters(db.mangaDao().observeLibrary().first().single().id).first().sortedBy { it.name } } }
-        compose.waitUntil(10_000) { chapters()[1].lastPageRead == 1 }
-        assertEquals(listOf(true, 1, 2, true, 1, 2), chapters().flatMap { listOf(it.read, it.lastPageRead, it.totalPages) })
+        compose.waitUntil(10_000) { chapters(db)[1].lastPageRead == 1 }
+        assertEquals(listOf(true, 1, 2, true, 1, 2), chapters(db).flatMap { listOf(it.read, it.lastPageRead, it.totalPages) })
+    }
+
+    /** A tap in the middle hides the controls (the top bar's title) and the next shows them again, paged and in webtoon. */
+    @Test
+    fun aMiddleTapHidesTheControlsAndTheNextShowsThemPagedAndWebtoon() {
+        openAlpha("Chapter 1")
+        shown("Chapter 1")
+        tap(0.5f)
+        shown("Chapter 1", times = 0)
+        tap(0.5f)
+        shown("Chapter 1")
+
+        switchToWebtoon()
+        tap(0.5f)
+        shown("Chapter 1", times = 0)
+        tap(0.5f)
+        shown("Chapter 1")
+    }
+
+    /** In webtoon, the end shown below the last page marks the chapter read. */
+    @Test
+    fun webtoonsEndMarksTheChapterRead() {
+        val db = openAlpha("Chapter 1")
+        shown("Chapter 1")
+        switchToWebtoon()
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(2)
+        shown("Back to library")
+        compose.waitUntil(10_000) { chapters(db)[0].read }
+        assertEquals(listOf(1, 2), chapters(db)[0].let { listOf(it.lastPageRead, it.totalPages) })
+    }
+
+    /** The end of chapter 2 offers the previous chapter, which opens. */
+    @Test
+    fun theEndOpensThePreviousChapter() {
+        openAlpha("Chapter 2")
+        shown("Chapter 2")
+        tap(0.85f)
+        tap(0.85f)
+        compose.waitUntil(10_000) { compose.onNodeWithText("Previous chapter").isDisplayed() }
+        compose.onNodeWithText("Previous chapter").performClick()
+        shown("Chapter 1")
     }
 }
