@@ -14,7 +14,7 @@ import x0.v0_2
  * draws the chapter header. The owner and source fields hold different types per kind, so each
  * branch casts them to the types its constructor stored.
  */
-class ChapterListLambda : fq.e_2 {
+class ChapterListLambda : fq.e_2<Any?, Any?, Any?, Any?> {
     val kind: Int
     val state: d2_2
     val owner: Any

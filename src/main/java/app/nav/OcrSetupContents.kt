@@ -22,7 +22,7 @@ val ocrSourceLanguages = listOf("ja", "ko", "zh", "en")
 val ocrTargetLanguages = listOf("en", "es", "fr", "de", "it", "pt", "ru", "id", "vi", "th", "ko", "zh", "ja")
 
 /** Source language items (case 4), or the chunk size options (case 3). */
-fun MenuItemContents(options: Any?, value: Any?, expanded: v0_2, code: Int): fq.e_2 =
+fun MenuItemContents(options: Any?, value: Any?, expanded: v0_2, code: Int): fq.e_2<Any?, Any?, Any?, Any?> =
     if (code == 4) {
         @Composable { _: ColumnScope ->
             for (language in ocrSourceLanguages) {
@@ -32,7 +32,7 @@ fun MenuItemContents(options: Any?, value: Any?, expanded: v0_2, code: Int): fq.
                     expanded.value = false
                 })
             }
-        } as Any as fq.e_2
+        } as Any as fq.e_2<Any?, Any?, Any?, Any?>
     } else {
         @Composable { _: ColumnScope ->
             for (size in options as List<*>) {
@@ -41,12 +41,12 @@ fun MenuItemContents(options: Any?, value: Any?, expanded: v0_2, code: Int): fq.
                     expanded.value = false
                 })
             }
-        } as Any as fq.e_2
+        } as Any as fq.e_2<Any?, Any?, Any?, Any?>
     }
 
 /** The chunk size button's label (case 4). */
-fun ValueLabelContents(chunkSize: t0_2, code: Int): fq.e_2 =
-    @Composable { _: RowScope -> Text(stringResource(R.string.ocr_chunk_size_entries, chunkSize.intValue)) } as Any as fq.e_2
+fun ValueLabelContents(chunkSize: t0_2, code: Int): fq.e_2<Any?, Any?, Any?, Any?> =
+    @Composable { _: RowScope -> Text(stringResource(R.string.ocr_chunk_size_entries, chunkSize.intValue)) } as Any as fq.e_2<Any?, Any?, Any?, Any?>
 
 /** A checkbox's setter of its flag (cases 15, 16). */
 fun StateValueSetters(state: v0_2, code: Int): Function1<*, *> = { checked: Any? -> state.value = checked }

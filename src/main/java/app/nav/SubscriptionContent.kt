@@ -26,7 +26,7 @@ import x0.p
 import x0.v0_2
 
 // Holds two composable lambdas: mode 0 draws the bottom app bar actions, mode 1 the subscription screen body.
-class SubscriptionContent : fq.e_2 {
+class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
     /**
      * Only 0 and 1 are assigned. Each constructor fixes one, and invoke dispatches on it.
      */

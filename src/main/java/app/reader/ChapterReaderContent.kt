@@ -38,7 +38,7 @@ class ChapterReaderContent(
     lineSpacing: x0.v0_2,
     brightness: x0.v0_2,
     @JvmField val pageCount: x0.v0_2,
-) : fq.e_2 {
+) : fq.e_2<Any?, Any?, Any?, Any?> {
     @JvmField val pageIndex: d2_2 = pageIndex
     @JvmField val chapters: d2_2 = chapters
     @JvmField val readerTheme: d2_2 = readerTheme

@@ -88,11 +88,11 @@ import java.util.Date
 object DialogComponents {
 
     /** The button contents app.reader.ui.TagSheetContent and TagDialogContent (kind 1) pass; they exist nowhere and nothing in the app constructs those callers: declarations only. */
-    @JvmStatic val ProgressLabel: fq.e_2 get() = app.library.ui.notReached()
-    @JvmStatic val SeriesLabel: fq.e_2 get() = app.library.ui.notReached()
+    @JvmStatic val ProgressLabel: fq.e_2<Any?, Any?, Any?, Any?> get() = app.library.ui.notReached()
+    @JvmStatic val SeriesLabel: fq.e_2<Any?, Any?, Any?, Any?> get() = app.library.ui.notReached()
     /** The same for app.reader.ui.ComposableSection (kinds 1 and 2), constructed by nothing. */
-    @JvmStatic val ConfirmLabel: fq.e_2 get() = app.library.ui.notReached()
-    @JvmStatic val ReadModeLabel: fq.e_2 get() = app.library.ui.notReached()
+    @JvmStatic val ConfirmLabel: fq.e_2<Any?, Any?, Any?, Any?> get() = app.library.ui.notReached()
+    @JvmStatic val ReadModeLabel: fq.e_2<Any?, Any?, Any?, Any?> get() = app.library.ui.notReached()
 
     @Composable
     fun ReaderSettingsDialog(

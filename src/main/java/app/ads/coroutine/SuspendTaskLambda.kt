@@ -96,7 +96,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
      */
     constructor(
         pointerScope: c2.h0_2,
-        handler: fq.e_2,
+        handler: fq.e_2<Any?, Any?, Any?, Any?>,
         function: Function1<*, *>,
         finish: h1_2,
         completion: Continuation<*>?
@@ -223,7 +223,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
     private suspend fun launchRecomposer(receiver: Any?): Any? {
         val scope = receiver as CoroutineScope
         val pointerScope = captureA as c2.h0_2
-        val gestureBlock = n2_2(scope, captureB as fq.e_2, captureC as Function1<*, *>, captureD as h1_2, null)
+        val gestureBlock = n2_2(scope, captureB as fq.e_2<Any?, Any?, Any?, Any?>, captureC as Function1<*, *>, captureD as h1_2, null)
         a.a_2.m(pointerScope, gestureBlock)
         return Unit
     }

@@ -29,7 +29,7 @@ import x0.p
 class ComposeLambda(
     @JvmField val `$capture_0`: Any?,
     @JvmField val `$fun_type`: Int
-) : fq.e_2 {
+) : fq.e_2<Any?, Any?, Any?, Any?> {
 
     /**
      * The owner argument is not stored; this constructor always selects body 7 with the mutex as

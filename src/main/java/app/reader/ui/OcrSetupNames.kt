@@ -12,7 +12,7 @@ import x0.v0_2
  * The target language items of the OCR setup (app.nav.MangaTagsOcrContent, mode 4, case 1), and
  * its confirm button's label (mode 3). Written from the calls: they exist nowhere.
  */
-fun DropdownMenuContents(targetLanguage: v0_2, expanded: v0_2, code: Int): fq.e_2 =
+fun DropdownMenuContents(targetLanguage: v0_2, expanded: v0_2, code: Int): fq.e_2<Any?, Any?, Any?, Any?> =
     @Composable { _: androidx.compose.foundation.layout.ColumnScope ->
         for (language in app.nav.ocrTargetLanguages) {
             androidx.compose.material3.DropdownMenuItem(text = { Text(language) }, onClick = {
@@ -20,9 +20,9 @@ fun DropdownMenuContents(targetLanguage: v0_2, expanded: v0_2, code: Int): fq.e_
                 expanded.value = false
             })
         }
-    } as Any as fq.e_2
+    } as Any as fq.e_2<Any?, Any?, Any?, Any?>
 
-val dialogButtonContent: fq.e_2 = @Composable { _: RowScope -> ConfirmLabel() } as Any as fq.e_2
+val dialogButtonContent: fq.e_2<Any?, Any?, Any?, Any?> = @Composable { _: RowScope -> ConfirmLabel() } as Any as fq.e_2<Any?, Any?, Any?, Any?>
 
 /** Declarations only: MangaTagsOcrContent's modes 1 and 2, which nothing in the app constructs. */
 object TagPresets {

@@ -23,11 +23,11 @@ fun SourceItem(
 ): Unit = notReached()
 
 @JvmField
-val tagButtonContent: fq.e_2 = notReached()
+val tagButtonContent: fq.e_2<Any?, Any?, Any?, Any?> = notReached()
 
 @JvmField
-val submitButtonContent: fq.e_2 = notReached()
+val submitButtonContent: fq.e_2<Any?, Any?, Any?, Any?> = notReached()
 
 /** The submit button content app.reader.ui.ComposableSection (kind 0) passes. */
 @JvmField
-val submitLabel: fq.e_2 = notReached()
+val submitLabel: fq.e_2<Any?, Any?, Any?, Any?> = notReached()
