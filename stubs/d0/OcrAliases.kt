@@ -3,4 +3,5 @@
 package d0
 
 typealias s1_2 = androidx.compose.ui.layout.MeasurePolicy
+typealias y_2 = androidx.compose.ui.layout.MeasurePolicy // a column's (app.settings.SelectableCard)
 typealias u0_2 = androidx.compose.foundation.layout.Arrangement.Horizontal

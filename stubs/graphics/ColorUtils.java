@@ -1,7 +1,9 @@
-// Stub: declarations only, for a Compose name that only app.ui.TextContentLambda (constructed by
-// nothing in the app) uses; the app never reaches it.
+// Bridge: Compose's Color.copy(alpha) under an invented name, for the chip label of
+// app.ui.TextContentLambda (its type 6 runs: app.settings.SelectableCard's chips).
 package graphics;
 
 public final class ColorUtils {
-    public static native long copyWithAlpha(float alpha, long color);
+    public static long copyWithAlpha(float alpha, long color) {
+        return q1.w_2.b(alpha, color);
+    }
 }

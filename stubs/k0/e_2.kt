@@ -9,5 +9,6 @@ object e_2 {
 
     // a as a field: declarations only, for app.nav.ComposeLambda's kind 0 (branch q3).
     @JvmStatic val a: androidx.compose.ui.graphics.Shape get() = throw UnsupportedOperationException()
-    @JvmStatic external fun a(radius: Int): RoundedCornerShape // app.reader.ui.ReaderSlotLambda (q4)
+    // RoundedCornerShape(percent), the Int form: app.settings.SelectableCard's chips, ReaderSlotLambda (q4).
+    @JvmStatic fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
 }

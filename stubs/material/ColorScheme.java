@@ -1,5 +1,5 @@
-// Stub: declarations only, for a Compose name that only app.ui.TextContentLambda (constructed by
-// nothing in the app) uses; the app never reaches it.
+// Stub: declarations only, for a Compose name that only app.ui.TextContentLambda uses, in its types
+// the app never reaches (its last type, SelectableCard's chip label, runs on mapped names).
 package material;
 
 public final class ColorScheme {

@@ -1,5 +1,5 @@
-// Stub: declarations only, for invented Compose names that only composable lambdas nothing in the
-// app constructs use (app.ui.TextContentLambda, app.reader.ui.ComposableContent).
+// Stub: declarations only, for invented Compose names that only composable lambdas' unreached
+// parts use (app.ui.TextContentLambda's types but the last, app.reader.ui.ComposableContent).
 package material;
 
 public final class TextComponent {

@@ -1,5 +1,5 @@
-// Stub: declarations only, for invented Compose names that only composable lambdas nothing in the
-// app constructs use (app.ui.TextContentLambda).
+// Stub: declarations only, for invented Compose names that only composable lambdas' unreached
+// parts use (app.ui.TextContentLambda's types but the last).
 package runtime;
 
 public abstract class ComposerImpl implements Composer {

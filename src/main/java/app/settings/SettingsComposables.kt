@@ -57,6 +57,7 @@ import app.nav.SubscriptionContent
 import com.eldetia.komxreader.R
 import com.eldetia.komxreader.data.remote.AppConfig
 import kotlinx.coroutines.delay
+import update.ColorizerMode
 import update.SubscriptionType
 import update.UserTierPrefs
 import app.reader.SettingsScreenContent as SettingsSlot
@@ -117,7 +118,16 @@ fun SubscriptionPrompt(
         title = { SubscribeLambda() },
         text = {
             Column {
-                Text(promptInfo.toString())
+                // One card a mode (SelectableCard), the current one selected. Its select action
+                // (ColorizerModeAction) stores the mode, or, for a mode locked to Pro, leads to the
+                // subscription.
+                ColorizerMode.entries.forEach { mode ->
+                    val locked = mode.requiresPro && !isPro
+                    Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                        SelectableCard(mode, promptInfo == mode, locked, onNavigateToSubscription as fq.a_2, viewModel, !locked)
+                            .invoke(this as d0.z_2, currentComposer as x0.m_2, 0)
+                    }
+                }
                 // The pricing button shows only for users who are not pro.
                 if (!isPro) {
                     TextButton(onClick = onNavigateToSubscription) { PricingLambda() }

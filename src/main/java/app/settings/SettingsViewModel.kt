@@ -150,3 +150,6 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
     val remoteConfig: MutableStateFlow<com.eldetia.komxreader.data.remote.AppConfig?> get() = app.library.ui.notReached()
     val configApi: Lazy<com.eldetia.komxreader.data.remote.GithubConfigApi> get() = app.library.ui.notReached()
 }
+
+/** SelectableCard's select handler: the settings view model, through which ColorizerModeAction stores the mode. */
+typealias SelectionHandler = SettingsViewModel

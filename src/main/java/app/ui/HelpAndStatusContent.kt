@@ -86,3 +86,6 @@ fun HelpAndStatusContent(index: Int, active: Boolean) {
         )
     }
 }
+
+/** The lambda form SelectableCard builds, (active, index): the same piece as composable content. */
+fun HelpAndStatusContent(active: Boolean, index: Int): @Composable () -> Unit = { HelpAndStatusContent(index, active) }

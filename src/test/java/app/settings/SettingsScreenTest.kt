@@ -2,6 +2,7 @@ package app.settings
 
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -18,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.FreshDatabase
 
-/** The Settings tab, from MainActivity: the theme and the library columns chosen there are kept. */
+/**
+ * The Settings tab, from MainActivity: the theme, the library columns and the colorizer mode chosen
+ * there are kept.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsScreenTest {
@@ -56,6 +60,36 @@ class SettingsScreenTest {
             openSettingsDialog("Layout and categories")
             compose.onNodeWithText("5").assertIsSelected()
             compose.onNodeWithText("3").assertIsNotSelected()
+        }
+    }
+
+    /** The radio button of a colorizer mode's card (SelectableCard), beside the mode's title. */
+    private fun modeRadio(title: String) = compose.onNode(isSelectable() and hasAnySibling(hasText(title)))
+
+    @Test
+    fun aFreeColorizerModeIsKeptAndAProModeStaysLockedForAnUnpaidUser() {
+        freshPreferenceSingletons()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openSettingsDialog("Colorizer mode")
+            modeRadio("Default").assertIsSelected()
+            modeRadio("Standard").performClick()
+            modeRadio("Standard").assertIsSelected()
+            modeRadio("Default").assertIsNotSelected()
+        }
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openSettingsDialog("Colorizer mode")
+            modeRadio("Standard").assertIsSelected()
+            // Atmosphere is Pro only: for an unpaid user it is not stored, and leads to the plans.
+            modeRadio("Atmosphere").performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText("$14.99").assertExists()
+        }
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openSettingsDialog("Colorizer mode")
+            modeRadio("Standard").assertIsSelected()
+            modeRadio("Atmosphere").assertIsNotSelected()
         }
     }
 }

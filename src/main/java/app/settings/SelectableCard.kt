@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.settings
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -11,7 +13,8 @@ import d0.z_2
 import io.bidmachine.d1_2
 import j1.q_2
 import qp.c0_2
-import r2.i0_2
+import androidx.compose.ui.text.TextStyle as i0_2
+import t0.A
 import t0.g1_2
 import t0.g8_2
 import t0.h8_2
@@ -22,6 +25,9 @@ import t0.z7_2
 import update.ColorizerMode
 import x0.b1_2
 import x0.e2_2
+import x0.O
+import x0.P
+import x0.p
 
 /**
  * Card content for a [ColorizerMode]: a row with a radio button, the title and an optional badge,
@@ -103,8 +109,8 @@ class SelectableCard(
             l5_2.a(enabled, selectAction as fq.a_2, null, false, null, composer, 0)
             d0.b_2.b(androidx.compose.foundation.layout.d_2.n(baseModifier, spacing), composer)
 
-            val chips: List<*> = item.chips
-            val title = d1_2.m0(item.title, composer)
+            val chips: List<*> = item.tags
+            val title = d1_2.m0(item.label, composer)
             val typographyKey: e2_2 = h8_2.a
             val titleStyle: i0_2 = (composerImpl.k(typographyKey) as g8_2).h
             val titleWeight = w2.k.g
@@ -119,7 +125,7 @@ class SelectableCard(
                 titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65500)
             // Each branch calls R with its own key and p(false) once, so the calls stay paired
             // whichever branch runs.
-            if (item.isVisible) {
+            if (item.requiresPro) {
                 composerImpl.R(-1250892324)
                 val badgeColor: Long
                 if (highlighted) {
@@ -140,7 +146,7 @@ class SelectableCard(
             }
             composerImpl.p(true)
 
-            val subtitle = d1_2.m0(item.subtitle, composer)
+            val subtitle = d1_2.m0(item.description, composer)
             val subtitleStyle: i0_2 = (composerImpl.k(typographyKey) as g8_2).l_3
             val subtitleColor = q1.w_2.b(0.85f, (composerImpl.k(i1_2.a) as g1_2).s)
             val contentIndent = 38f
