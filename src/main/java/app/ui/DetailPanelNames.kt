@@ -5,13 +5,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.library.ui.notReached
-import update.ColorizerMode
 
 /*
  * Declarations only: names that the manga detail screen's minified parts call and that exist
  * nowhere: BottomAppBarContent (the five button icons), ReaderPanelContent (the menu button icon),
  * ToolkitSlotContent (ToolkitButton), ToolkitSheetContent (ToolkitActionItem),
- * ReaderPanelContent (ModelOptionContent, ChapterMenuItems), ReaderPanelContent2 (processPages)
+ * ReaderPanelContent (ChapterMenuItems; its ModelOptionContent is written in MangaDetailParts.kt), ReaderPanelContent2 (processPages)
  * and FilterBarItem (ReaderPanelContent as a composable). Nothing in the app constructs or calls
  * those callers.
  */
@@ -31,10 +30,6 @@ fun ToolkitButton(onClick: () -> Unit, flag: Boolean): Unit = notReached()
 
 @Composable
 fun ToolkitActionItem(title: String, description: String, icon: ImageVector, onClick: () -> Unit): Unit = notReached()
-
-@Composable
-fun ModelOptionContent(model: ColorizerMode, selected: Boolean, locked: Boolean, onSelect: () -> Unit, onDismiss: () -> Unit,
-    selectedOption: MutableState<ColorizerMode?>, unlocked: Boolean): Unit = notReached()
 
 @Composable
 fun ChapterMenuItems(viewModel: MangaDetailViewModel, showQuotaExceededPanel: State<Boolean>, menuExpanded: MutableState<Boolean>): Unit =

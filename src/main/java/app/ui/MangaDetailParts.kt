@@ -38,6 +38,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.InputChip
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Surface
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Text
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
@@ -60,6 +64,10 @@ import androidx.compose.ui.unit.dp
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import app.dialogs.showQuotaColorDialog
+import app.nav.SettingsContentLambda
+import app.settings.SettingsViewModel
+import runtime.MutableValueState
+import update.ColorizerMode
 import app.reader.ui.TagDeleteDescription
 import app.reader.ui.ToggleTagAction
 import com.eldetia.komxreader.R
@@ -71,8 +79,8 @@ import com.eldetia.komxreader.data.library.entity.TagEntity
 /*
  * The helpers DialogComponents calls that exist nowhere in the recovered code, written from their
  * call sites: the detail screen's top bar, bottom bar, button and content, and the dialogs' labels.
- * Of the colorize, OCR and ad parts they are handed, the colorize action, the OCR tools sheet and
- * the quota dialog are drawn; the translation and download parts (other areas) are not.
+ * Of the colorize, OCR and ad parts they are handed, the colorize action with its mode picker, the
+ * OCR tools sheet and the quota dialog are drawn; the translation and download parts (other areas) are not.
  */
 
 /** A manga's tags as the detail screen splits them: trimmed, blanks dropped. */
@@ -151,7 +159,10 @@ fun MangaDetailBottomBar(
     if (!isSelectionMode) return
     BottomAppBar {
         IconButton(onClick = { showConfirmDialog.value = true }) { Icon(Icons.Filled.Delete, stringResource(R.string.action_delete)) }
-        IconButton(onClick = { viewModel.startColorize() }) { Icon(Icons.Filled.Palette, stringResource(R.string.action_colorize)) }
+        // Colorize opens the mode picker (showModeDialog), unless "don't ask again" was chosen.
+        IconButton(onClick = { if (viewModel.skipColorizerConfirmation.value) viewModel.startColorize() else showModeDialog.value = true }) {
+            Icon(Icons.Filled.Palette, stringResource(R.string.action_colorize))
+        }
         val showTools = remember { mutableStateOf(false) }
         IconButton(onClick = { showTools.value = true }) { Icon(Icons.Filled.Translate, stringResource(R.string.toolkit_sheet_title)) }
         // The OCR tools on the selection: Detect opens the OCR setup, whose confirm queues it. Show
@@ -313,6 +324,17 @@ fun MangaDetailContent(
                 onNavigateToSubscription()
             }, currentComposer as x0.m_2, !isLaunchingAd.value)
         }
+        // The colorize picker: its confirm is app.nav.SettingsContentLambda's case 11 (the mode stored,
+        // the skip flag set when asked, the picker closed), which then starts the colorizing.
+        if (showModeDialog.value) {
+            val settingsViewModel = androidx.lifecycle.viewmodel.compose.viewModel<SettingsViewModel>()
+            val currentMode = viewModel.colorizerMode.collectAsState()
+            val onConfirm = remember(viewModel) {
+                SettingsContentLambda(settingsViewModel, { viewModel.startColorize() }, showModeDialog as MutableValueState, 11)
+            }
+            DialogComponents.ModeSelectorDialog(selectedIds.size, currentMode.value, isPremium, onNavigateToSubscription,
+                { showModeDialog.value = false }, onConfirm as (ColorizerMode, Boolean) -> Unit)
+        }
         if (showConfirmDialog.value) {
             DialogComponents.ShowConfirmDialog({ showConfirmDialog.value = false }, DetailActionLambda(viewModel, showConfirmDialog, 0))
         }
@@ -459,13 +481,40 @@ fun DeleteTagMessage(tag: TagEntity) {
     if (count == 1) stringResource(R.string.colorize_single_chapter_title) else stringResource(R.string.colorize_multiple_chapters_title)
 )
 
-/** The colorizer mode picker's body (the colorize area's ModeSelectorDialog): its mode cards are not in. */
-@Suppress("UNUSED_PARAMETER")
+/**
+ * The colorizer mode picker's body (ModeSelectorDialog): ReaderPanelContent's kind 0, the cards of
+ * the modes and the "don't ask again" row ([expanded]). A locked mode closes the picker for the
+ * subscription.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ModeOptions(
     isPremium: Boolean, onDismiss: () -> Unit, onNavigateToSubscription: () -> Unit,
     selectedMode: MutableState<update.ColorizerMode>, expanded: MutableState<Boolean>
-) = Text(stringResource(R.string.colorize_select_model_prompt))
+) = ReaderPanelContent(isPremium, {}, { onDismiss(); onNavigateToSubscription() }, selectedMode as MutableState<update.ColorizerMode?>, expanded)(currentComposer, 0)
+
+/**
+ * A mode's card in the colorize picker (ReaderPanelContent's kind 0), laid out as SelectableCard:
+ * the radio button (ConditionalAction: a locked mode runs [onSelect] then [onDismiss], a free one is
+ * picked), the title with the Pro badge, the description and the chips.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun ModelOptionContent(model: ColorizerMode, selected: Boolean, locked: Boolean, onSelect: () -> Unit, onDismiss: () -> Unit,
+    selectedOption: MutableState<ColorizerMode?>, unlocked: Boolean) {
+    Column(modifier = Modifier.fillMaxWidth().padding(14.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(selected, ConditionalAction(locked, onSelect as fq.a_2, onDismiss as fq.a_2, model, selectedOption as x0.v0_2, 0) as () -> Unit)
+            Text(stringResource(model.label), modifier = Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
+            if (model.requiresPro) {
+                val badgeColor = if (unlocked) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.tertiary
+                Surface(shape = RoundedCornerShape(6.dp), color = badgeColor) { HelpAndStatusContent(0, unlocked) }
+            }
+        }
+        Text(stringResource(model.description), modifier = Modifier.padding(start = 48.dp), style = MaterialTheme.typography.bodySmall)
+        Row(modifier = Modifier.padding(start = 48.dp, top = 6.dp)) { model.tags.forEach { Text(stringResource(it), modifier = Modifier.padding(end = 6.dp), style = MaterialTheme.typography.labelSmall) } }
+    }
+}
 
 /** The OCR languages (LanguageListDialog): the translation area's list is not in. */
 object SupportedLanguages {

@@ -71,9 +71,11 @@ class MangaDetailViewModel(
     /** The colorize quota left today, which the detail screen shows. */
     val remainingCredits = userPrefs.colorizationQuota
 
-    private val colorizerMode = userPrefs.colorizerMode
+    /** The mode the colorize picker starts from (ModeSelectorDialog). */
+    val colorizerMode = userPrefs.colorizerMode
 
-    private val skipColorizerConfirmation = userPrefs.skipColorizerConfirmation
+    /** Set by the picker's "don't ask again" (or the Settings switch): Colorize then starts at once. */
+    val skipColorizerConfirmation = userPrefs.skipColorizerConfirmation
 
     private val _selectedIds = MutableStateFlow<Set<Long>>(emptySet())
     val selectedIdsFlow: StateFlow<Set<Long>> = _selectedIds.asStateFlow()

@@ -190,12 +190,14 @@ class ColorizerWorkerTest {
     private fun shown(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text), true).fetchSemanticsNodes().isNotEmpty() }
 
     /**
-     * From the manga detail screen: the selected chapter's colorize action runs the worker; with
-     * the quota used up it opens the quota dialog, whose ad (granted by the test's call) adds quota.
+     * From the manga detail screen: the selected chapter's colorize action opens the mode picker,
+     * whose confirm runs the worker in the mode picked; with "don't ask again" the next colorize
+     * starts at once: with the quota used up it opens the quota dialog, whose ad (granted by the
+     * test's call) adds quota.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    fun colorizesFromTheDetailScreenAndOffersAnAdOutOfQuota() {
+    fun colorizesFromTheDetailScreenInThePickedModeAndOffersAnAdOutOfQuota() {
         val chapter = chapter(pages = 2)
         val preferences = UserPreferences.getInstance(app)
         compose.onNode(hasText("Library") and isSelectable()).performClick()
@@ -204,14 +206,19 @@ class ColorizerWorkerTest {
         shown("Chapter 1.cbz")
         compose.onNodeWithText("Chapter 1.cbz", useUnmergedTree = true).performTouchInput { longClick() }
         compose.onNodeWithContentDescription("Colorize").performClick()
+        shown("Colorize chapter")
+        compose.onNodeWithText("Standard").performClick()
+        compose.onNodeWithText("Don't ask again").performClick()
+        compose.onNodeWithText("OK").performClick()
 
         val scheduler = WorkScheduler(WorkManager.getInstance(app), chapter.mangaId)
         await("succeeded") { work(scheduler)?.state == WorkInfo.State.SUCCEEDED }
         val colorized = row(chapter.id)
         assertTrue(colorized.url, colorized.url != chapter.url)
+        // Standard's model tints cool, where the default one tints sepia.
         for ((name, page) in pages(colorized.url)) {
             val p = page.getPixel(30, 45)
-            assertTrue("$name ${Integer.toHexString(p)}", Color.red(p) - Color.blue(p) > 10)
+            assertTrue("$name ${Integer.toHexString(p)}", Color.blue(p) - Color.red(p) > 10)
         }
         assertEquals(23, preferences.colorizationQuota.value)
 
@@ -219,6 +226,7 @@ class ColorizerWorkerTest {
         compose.onNodeWithText("Chapter 1.cbz", useUnmergedTree = true).performTouchInput { longClick() }
         compose.onNodeWithContentDescription("Colorize").performClick()
         shown("Quota used up")
+        compose.onNodeWithText("Colorize chapter").assertDoesNotExist()
         Appodeal.setRewardedVideoForTest(true)
         compose.onNodeWithText("Watch ad").performClick()
         shadowOf(Looper.getMainLooper()).idle()
