@@ -1,5 +1,5 @@
 // Stub: declarations only, an invented name that app.nav.SettingsContentLambda (a merged group of
-// settings, browser and library contents) calls; nothing in the app constructs that lambda.
+// settings, browser and library contents) calls; the app runs only its case 11.
 package library;
 
 public final class LibraryScreens {
