@@ -176,7 +176,7 @@ class MangaDetailScreenTest {
         compose.onNodeWithText("Cancel").performClick()
 
         // The clock set by hand, as UserPreferences' clock check finds it: the time-verification
-        // prompt, from the toolkit and from Colorize; its button opens the date settings.
+        // prompt, from the toolkit and from Colorize's picker; its button opens the date settings.
         Settings.Global.putInt(compose.activity.contentResolver, Settings.Global.AUTO_TIME, 0)
         UserPreferences.getInstance(compose.activity).hasColorizationQuota()
         toolkit.performClick()
@@ -184,6 +184,7 @@ class MangaDetailScreenTest {
         compose.onNodeWithText("Open settings").performClick()
         assertEquals(Settings.ACTION_DATE_SETTINGS, shadowOf(compose.activity).nextStartedActivity.action)
         compose.onNodeWithContentDescription("Colorize").performClick()
+        compose.onNodeWithText("OK").performClick()
         shown("Time check failed")
         compose.onNodeWithText("Cancel").performClick()
 
