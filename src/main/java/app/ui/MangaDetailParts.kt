@@ -319,9 +319,21 @@ fun MangaDetailContent(
             }
         }
         // Out of quota, startColorize's event opens the quota dialog (AdDialogs): watch an ad
-        // (ShowRewardedAdAction, its reward adds quota and closes it) or go Pro.
+        // (ShowRewardedAdAction, its reward adds quota and closes it) or go Pro. The translation
+        // toolkit's gate and startColorize on an untrusted clock open the translation-lock dialog
+        // (watch an ad, ShowRewardedAdAction, whose reward unlocks translation; or go Pro) and the
+        // time-verification prompt, whose button opens the system's date settings.
+        val showTransLock = remember { mutableStateOf(false) }
+        val showTimePrompt = remember { mutableStateOf(false) }
         LaunchedEffect(viewModel) {
-            viewModel.eventsFlow.collect { if (it == UiEvent.ShowQuotaExceeded) showAdPrompt.value = true }
+            viewModel.eventsFlow.collect {
+                when (it) {
+                    UiEvent.ShowQuotaExceeded -> showAdPrompt.value = true
+                    UiEvent.ShowTranslationLock -> showTransLock.value = true
+                    UiEvent.ShowTimeUntrusted -> showTimePrompt.value = true
+                    else -> {}
+                }
+            }
         }
         if (showAdPrompt.value) {
             @Suppress("UNCHECKED_CAST")
@@ -330,17 +342,6 @@ fun MangaDetailContent(
                 showAdPrompt.value = false
                 onNavigateToSubscription()
             }, currentComposer as x0.m_2, !isLaunchingAd.value)
-        }
-        // The translation toolkit's gate and startColorize on an untrusted clock: the translation-lock
-        // dialog (watch an ad, ShowRewardedAdAction, whose reward unlocks translation; or go Pro)
-        // and the time-verification prompt, whose button opens the system's date settings.
-        val showTransLock = remember { mutableStateOf(false) }
-        val showTimePrompt = remember { mutableStateOf(false) }
-        LaunchedEffect(viewModel) {
-            viewModel.eventsFlow.collect {
-                if (it == UiEvent.ShowTranslationLock) showTransLock.value = true
-                if (it == UiEvent.ShowTimeUntrusted) showTimePrompt.value = true
-            }
         }
         if (showTransLock.value) {
             @Suppress("UNCHECKED_CAST")
