@@ -176,7 +176,11 @@ class ReaderViewModel(
     val chapter = currentChapter.value ?: return
     if (chapter.id == -1L) return
     val pageCount = pagesState.value.size
-    viewModelScope.launch(Dispatchers.IO) { app.nav.markChapterRead(chapter, pageCount, this@ReaderViewModel) }
+    // A page save still queued would write the chapter back as unread after this; the count it
+    // carried goes with the read mark instead.
+    pageJob?.cancel()
+    pendingChapter = null
+    viewModelScope.launch(Dispatchers.IO) { app.nav.markChapterRead(chapter.copy(totalPages = pageCount), pageCount, this@ReaderViewModel) }
   }
 
   // opens the next chapter for a positive direction, the previous one otherwise

@@ -208,7 +208,9 @@ class ReaderScreenTest {
         compose.onNode(hasScrollToIndexAction()).performScrollToIndex(2)
         shown("Back to library")
         compose.waitUntil(10_000) { chapters(db)[0].read }
-        assertEquals(listOf(1, 2), chapters(db)[0].let { listOf(it.lastPageRead, it.totalPages) })
+        // The page save queued just before the end (written a second after the top page changed) leaves it read.
+        Thread.sleep(2000)
+        assertEquals(listOf(true, 1, 2), chapters(db)[0].let { listOf(it.read, it.lastPageRead, it.totalPages) })
     }
 
     /** The end of chapter 2 offers the previous chapter, which opens. */
