@@ -75,6 +75,8 @@ class SettingsScreenTest {
             modeRadio("Standard").performClick()
             modeRadio("Standard").assertIsSelected()
             modeRadio("Default").assertIsNotSelected()
+            compose.onNodeWithText("Close").performClick()
+            modeRadio("Standard").assertDoesNotExist()
         }
 
         ActivityScenario.launch(MainActivity::class.java).use {
