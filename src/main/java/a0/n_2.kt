@@ -678,8 +678,9 @@ class n_2 private constructor(
 
     private suspend fun fetchRemoteSettings(): Any {
         val onFailure = fourthArg as suspend (String) -> Unit
+        var connection: HttpsURLConnection? = null
         try {
-            val connection = pd.c_2.y(secondArg as pd.c_2).openConnection() as HttpsURLConnection
+            connection = pd.c_2.y(secondArg as pd.c_2).openConnection() as HttpsURLConnection
             connection.requestMethod = "GET"
             connection.setRequestProperty("Accept", "application/json")
             // Caller headers are set after Accept, so a caller-supplied Accept header replaces it.
@@ -693,12 +694,15 @@ class n_2 private constructor(
                 val inputStream = connection.inputStream
                 val reader = BufferedReader(InputStreamReader(inputStream))
                 val response = StringBuilder()
-                while (true) {
-                    val line = reader.readLine() ?: break
-                    response.append(line)
+                try {
+                    while (true) {
+                        val line = reader.readLine() ?: break
+                        response.append(line)
+                    }
+                } finally {
+                    reader.close()
+                    inputStream.close()
                 }
-                reader.close()
-                inputStream.close()
                 (thirdArg as n_2).invoke(JSONObject(response.toString()))
             } else {
                 onFailure("Bad response code: $responseCode")
@@ -707,6 +711,8 @@ class n_2 private constructor(
             // Any exception goes to onFailure, including one thrown while parsing the body or
             // handling the result. The message falls back to toString().
             onFailure(e.message ?: e.toString())
+        } finally {
+            connection?.disconnect()
         }
         return Unit
     }
