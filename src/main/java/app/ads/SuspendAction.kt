@@ -325,11 +325,9 @@ class SuspendAction : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             26 -> return (arg as LibraryScanner).run {
                 val ch = target as ChapterEntity
                 val uri = Uri.parse(ch.url)
-                val scanlator = ch.scanlator
                 try {
-                    // Whether the chapter is an archive is decided from the scanlator value, not
-                    // from the URL.
-                    if (hasArchiveExtension(scanlator)) {
+                    // Whether the chapter is an archive is decided from the chapter URL.
+                    if (hasArchiveExtension(ch.url)) {
                         countArchivePages(uri)
                     } else {
                         listChildDocuments(uri).count { !it.isDirectory && hasImageExtension(it.name) }

@@ -48,9 +48,6 @@ val AdEventRelay.lifecycleCallbacks: StateFlow<Set<ActivityProvider.LifecycleCal
 
 val LibraryScanner.appContext: Context get() = context
 
-/** Kind 26 asks it of the chapter's scanlator, which may be null. */
-fun LibraryScanner.hasArchiveExtension(name: String?): Boolean = notReached()
-
 fun LibraryScanner.writeTextTag(serializer: XmlSerializer, tag: String, value: String) = writeTag(serializer, tag, value)
 
 val ExplorerViewModel.treeUri: Uri? get() = currentUri
