@@ -1109,13 +1109,13 @@ class CoroutineBody : SuspendLambdaBase, Call2 {
                                             if (intersection != existing) {
                                                 val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                 var i = requests.size - 1
-                                                if (i <= index) {
+                                                if (i >= index) {
                                                     while (true) {
-                                                        (requests.content[index] as ViewRequest).continuation.cancel(cause)
+                                                        (requests.content[i] as ViewRequest).continuation.cancel(cause)
                                                         if (i == index) {
                                                             break
                                                         }
-                                                        i++
+                                                        i--
                                                     }
                                                 }
                                             }
