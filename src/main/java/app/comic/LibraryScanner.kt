@@ -376,6 +376,8 @@ class LibraryScanner @JvmOverloads constructor(
 
         val existingChapters = database.chapterDao.getChapters(mangaId).first()
         val chaptersByName = existingChapters.associateBy { it.name }
+        val chaptersByUrl = existingChapters.associateBy { it.url }
+        val claimedUrls = mutableSetOf<String>()
         val existingUrls = existingChapters.map { it.url }.toSet()
 
         // A chapter is deleted only when both its URL and its name are gone, so a chapter whose
@@ -411,7 +413,8 @@ class LibraryScanner @JvmOverloads constructor(
         } else {
             for ((index, candidate) in candidateChapters.withIndex()) {
                 val url = candidate.uri.toString()
-                val matchingByName = chaptersByName[candidate.name]
+                val matchingByName = chaptersByUrl[url] ?: chaptersByName[candidate.name]
+                    ?.takeIf { it.url !in validUrls && claimedUrls.add(it.url) }
 
                 if (matchingByName != null) {
                     // Updates when the chapter moved or its folder is newer; a zero timestamp

@@ -116,6 +116,7 @@ class LibraryScannerTest {
     @Test
     fun rescanDropsAChapterWhoseFolderIsGoneAndKeepsOneThatMoved() {
         write("Series/Chapter 1/1.jpg"); write("Series/Chapter 2/1.jpg"); write("Series/Chapter 3/1.jpg")
+        write("Series/Vol A/Chapter 9/1.jpg"); write("Series/Vol B/Chapter 9/1.jpg")
         addFolder()
         val before = chapters(library()["Series"]).associateBy { it.name }
 
@@ -125,7 +126,10 @@ class LibraryScannerTest {
         rescan()
 
         val after = chapters(library()["Series"]).associateBy { it.name }
-        assertEquals(setOf("Chapter 1", "Chapter 3"), after.keys)
+        assertEquals(setOf("Chapter 1", "Chapter 3", "Chapter 9"), after.keys)
+        // Chapters of the same name in two volumes keep one row each, at their own folders.
+        assertEquals(listOf("Vol A", "Vol B"), chapters(library()["Series"]).filter { it.name == "Chapter 9" }
+            .map { Uri.decode(it.url).substringBeforeLast("/").substringAfterLast("/") }.sorted())
         assertEquals(before.getValue("Chapter 1").id, after.getValue("Chapter 1").id)
         assertTrue(after.getValue("Chapter 1").url.endsWith(Uri.encode("Series/Volume 1/Chapter 1")))
     }
