@@ -76,11 +76,12 @@ suspend fun observeNetworkState(state: com.appodeal.ads.network.state.c_2) {
     // A null connectivity manager or no active network both map to CONNECTIONTYPE_UNKNOWN.
     val type = when (activeNetworkInfo?.type) {
         // The non-null assertion holds because the type only matched TYPE_MOBILE when the info was
-        // present. Any subtype other than the three listed, including newer ones, is reported as
+        // present. Any subtype other than those listed, including newer ones, is reported as
         // MOBILE_4G.
         ConnectivityManager.TYPE_MOBILE -> when (activeNetworkInfo!!.subtype) {
             TelephonyManager.NETWORK_TYPE_UNKNOWN -> com.appodeal.ads.api.Device.ConnectionType.MOBILE_UNKNOWN
-            TelephonyManager.NETWORK_TYPE_CDMA -> com.appodeal.ads.api.Device.ConnectionType.MOBILE_3G
+            TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_GPRS -> com.appodeal.ads.api.Device.ConnectionType.MOBILE_2G
+            TelephonyManager.NETWORK_TYPE_UMTS -> com.appodeal.ads.api.Device.ConnectionType.MOBILE_3G
             TelephonyManager.NETWORK_TYPE_GSM -> com.appodeal.ads.api.Device.ConnectionType.MOBILE_2G
             else -> com.appodeal.ads.api.Device.ConnectionType.MOBILE_4G
         }
