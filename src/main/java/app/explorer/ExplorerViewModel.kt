@@ -74,6 +74,7 @@ class ExplorerViewModel(application: Application) : AndroidViewModel(application
             }
             Uri.fromFile(outFile)
         } catch (_: Exception) {
+            outFile.delete()
             null
         }
     }
