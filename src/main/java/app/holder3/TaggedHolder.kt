@@ -692,8 +692,12 @@ open class TaggedHolder(val kind: Int, var first: Any?, var second: Any?) :
             val tempFile: File =
                 File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
             val outputStream: FileOutputStream = FileOutputStream(tempFile)
-            outputStream.write(json.toString().toByteArray(charset("UTF-8")))
-            outputStream.close()
+            try {
+                outputStream.use { it.write(json.toString().toByteArray(charset("UTF-8"))) }
+            } catch (e: IOException) {
+                tempFile.delete()
+                throw e
+            }
             if (!tempFile.renameTo(getDataFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
