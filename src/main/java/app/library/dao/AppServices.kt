@@ -22,6 +22,7 @@ object AppServices {
             return instance
         }
         return synchronized(this) {
+            AppDatabase.instance?.let { return it }
             val databaseBuilder = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "komx_reader_database")
             // A schema version change drops all tables and their data instead of failing.
             databaseBuilder.fallbackToDestructiveMigration()
