@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import androidx.documentfile.provider.DocumentFile
+import kotlin.coroutines.cancellation.CancellationException
 import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
 
 suspend fun LibraryViewModel.addLibraryRoot(uri: Uri) {
@@ -33,9 +34,11 @@ suspend fun LibraryViewModel.addLibraryRoot(uri: Uri) {
             appSettings.edit().putString("library_root_uri", uri.toString()).apply()
             mutableLibraryRootUri.value = uri.toString()
             libraryImporter.launchScan(id, uri)
-            // lastScanned is stamped only after launchScan returns. Any exception is logged and
-            // dropped.
+            // lastScanned is stamped only after launchScan returns. Cancellation is rethrown; any
+            // other exception is logged and dropped.
             rootDao.updateRoot(root.copy(id = id, lastScanned = System.currentTimeMillis()))
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Log.e("LibraryViewModel", "Error adding library root", exception)
         }
