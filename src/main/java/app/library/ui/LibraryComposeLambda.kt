@@ -126,6 +126,7 @@ internal class LibraryComposeLambda(
                 val fontName = p1 as String
                 val strictWrap = p2 as Boolean
                 val isBold = p3 as Boolean
+                androidx.compose.material3.TextButton(onClick = {
                 val manga = viewModel.mangaFlow.value
                 if (manga != null) {
                     val selectedIds = viewModel.selectedIdsFlow.value.toLongArray()
@@ -156,6 +157,9 @@ internal class LibraryComposeLambda(
                     }
                 }
                 showInpaintDialog.value = false
+                }) {
+                    Text(androidx.compose.ui.res.stringResource(android.R.string.ok))
+                }
             }
 
             else -> {
