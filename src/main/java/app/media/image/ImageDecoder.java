@@ -19,8 +19,22 @@ public final class ImageDecoder extends BaseDecoder
      public final Object source;
    public final  int mode;
 
+    /** Mode of the instance whose base constructor is running on this thread. */
+    private static final ThreadLocal<Integer> PENDING_MODE = new ThreadLocal<>();
+
+    private static <T> T withMode(int mode, T value) {
+        PENDING_MODE.set(mode);
+        return value;
+    }
+
+    private int currentMode() {
+        Integer pending = PENDING_MODE.get();
+        return pending != null ? pending : mode;
+    }
+
     public ImageDecoder(TextDecoderEngine decoder) {
-        super(new TextInputBuffer[2], new TextOutputBuffer[2]);
+        super(withMode(1, new TextInputBuffer[2]), new TextOutputBuffer[2]);
+        PENDING_MODE.remove();
         mode=1;
         int count = this.inputBufferCount;
         buffer.InputBuffer[] buffers = (buffer.InputBuffer[]) this.inputBuffers;
@@ -33,7 +47,8 @@ public final class ImageDecoder extends BaseDecoder
         source=decoder;
         }
      public ImageDecoder(imaging.BitmapDecoding   source) {
-        super(new buffer.InputBuffer[1], new BitmapBuffer[1]);
+        super(withMode(0, new buffer.InputBuffer[1]), new BitmapBuffer[1]);
+        PENDING_MODE.remove();
         mode = 0;
          this.source = source;
      }
@@ -48,7 +63,7 @@ public final class ImageDecoder extends BaseDecoder
 
     @Override
     public final buffer.InputBuffer createInputBuffer() {
-        switch (mode) {
+        switch (currentMode()) {
             case 0: return new buffer.InputBuffer(1);
             default: return new TextInputBuffer(1);
         }
@@ -62,7 +77,7 @@ public final class ImageDecoder extends BaseDecoder
     }
     @Override
     public final buffer.OutputBuffer createOutputBuffer() {
-            switch (mode) {
+            switch (currentMode()) {
                 case 0: return new BitmapBuffer(this);
                 default:  return new TextOutputBuffer(this);
             }
