@@ -108,7 +108,7 @@ class StartupActions : fq.a_2 {
                     if (t3.a_2.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                         viewModel.resumeQueue()
                     } else if (activity?.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS") ?: false) {
-                        showRationale.value = false
+                        showRationale.value = true
                         askedRationale.value = true
                     } else {
                         permissionLauncher.a("android.permission.POST_NOTIFICATIONS", null)
