@@ -97,7 +97,10 @@ fun WebReaderRouteContent(
             AndroidView(
                 factory = { context -> webReaderView(context, route.url, viewModel) { progress.floatValue = it } },
                 modifier = Modifier.weight(1f).fillMaxWidth(),
-                onRelease = { view -> if (viewModel.webView.value === view) viewModel.webView.value = null },
+                onRelease = { view ->
+                    if (viewModel.webView.value === view) viewModel.webView.value = null
+                    view.destroy()
+                },
             )
         }
         if (seriesPage == true && inLibrary != true) {
