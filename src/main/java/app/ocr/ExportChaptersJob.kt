@@ -43,7 +43,10 @@ class ExportChaptersJob(
 
         val session = try {
             translator.json.decodeFromString(TranslationSession.serializer(), metadataFile.readText())
-        } catch (e: Exception) { return }
+        } catch (e: Exception) {
+            progressListener.invoke("Failed to read translation metadata")
+            throw IllegalStateException("Translation metadata could not be read", e)
+        }
 
         val allMetadata = session.metadata
         val mangaRoot = session.mangaRootUri.takeIf { it.isNotBlank() } ?: defaultRootUri
