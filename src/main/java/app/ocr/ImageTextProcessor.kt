@@ -210,7 +210,7 @@ class ImageTextProcessor(@JvmField val context: Context) {
 
             val mergedText = if (isVerticalText) {
                 clusterBlocks.flatMap { block -> block.lines.flatMap { line -> line.elements } }
-                    .sortedWith(compareByDescending { it.boundingBox?.top ?: 0 })
+                    .sortedWith(compareBy { it.boundingBox?.top ?: 0 })
                     .joinToString("") { it.text }
             } else {
                 // These languages are written without spaces between lines.
@@ -218,7 +218,7 @@ class ImageTextProcessor(@JvmField val context: Context) {
                 val joiner = if (lang in noSpaceLangs) "" else " "
 
                 clusterBlocks.flatMap { block -> block.lines }
-                    .sortedWith(compareBy { it.boundingBox?.left ?: 0 })
+                    .sortedWith(compareBy { it.boundingBox?.top ?: 0 })
                     .joinToString(joiner) { it.text }
             }
 
@@ -236,7 +236,12 @@ class ImageTextProcessor(@JvmField val context: Context) {
             pickedDirectory.findFile(finalFileName)?.delete()
             // Falls back to the zip MIME type when the provider will not create a cbz file.
             val newFile = pickedDirectory.createFile("application/x-cbz", finalFileName) ?: pickedDirectory.createFile("application/zip", finalFileName)
-            newFile?.let { context.contentResolver.openOutputStream(it.uri) }?.use { outputStream -> srcFile.inputStream().use { inputStream -> inputStream.copyTo(outputStream) } }
+            val copied = newFile?.let { context.contentResolver.openOutputStream(it.uri) }?.use { outputStream -> srcFile.inputStream().use { inputStream -> inputStream.copyTo(outputStream) } }
+            // Without a created file or an output stream nothing was written, so the source is kept
+            if (copied == null) {
+                Log.e("AdvancedImageTextProcessor", "Save failed: no output file")
+                return
+            }
         } catch (e: Exception) {
             Log.e("AdvancedImageTextProcessor", "Save failed", e)
             // The source file is kept when saving threw
