@@ -71,6 +71,7 @@ class MangaMergeCoroutine(
                 // fails while mangas handled earlier stay moved and deleted.
                 val sourceFolder = DocumentFile.fromTreeUri(worker.applicationContext, Uri.parse(manga.url))!!
                 
+                var moveFailed = false
                 for (chapter in chapters) {
                     try {
                         val chapterUri = Uri.parse(chapter.url)
@@ -126,11 +127,12 @@ class MangaMergeCoroutine(
                         }
                     } catch (e: Exception) {
                         Log.e("MangaMergeWorker", "Error moving chapter ${chapter.name}", e)
+                        moveFailed = true
                     }
                 }
                 
                 libraryDb.deleteManga(manga)
-                sourceFolder.delete()
+                if (!moveFailed) sourceFolder.delete()
             }
             
             // After moving everything, we need to update the database.
