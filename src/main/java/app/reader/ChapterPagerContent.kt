@@ -90,7 +90,8 @@ fun ChapterPagerContent(
                     ReaderComposables.showScaledImage(imageUris.value[rightIndex], progressText.value, downloaded.value, isWebtoon.value, reverseLayout, { showReaderOverlay.value = !showReaderOverlay.value }, { tapOffset: Offset ->
                         val halfWidth = context.resources.displayMetrics.widthPixels / 2
                         onOpenChapter.launch {
-                            val step = if (tapOffset.x < halfWidth) -1 else 1
+                            // The right-hand box starts at half the display width, so its local x is shifted by halfWidth.
+                            val step = if (tapOffset.x + halfWidth < halfWidth) -1 else 1
                             pagerState.animateScrollToPage((pagerState.currentPage + step).coerceIn(0, imageSize))
                         }
                     })
