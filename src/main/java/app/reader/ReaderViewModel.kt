@@ -427,8 +427,9 @@ class ReaderViewModel(
         }
       }
     } catch (e: Exception) {
-      // On failure the entries read so far are still returned, which may be none.
+      // On failure the entries read so far are still returned, which may be none, and the error is reported.
       e.printStackTrace()
+      errorState.value = e.message ?: e.toString()
     }
 
     // entries that differ only in their extension count as one page
@@ -473,7 +474,7 @@ class ReaderViewModel(
         val childrenUri = if (isTree) {
           DocumentsContract.buildChildDocumentsUriUsingTree(uri, docId)
         } else {
-          DocumentsContract.buildChildDocumentsUriUsingTree(uri, docId)
+          DocumentsContract.buildChildDocumentsUri(uri.authority, docId)
         }
 
         val projection = arrayOf(
@@ -496,7 +497,7 @@ class ReaderViewModel(
             val isImage = mime?.startsWith("image/") == true || allowedExtensions.any { name.endsWith(it, ignoreCase = true) }
             // Directories are excluded even when their names match an extension.
             if (isImage && mime != DocumentsContract.Document.MIME_TYPE_DIR) {
-              val docUri = DocumentsContract.buildDocumentUriUsingTree(uri, docIdStr)
+              val docUri = if (isTree) DocumentsContract.buildDocumentUriUsingTree(uri, docIdStr) else DocumentsContract.buildDocumentUri(uri.authority, docIdStr)
               extractedFiles.add(name to docUri)
             }
           }
