@@ -41,9 +41,9 @@ public final class SliderValueUpdater extends wp.i_2 implements fq.d_2 {
       a2.d_2.L(result);
       // Follow the current page only while the user isn't dragging
       if (!(Boolean) this.isBusy.getValue()) {
-         // Index 4 of count 9 with fraction 200 gives 4/8 × 200 = 100. A count of 1 divides by
-         // zero, which gives NaN for index 0 and infinity otherwise.
-         float position = (float) this.index / (this.count - 1) * this.fraction;
+         // Index 4 of count 9 with fraction 200 gives 4/8 × 200 = 100. A count of 1 has a single
+         // page, so the position stays at 0.
+         float position = this.count == 1 ? 0f : (float) this.index / (this.count - 1) * this.fraction;
          this.progressState.h(position);
       }
 
