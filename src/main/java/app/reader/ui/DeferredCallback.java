@@ -53,10 +53,9 @@ public final class DeferredCallback implements ActionCallback {
                 // Variant 5 records the chosen category, then drops any current selection.
                 MutableStateFlow mutableStateFlow = libraryViewModel.getMutableLastCategoryId();
                 Long boxedId = Long.valueOf(categoryId);
-                // Sets the in-memory id only while it is still null. An existing value is kept.
-                mutableStateFlow.compareAndSet(null, boxedId);
-                // The stored setting is written on every call, so it can differ from the flow
-                // value after the first choice.
+                // Sets the in-memory id on every call, replacing any existing value.
+                mutableStateFlow.setValue(boxedId);
+                // The stored setting is written on every call, so it matches the flow value.
                 libraryViewModel.getAppSettings().edit().putLong("last_category_id", categoryId).apply();
                 libraryViewModel.clearSelection();
                 return unit;
