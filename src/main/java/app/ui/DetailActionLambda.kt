@@ -34,6 +34,7 @@ class DetailActionLambda(
                 val scheduler = detailViewModel.workScheduler
                 scheduler.holder.cancelUniqueWork(scheduler.name)
                 scheduler.holder.pruneWork()
+                detailViewModel.colorizing.value = false
                 flagState.value = false
             }
         }
