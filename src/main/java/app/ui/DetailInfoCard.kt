@@ -48,9 +48,8 @@ fun DetailInfoCard(
                     onClick = {
                         if (isExpanded) {
                             onExpandToggle()
-                        } else {
-                            onSelect()
                         }
+                        onSelect()
                         keys.value = false
                     },
                 )
