@@ -79,9 +79,9 @@ internal suspend fun setPrivacyLegacy(
                 editor.putString(key, value)
             } else if (value is Boolean) {
                 editor.putBoolean(key, value)
-            } else if (value is BigDecimal) {
+            } else if (value is Double || value is BigDecimal) {
                 // Float keeps about seven digits, so 0.1234567891 is stored as roughly 0.12345679.
-                editor.putFloat(key, value.toFloat())
+                editor.putFloat(key, (value as Number).toFloat())
             } else {
                 hq.a_2.h("[PrivacyPreferences] - setIABConsent: $key unknown type $value: ${value.javaClass}", null)
             }
