@@ -60,10 +60,10 @@ class MangaColorizer(private val context: Context) {
 
         if (isTooTall) {
             // For example, width 1000 and height 5000 give tiles 1400 rows tall.
-            val tileHeight = (width * 1.4f).roundToInt().coerceIn(400, height)
+            val tileHeight = (width * 1.4f).roundToInt().coerceAtLeast(400).coerceAtMost(height)
             // That is 12% of the tile, clamped to 64..tileHeight/2 and then capped at 256, so a
             // 1400 tile gives 168 and a stride of 1232.
-            val overlap = (tileHeight * 0.12f).roundToInt().coerceIn(64, tileHeight / 2).coerceAtMost(256)
+            val overlap = (tileHeight * 0.12f).roundToInt().coerceAtLeast(64).coerceAtMost(tileHeight / 2).coerceAtMost(256)
             val stride = tileHeight - overlap
             val segments = mutableListOf<Pair<Int, Int>>()
             var y0 = 0
@@ -189,20 +189,18 @@ class MangaColorizer(private val context: Context) {
             // The puts left the position at the end; rewinding lets the tensor read from the
             // start.
             floatBuffer.rewind()
-            val inputTensor = OnnxTensor.createTensor(environment, floatBuffer, longArrayOf(1, 5, ph.toLong(), pw.toLong()))
-
-            val results = session.run(mapOf("input" to inputTensor))
-            val outTensor = results[0] as OnnxTensor
-            val outBuffer = outTensor.floatBuffer
-            
             // Extract results (3, H, W)
             val colorData = FloatArray(3 * spatialSize)
-            // The output is assumed to use the same padded ph x pw plane layout, three planes
-            // deep; only the top-left w x h is read back.
-            outBuffer.get(colorData)
-            // The results are copied into colorData first, so both can be closed here.
-            inputTensor.close()
-            results.close()
+            OnnxTensor.createTensor(environment, floatBuffer, longArrayOf(1, 5, ph.toLong(), pw.toLong())).use { inputTensor ->
+                session.run(mapOf("input" to inputTensor)).use { results ->
+                    val outTensor = results[0] as OnnxTensor
+                    val outBuffer = outTensor.floatBuffer
+                    // The output is assumed to use the same padded ph x pw plane layout, three planes
+                    // deep; only the top-left w x h is read back.
+                    outBuffer.get(colorData)
+                }
+            }
+            // The results are copied into colorData first, so both are closed on leaving the blocks.
 
             val outPixels = IntArray(w * h)
             for (y in 0 until h) {
