@@ -8,10 +8,10 @@ class ObserverHolder(
     val dispatchers: CoroutineDispatchers,
 ) : WorkNode(tag) {
     /**
-     * With PUBLICATION, racing first calls may each build an observer, but all callers get the
-     * same published instance.
+     * With SYNCHRONIZED, racing first calls build only one observer, and all callers get the
+     * same instance.
      */
-    private val observer by lazy(LazyThreadSafetyMode.PUBLICATION) {
+    private val observer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ScopeObserver(owner = this, dispatchers = dispatchers)
     }
 
