@@ -51,7 +51,7 @@ class OverlapMetric2(val scope: Int, minVisibilityPercent: Float) : ViewabilityC
                         if (Rect.intersects(viewVisibleRect, siblingVisibleRect)) {
                             val width = viewVisibleRect.width()
                             val area = viewVisibleRect.height() * width
-                            // Share of the view's visible area not covered by the sibling
+                            // Percent of the view's visible area covered by the sibling
                             val intersectPercent = if (area == 0) {
                                 0f
                             } else {
@@ -65,9 +65,9 @@ class OverlapMetric2(val scope: Int, minVisibilityPercent: Float) : ViewabilityC
                                     min(viewVisibleRect.bottom, siblingVisibleRect.bottom) -
                                         max(viewVisibleRect.top, siblingVisibleRect.top),
                                 )
-                                (area - overlapHeight * overlapWidth).toFloat() / area
+                                (overlapHeight * overlapWidth).toFloat() * 100f / area
                             }
-                            if (intersectPercent < maxCoveredPercent) {
+                            if (intersectPercent > maxCoveredPercent) {
                                 logger.logFailure {
                                     "Check failed: view is covered by another view ($intersectPercent% / $maxCoveredPercent%) - " +
                                         "$currentView, overlapping view - $sibling)"
