@@ -187,7 +187,7 @@ class TaskLambda(
                 }
                 jarEntries.add(Pair(zipFileSystem, lr.g_2.d))
             }
-            rp.n_2.A1(jarEntries, directoryEntries)
+            rp.n_2.A1(directoryEntries, jarEntries)
         }
         2 -> ((payload as n0.p_2).c as View).context.getSystemService("input_method") as InputMethodManager
         3 -> (payload as n0.u_2).let { BaseInputConnection(it.a_5, false) }
