@@ -27,6 +27,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -50,7 +51,7 @@ import coil.size.Size
 @Composable
 fun showPreviousButton(title: String?, subtitle: String?, onPrevClick: () -> Unit, modifier: Modifier = Modifier) {
     Column(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 24.dp),
+        modifier = modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -216,6 +217,8 @@ fun showScaledImage(
     val containerSize = remember { mutableStateOf(IntSize.Zero) }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
+    val currentOnClick = rememberUpdatedState(onClick)
+    val currentOnZoomChange = rememberUpdatedState(onZoomChange)
     // Reset zoom and pan when another page is shown
     LaunchedEffect(uri) {
         scale.snapTo(1.0f)
@@ -237,11 +240,14 @@ fun showScaledImage(
                 .build()
         }
         // Both gesture detectors are keyed on uri, so they restart when a different page is shown.
+        // The tap detector also restarts when the zoom or double-tap setting changes.
         val imageModifier = Modifier.fillMaxSize()
             .pointerInput(uri) { detectZoomAndPanGestures(scale, scope, containerSize, offset) }
-            .pointerInput(uri) {
+            .pointerInput(uri, zoomEnabled, doubleTapEnabled, onZoomChange == null) {
                 detectReaderTapGestures(
-                    scope, scale, offset, containerSize, zoomEnabled, doubleTapEnabled, onZoomChange, onClick,
+                    scope, scale, offset, containerSize, zoomEnabled, doubleTapEnabled,
+                    onZoomChange?.let { { zoomed: Boolean -> currentOnZoomChange.value?.invoke(zoomed) } },
+                    { currentOnClick.value() },
                 )
             }
             .graphicsLayer {
