@@ -62,16 +62,16 @@ public final class MangaDetailContent implements fq.d_2 {
         x0.p_2 composer2 = (x0.p_2) composer;
         // This group wraps both cases and is closed by the final p(false). The inner groups have
         // keys that differ by one.
-        com.eldetia.komxreader.R(-2061513741);
+        composer2.R(-2061513741);
         MangaEntity mangaEntity = (MangaEntity) this.b.getValue();
         qp.c0_2 unit = null;
         // While the entity is null, the inner group is opened and closed empty and no list is
         // emitted.
         if (mangaEntity == null) {
-            com.eldetia.komxreader.R(-817936827);
+            composer2.R(-817936827);
             composer2.p(false);
         } else {
-            com.eldetia.komxreader.R(-817936826);
+            composer2.R(-817936826);
             FillElement c = androidx.compose.foundation.layout.d_2.c;
             // The checks are joined with | rather than ||, so every call runs on each pass.
             // Short-circuiting would skip calls whenever an earlier one returned true.
