@@ -193,6 +193,7 @@ fun analyzeItem(item: ExplorerItem, viewModel: ExplorerViewModel, treeUri: Uri):
     val itemUri = item.uri
     val contentResolver = viewModel.getApplication<Application>().contentResolver
     val result: ItemAnalysis
+    var scanFailed = false
     // Scans the folder or archive; the result tells whether it holds images only,
     // along with the first image found.
     if (item.isDirectory) {
@@ -239,12 +240,13 @@ fun analyzeItem(item: ExplorerItem, viewModel: ExplorerViewModel, treeUri: Uri):
                 }
             }
         } catch (e: Exception) {
+            scanFailed = true
         }
         // This is images-only only when at least one image was seen and no directory
         // or other file was. For example, 001.jpg, 002.png and .nomedia give true plus
         // the URI of whichever image the cursor returned first. Adding a subfolder
-        // gives false. A query failure leaves the flags as far as they got.
-        result = ItemAnalysis(hasImage && !hasDirectory && !hasOtherFile, firstImage)
+        // gives false. A query failure gives false with no image.
+        result = if (scanFailed) ItemAnalysis(false, null) else ItemAnalysis(hasImage && !hasDirectory && !hasOtherFile, firstImage)
     } else if (viewModel.imageExtensions.any { ext -> item.name.endsWith(ext, ignoreCase = true) }) {
         // An image is read as it is; the screen draws it from its own uri.
         result = ItemAnalysis(true, null)
@@ -290,11 +292,11 @@ fun analyzeItem(item: ExplorerItem, viewModel: ExplorerViewModel, treeUri: Uri):
                 }
             }
         } catch (e: Exception) {
+            scanFailed = true
         }
-        result = ItemAnalysis(hasImage && !hasOtherFile, firstImage)
+        result = if (scanFailed) ItemAnalysis(false, null) else ItemAnalysis(hasImage && !hasOtherFile, firstImage)
     }
-    // The result is cached even when the scan threw part way, so a partial result is
-    // what later lookups see.
-    viewModel.thumbCache[itemUri] = result
+    // A scan that threw part way is not cached, so a later lookup scans again.
+    if (!scanFailed) viewModel.thumbCache[itemUri] = result
     return Pair(itemUri, result)
 }
