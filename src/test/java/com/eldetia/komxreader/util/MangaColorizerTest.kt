@@ -58,6 +58,10 @@ class MangaColorizerTest {
             assertTrue("row $y: ${Integer.toHexString(p)}", Color.red(p) > Color.blue(p) + 10)
             assertEquals("row $y", if (y < 600) 96.0 else 160.0, luma(p), 4.0)
         }
+        // A tall page under 400 rows is a single tile of its own height.
+        val short = colorizer.colorizeWithMode(page(100, 300) { 96 }, ColorizerMode.DEFAULT)
+        assertNull(colorizer.errorMessage)
+        assertEquals(100 to 300, short.width to short.height)
         colorizer.release()
     }
 }
