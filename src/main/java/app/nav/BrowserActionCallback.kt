@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.core.content.ContextCompat
 import androidx.work.impl.foreground.SystemForegroundService
 import androidx.work.impl.model.WorkSpec
 import app.ui.MangaDetailViewModel
@@ -137,7 +138,7 @@ class BrowserActionCallback(
                         processor.f[id] = remove
                         val generation = nk.b_2.q(remove.a)
                         val intent = u8.a_2.b(processor.b, generation, typeMask)
-                        t3.a_2.startForegroundService(processor.b, intent)
+                        ContextCompat.startForegroundService(processor.b, intent)
                     }
                 }
                 val spec2 = spec

@@ -2,9 +2,11 @@ package app.nav
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableIntState
+import androidx.core.content.ContextCompat
 import app.library.ui.LibraryViewModel
 import app.main.MainNovelViewModel
 import com.inmobi.media.Fl
@@ -104,8 +106,7 @@ class StartupActions : fq.a_2 {
                 val askedRationale = flagState as v0_2
                 // Notification permission only exists at runtime from API 33 on
                 if (Build.VERSION.SDK_INT >= 33) {
-                    // 0 is PackageManager.PERMISSION_GRANTED.
-                    if (t3.a_2.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                         viewModel.resumeQueue()
                     } else if (activity?.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS") ?: false) {
                         showRationale.value = true
