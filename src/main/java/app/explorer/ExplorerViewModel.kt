@@ -208,20 +208,20 @@ fun analyzeItem(item: ExplorerItem, viewModel: ExplorerViewModel, treeUri: Uri):
             )
             val cursor = contentResolver.query(
                 childrenUri,
-                arrayOf("mime_type", "document_id", "_display_name"),
+                arrayOf(DocumentsContract.Document.COLUMN_MIME_TYPE, DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME),
                 null,
                 null,
                 null
             )
             cursor?.use {
-                val mimeIndex = it.getColumnIndex("mime_type")
-                val idIndex = it.getColumnIndex("document_id")
-                val nameIndex = it.getColumnIndex("_display_name")
+                val mimeIndex = it.getColumnIndex(DocumentsContract.Document.COLUMN_MIME_TYPE)
+                val idIndex = it.getColumnIndex(DocumentsContract.Document.COLUMN_DOCUMENT_ID)
+                val nameIndex = it.getColumnIndex(DocumentsContract.Document.COLUMN_DISPLAY_NAME)
                 while (it.moveToNext()) {
                     val mimeType = it.getString(mimeIndex)
                     val documentId = it.getString(idIndex)
                     val name = it.getString(nameIndex) ?: ""
-                    if ("vnd.android.document/directory" == mimeType) {
+                    if (DocumentsContract.Document.MIME_TYPE_DIR == mimeType) {
                         hasDirectory = true
                     } else if (viewModel.imageExtensions.any { ext -> name.endsWith(ext, ignoreCase = true) }) {
                         hasImage = true
