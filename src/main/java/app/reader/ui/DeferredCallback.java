@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.library.ui.LibraryViewModel;
 import app.ui.MangaDetailViewModel;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import functions.ActionCallback;
 import lang.Unit;
 import runtime.MutableState;
@@ -51,10 +50,8 @@ public final class DeferredCallback implements ActionCallback {
                 LibraryViewModel libraryViewModel = (LibraryViewModel) this.primary;
                 long categoryId = ((CategoryEntity) this.secondary).getId();
                 // Variant 5 records the chosen category, then drops any current selection.
-                MutableStateFlow mutableStateFlow = libraryViewModel.getMutableLastCategoryId();
-                Long boxedId = Long.valueOf(categoryId);
                 // Sets the in-memory id on every call, replacing any existing value.
-                mutableStateFlow.setValue(boxedId);
+                libraryViewModel.getMutableLastCategoryId().setValue(categoryId);
                 // The stored setting is written on every call, so it matches the flow value.
                 libraryViewModel.getAppSettings().edit().putLong("last_category_id", categoryId).apply();
                 libraryViewModel.clearSelection();
