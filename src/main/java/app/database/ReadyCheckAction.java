@@ -1,6 +1,6 @@
 package app.database;
 
-import qp.c0_2;
+import kotlin.Unit;
 
 /**
  * Callback bound to a {@link ReadyCheckHost}: kind 0 does nothing, any other
@@ -19,7 +19,7 @@ public final class ReadyCheckAction implements fq.a_2 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                return c0_2.a;
+                return Unit.INSTANCE;
             default:
                 // A disabled target counts as ready and never blocks. An enabled one reports
                 // isReady.

@@ -36,7 +36,6 @@ import java.util.Random
 import java.util.concurrent.Callable
 import org.json.JSONArray
 import org.json.JSONObject
-import qp.c0_2
 import qp.o_2
 import qp.s_2
 import app.database.t_2
@@ -60,7 +59,7 @@ class DispatchLambda(val arg: Any?, val kind: Int) : fq.a_2 {
      */
     override fun invoke(): Any? {
         val app = arg
-        val unit = c0_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 val openHelperSource = app as a8.j_2

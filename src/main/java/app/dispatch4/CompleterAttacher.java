@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 import fq.a_2;
 import i3.j_2;
 import i3.k;
-import qp.c0_2;
+import kotlin.Unit;
 
 public final class CompleterAttacher implements k {
     public final Executor executor;
@@ -31,6 +31,6 @@ public final class CompleterAttacher implements k {
         // The completer is passed to the task, which is responsible for completing it. This method
         // does not wait for the task and returns at once.
         this.executor.execute(new b9_2(this.operationHolder, this.name, this.action, this.liveData, completer, 8));
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,8 +36,6 @@ import q1.w0_2
 import q1.w_2
 import q1.x0_2
 
-import qp.c0_2
-
 import r2.h0_2
 
 import rq.z_2
@@ -84,7 +82,7 @@ class SwitchLambda(
      * with matching arguments or get a ClassCastException.
      */
     override fun invoke(input: Any?): Any? {
-        // Branches that only perform side effects return c0_2.a; the others return the value they
+        // Branches that only perform side effects return Unit; the others return the value they
         // compute.
         return when (branch) {
             0 -> {
@@ -129,7 +127,7 @@ class SwitchLambda(
                 if (consumed) {
                     event.a()
                 }
-                c0_2.a
+                Unit
             }
             5 -> {
                 val menu = input as z.e_2
@@ -159,7 +157,7 @@ class SwitchLambda(
                 z.e_2.b(menu, l0.m_2(3), canPaste, j0_2(selection, state, 2))
                 val canSelectAll = h0_2.c(state.j().b) != state.j().a.b.length
                 z.e_2.b(menu, l0.m_2(4), canSelectAll, j0_2(selection, state, 3))
-                c0_2.a
+                Unit
             }
             6 -> {
                 val index = (input as Number).toInt()
@@ -168,15 +166,15 @@ class SwitchLambda(
             // input is ignored; only the listener passed as context is detached.
             7 -> {
                 (target as View).removeOnLayoutChangeListener(context as po.m_2)
-                c0_2.a
+                Unit
             }
             8 -> {
                 r0.i(input as r0, target as s0_2, (context as p_2).b)
-                c0_2.a
+                Unit
             }
             9 -> {
                 r0.i(input as r0, target as s0_2, (context as x0_2).m)
-                c0_2.a
+                Unit
             }
             10 -> {
                 val index = (input as Number).toInt()
@@ -194,7 +192,7 @@ class SwitchLambda(
                     // For labelHeight 20 and height 40 the ratio is (20 + 40) / 40 = 1.5.
                     scope.v(q1.p0_2.i(0.5f, (labelHeight + height) / height))
                 }
-                c0_2.a
+                Unit
             }
             12 -> {
                 val semantics = input as u_2
@@ -205,7 +203,7 @@ class SwitchLambda(
                 val actionKey: t_2 = p2.i_2.b
                 val accessibilityAction = p2.a_2(null, action)
                 (semantics as p2.j_2).c(actionKey, accessibilityAction)
-                c0_2.a
+                Unit
             }
             13 -> {
                 val drawScope = input as s1.c_2
@@ -256,7 +254,7 @@ class SwitchLambda(
                 } else {
                     (drawScope as i2.g0_2).b()
                 }
-                c0_2.a
+                Unit
             }
             14 -> {
                 val drawScope = input as s1.e_2
@@ -282,7 +280,7 @@ class SwitchLambda(
                         108
                     )
                 }
-                c0_2.a
+                Unit
             }
             15 -> {
                 val current = input as z1_2
@@ -290,7 +288,7 @@ class SwitchLambda(
                 val previous = context as z1_2
                 val change = d0_2(previous, current)
                 holder.a.value = change
-                c0_2.a
+                Unit
             }
             16 -> {
                 val value = input as c6_2
@@ -298,7 +296,7 @@ class SwitchLambda(
             }
             17 -> {
                 q1.p0_2.n(input as s1.e_2, target as m0_2, ((context as p7_2).b.get() as w_2).a)
-                c0_2.a
+                Unit
             }
             18 -> {
                 val cacheScope = input as n1.d_2
@@ -314,7 +312,7 @@ class SwitchLambda(
                 val position = hq.a_2.b(0, 0)
                 r0.a(placeable, placementScope)
                 placeable.r0(d3.h_2.d(position, placeable.f), zIndex, null)
-                c0_2.a
+                Unit
             }
             20 -> {
                 val transitionScope = input as j1_2
@@ -367,7 +365,7 @@ class SwitchLambda(
                         (cache.d as q4.p_2).c(request)
                     }
                 }
-                c0_2.a
+                Unit
             }
             23 -> {
                 val hoverState = target as x.h0_2
@@ -412,7 +410,7 @@ class SwitchLambda(
                         source.g.set(0)
                     }
                 }
-                c0_2.a
+                Unit
             }
             else -> {
                 // Every branch value not listed above, negatives included, lands here.
@@ -422,7 +420,7 @@ class SwitchLambda(
                 synchronized(lock) {
                     (owner.c as ArrayList<Any?>).remove(continuation)
                 }
-                c0_2.a
+                Unit
             }
         }
     }

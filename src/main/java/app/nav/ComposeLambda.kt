@@ -39,7 +39,7 @@ class ComposeLambda(
 
     /**
      * Each body casts its arguments to fixed types, so a caller passing another type for the
-     * selected body fails with a cast exception. Every body returns qp.c0_2.a.
+     * selected body fails with a cast exception. Every body returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (`$fun_type`) {
@@ -94,7 +94,7 @@ class ComposeLambda(
                     composer,
                     1572864
                 )
-                return qp.c0_2.a
+                return Unit
             }
             1 -> {
                 val `$onBack` = `$capture_0` as e.k
@@ -118,7 +118,7 @@ class ComposeLambda(
                 } else {
                     (p2 as x0.p_2).L()
                 }
-                return qp.c0_2.a
+                return Unit
             }
             2 -> {
                 val `$uiState` = `$capture_0` as d2_2
@@ -203,7 +203,7 @@ class ComposeLambda(
                 } else {
                     (p2 as x0.p_2).L()
                 }
-                return qp.c0_2.a
+                return Unit
             }
             3 -> {
                 val `$manga` = `$capture_0` as MangaEntity
@@ -234,7 +234,7 @@ class ComposeLambda(
                 } else {
                     (p2 as x0.p_2).L()
                 }
-                return qp.c0_2.a
+                return Unit
             }
             4 -> {
                 val `$uiState$delegate` = `$capture_0` as x0.t0_2
@@ -273,7 +273,7 @@ class ComposeLambda(
                 } else {
                     (p2 as x0.p_2).L()
                 }
-                return qp.c0_2.a
+                return Unit
             }
             5 -> {
                 val `$content` = `$capture_0` as RefreshContent
@@ -286,7 +286,7 @@ class ComposeLambda(
                 } else {
                     (p2 as x0.p_2).L()
                 }
-                return qp.c0_2.a
+                return Unit
             }
             6 -> {
                 // Only the first argument is used. It is cast to Throwable?, so null is passed to
@@ -294,21 +294,21 @@ class ComposeLambda(
                 @Suppress("UNCHECKED_CAST") val `$handler` = `$capture_0` as (Throwable?) -> Unit
                 @Suppress("NAME_SHADOWING") val p1 = p1 as Throwable?
                 `$handler`(p1)
-                return qp.c0_2.a
+                return Unit
             }
             7 -> {
                 val `$mutex` = `$capture_0` as zq.c_2
                 @Suppress("NAME_SHADOWING") val p1 = p1 as Throwable?
                 zq.c_2.i.set(`$mutex`, null)
                 `$mutex`.b(null)
-                return qp.c0_2.a
+                return Unit
             }
             else -> {
                 // Any fun_type other than 0 to 7 lands here and must capture a zq.h_2.
                 val `$handle` = `$capture_0` as zq.h_2
                 @Suppress("NAME_SHADOWING") val p1 = p1 as Throwable?
                 `$handle`.e()
-                return qp.c0_2.a
+                return Unit
             }
         }
     }

@@ -107,7 +107,7 @@ class MangaTagsOcrContent private constructor(
     /**
      * p1 is the composer and p2 an Int. Each branch casts the fields back to the types its
      * constructor stored, so pairing a mode with another constructor's field layout ends in
-     * ClassCastException. Every branch returns qp.c0_2.a.
+     * ClassCastException. Every branch returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (mode) {
@@ -143,7 +143,7 @@ class MangaTagsOcrContent private constructor(
                     h3_2.p(onClick as fq.a_2, null, false, null, null, null, NavComposables.actionButtonContent,
                         composerImpl, 805306368, 510)
                 }
-                return qp.c0_2.a
+                return Unit
             }
             1 -> {
                 // Tag editor for the given manga
@@ -157,7 +157,7 @@ class MangaTagsOcrContent private constructor(
                 // Branch 1 has no p2 check, so it always calls MangaTagsContent.
                 MangaTagsContent(manga, tags, onClose, firstCallback, secondCallback, thirdCallback, composer,
                     x0.d_2.V(385))
-                return qp.c0_2.a
+                return Unit
             }
             2 -> {
                 // Tag search field, selected tags and the filtered list of available tags
@@ -323,7 +323,7 @@ class MangaTagsOcrContent private constructor(
                     }
                     composerImpl.p(true)
                 }
-                return qp.c0_2.a
+                return Unit
             }
             3 -> {
                 // Button that hands the option states to the callback
@@ -352,7 +352,7 @@ class MangaTagsOcrContent private constructor(
                     h3_2.b(onClick as fq.a_2, null, false, null, null, null, null, null, dialogButtonContent,
                         composerImpl, 805306368, 510)
                 }
-                return qp.c0_2.a
+                return Unit
             }
             else -> {
                 // OCR settings: source and target language, chunk size and layout options
@@ -622,7 +622,7 @@ class MangaTagsOcrContent private constructor(
                     // and the box and row closes come first.
                     composerImpl.p(true)
                 }
-                return qp.c0_2.a
+                return Unit
             }
         }
     }

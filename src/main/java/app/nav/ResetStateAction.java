@@ -1,5 +1,6 @@
 package app.nav;
 
+import kotlin.Unit;
 import x0.v0_2;
 
 /**
@@ -23,7 +24,7 @@ public final class ResetStateAction implements fq.a_2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        qp.c0_2 unit = qp.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         v0_2 mutableState = this.state;
         switch (i) {
             case 0:

@@ -2,6 +2,8 @@ package app.nav;
 
 import app.reader.ui.BrowserViewModel;
 
+import kotlin.Unit;
+
 import x0.v0_2;
 
 /**
@@ -24,7 +26,7 @@ public final class ScopeLaunchAction implements fq.a_2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        qp.c0_2 unit = qp.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         v0_2 mutableState = this.state;
         switch (i) {
             case 0:

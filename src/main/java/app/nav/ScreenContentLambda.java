@@ -2,6 +2,7 @@ package app.nav;
 
 import app.settings.SettingsViewModel;
 
+import kotlin.Unit;
 import t0.g1_2;
 import t0.i1_2;
 import t0.j7_2;
@@ -23,7 +24,7 @@ public final class ScreenContentLambda implements fq.d_2 {
     @Override
     public final Object invoke(Object obj, Object changedFlags) {
         int i = this.kind;
-        qp.c0_2 unit = qp.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         SettingsViewModel settingsViewModel = this.model;
         switch (i) {
             case 0:

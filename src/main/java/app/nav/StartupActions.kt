@@ -78,7 +78,7 @@ class StartupActions : fq.a_2 {
                 if (size > 0) {
                     scope.launch { showDeleteSnackbar(snackbarHostState, context, size) }
                 }
-                return qp.c0_2.a
+                return Unit
             }
             1 -> {
                 val onSave = source as fq.g_2
@@ -95,7 +95,7 @@ class StartupActions : fq.a_2 {
                 val secondText = secondTextState.value as String
                 val isManga = mangaState.value as Boolean
                 onSave.invoke(firstText, secondText, isManga, mode, countState.intValue)
-                return qp.c0_2.a
+                return Unit
             }
             2 -> {
                 val context = extra as Context
@@ -118,7 +118,7 @@ class StartupActions : fq.a_2 {
                     // Below API 33 no runtime grant is needed, so the queue resumes at once.
                     viewModel.resumeQueue()
                 }
-                return qp.c0_2.a
+                return Unit
             }
             else -> return Fl.a(source as XmlPullParser, environment as kotlin.jvm.internal.w_2, inputState as Fl,
                     flagState as kotlin.jvm.internal.b0_2, handler as kotlin.jvm.internal.b0_2, extra as ArrayList<*>)

@@ -4,6 +4,8 @@ import app.reader.ui.BrowserViewModel;
 
 import d0.m1_2;
 
+import kotlin.Unit;
+
 import t0.g1_2;
 import t0.h3_2;
 import t0.i1_2;
@@ -23,7 +25,7 @@ public final class StateDrivenContent implements fq.d_2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         x0.m_2 composer2 = (x0.m_2) composer;
-        qp.c0_2 unit = qp.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         final BrowserViewModel browserViewModel = this.viewModel;
         switch (this.kind) {
             case 0:

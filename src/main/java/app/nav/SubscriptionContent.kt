@@ -168,7 +168,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                 } else {
                     (composer as x0.p_2).L()
                 }
-                qp.c0_2.a
+                Unit
             }
 
             else -> {
@@ -620,7 +620,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                 } else {
                     (composer as x0.p_2).L()
                 }
-                qp.c0_2.a
+                Unit
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.nav;
 
+import kotlin.Unit;
 import t0.o2_2;
 import t0.z7_2;
 
@@ -18,7 +19,7 @@ public final class ThemedContentLambda implements fq.d_2 {
     @Override
     public final Object invoke(Object obj, Object changedFlags) {
         int i = this.kind;
-        qp.c0_2 unit = qp.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 x0.m_2 composer = (x0.m_2) obj;

@@ -79,7 +79,7 @@ class ValueSetter(val state: v0_2, val variant: Int) : Function1<Any?, Any?> {
                     state.value = text
                 }
                 // Rejected text leaves the state unchanged and returns the same unit value.
-                return qp.c0_2.a
+                return Unit
             }
             21 -> {
                 state.value = o as Boolean
@@ -102,6 +102,6 @@ class ValueSetter(val state: v0_2, val variant: Int) : Function1<Any?, Any?> {
                 state.value = !unboxBoolean(state)
             }
         }
-        return qp.c0_2.a
+        return Unit
     }
 }

@@ -5,6 +5,8 @@ import android.webkit.WebView;
 import app.reader.ui.BrowserViewModel;
 import app.reader.ui.SslErrorState;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -23,7 +25,7 @@ public final class WebNavigationAction implements fq.a_2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        qp.c0_2 unit = qp.c0_2.a;
+        Unit unit = Unit.INSTANCE;
         BrowserViewModel browserViewModel = this.viewModel;
         switch (i) {
             case 0:

@@ -2,6 +2,8 @@ package app.ocr;
 
 import com.eldetia.komxreader.core.ai.AdvancedImageTextProcessorWorker;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -60,6 +62,6 @@ public final class ProgressReporter implements Function1 {
                     break;
                 }
             }
-            return qp.c0_2.a;
+            return Unit.INSTANCE;
         }
     }

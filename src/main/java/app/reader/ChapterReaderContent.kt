@@ -71,7 +71,7 @@ class ChapterReaderContent(
         } else {
             flagsValue
         }) and 0x13
-        val unit = qp.c0_2.a
+        val unit = Unit
         // 18 means bit 1 and bit 4 are set and bit 0 is clear. Only that combination can take the
         // early return below, skipping the whole body.
         if (dirty == 18) {

@@ -1,5 +1,6 @@
 package app.reader;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -56,6 +57,6 @@ public final class DragEndHandler implements Function1 {
          onToggleUi.invoke();
       }
 
-      return qp.c0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -18,7 +18,7 @@ class GraphicsLayerLambda(
                 graphicsLayer.m((scaleState.d() as Number).toFloat())
                 graphicsLayer.w(p1.b_2.e((offsetState.d() as p1.b_2).a_5))
                 graphicsLayer.J(p1.b_2.f((offsetState.d() as p1.b_2).a_5))
-                return qp.c0_2.a
+                return Unit
             }
             else -> {
                 // Transform is only applied while zoomed in
@@ -28,7 +28,7 @@ class GraphicsLayerLambda(
                     graphicsLayer.w(p1.b_2.e((offsetState.d() as p1.b_2).a_5))
                     graphicsLayer.J(p1.b_2.f((offsetState.d() as p1.b_2).a_5))
                 }
-                return qp.c0_2.a
+                return Unit
             }
         }
     }

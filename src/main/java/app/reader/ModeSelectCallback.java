@@ -1,5 +1,6 @@
 package app.reader;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,6 +39,6 @@ public final class ModeSelectCallback implements fq.a_2 {
             break;
       }
 
-      return qp.c0_2.a;
+      return Unit.INSTANCE;
    }
 }

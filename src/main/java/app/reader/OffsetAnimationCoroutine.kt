@@ -21,7 +21,7 @@ class OffsetAnimationCoroutine(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as rq.y_2, completion as up.d_2) as OffsetAnimationCoroutine).invokeSuspend(qp.c0_2.a)
+        return (create(scope as rq.y_2, completion as up.d_2) as OffsetAnimationCoroutine).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -49,7 +49,7 @@ class OffsetAnimationCoroutine(
             // Resumed after the offset animation, so no further step remains.
             2 -> {
                 a2.d_2.L(result)
-                return qp.c0_2.a
+                return Unit
             }
 
             else -> throw IllegalStateException(
@@ -73,6 +73,6 @@ class OffsetAnimationCoroutine(
         ) {
             return suspended
         }
-        return qp.c0_2.a
+        return Unit
     }
 }

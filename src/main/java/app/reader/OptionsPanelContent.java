@@ -1,5 +1,6 @@
 package app.reader;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -100,6 +101,6 @@ public final class OptionsPanelContent implements fq.d_2 {
          changed, 0
       );
 
-      return qp.c0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.reader;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,6 +32,6 @@ public final class OptionsPanelWrapper implements fq.d_2 {
 
       ReaderOptions.toggleSetting(this.title, this.subtitle, this.enabled, this.onClick, composer, changed, this.defaultFlags);
 
-      return qp.c0_2.a;
+      return Unit.INSTANCE;
    }
 }

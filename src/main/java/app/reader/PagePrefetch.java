@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import x0.d2_2;
 
 /**
@@ -43,7 +45,7 @@ public final class PagePrefetch extends wp.i_2 implements fq.d_2 {
    @Override
    public final Object invoke(Object obj, Object obj2) {
       PagePrefetch task = (PagePrefetch) this.create((rq.y_2) obj, (up.d_2) obj2);
-      qp.c0_2 unit = qp.c0_2.a;
+      Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }
@@ -84,6 +86,6 @@ public final class PagePrefetch extends wp.i_2 implements fq.d_2 {
          }
       }
 
-      return qp.c0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ class PageScrollCoroutine(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as rq.y_2, completion as up.d_2) as PageScrollCoroutine).invokeSuspend(qp.c0_2.a)
+        return (create(scope as rq.y_2, completion as up.d_2) as PageScrollCoroutine).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -67,6 +67,6 @@ class PageScrollCoroutine(
                 valueMutableState.setValue(forward)
             }
         }
-        return qp.c0_2.a
+        return Unit
     }
 }

@@ -2,6 +2,8 @@ package app.reader;
 
 import android.app.Activity;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import app.ui.MangaDetailViewModel;
@@ -75,9 +77,9 @@ public final class PermissionResultHandler implements Function1 {
                this.state.setValue(shown);
                showDeniedDialog.setValue(shown);
             }
-            return qp.c0_2.a;
+            return Unit.INSTANCE;
          }
       }
-      return qp.c0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,8 @@ package app.reader;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -35,6 +37,6 @@ public final class SeekBarDragHandler implements Function1 {
       // With maxWidth 300 and 11 steps, position 150 gives 150/300 × 10 = 5.0, so step 5 is sent.
       Integer step = hq.a_2.N(progress.g() / maxWidth * (this.$steps - 1));
       this.$onSeek.invoke(step);
-      return qp.c0_2.a;
+      return Unit.INSTANCE;
    }
 }

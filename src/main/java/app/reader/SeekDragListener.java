@@ -2,6 +2,8 @@ package app.reader;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,6 +34,6 @@ public final class SeekDragListener implements fq.d_2 {
       progress.h(v8.d_2.o(position, 0.0F, maxWidth));
       Integer step = hq.a_2.N(progress.g() / maxWidth * (this.$steps - 1));
       this.$onChange.invoke(step);
-      return qp.c0_2.a;
+      return Unit.INSTANCE;
    }
 }

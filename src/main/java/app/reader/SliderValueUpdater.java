@@ -1,6 +1,7 @@
 package app.reader;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+import kotlin.Unit;
 
 /**
  * Moves the slider progress to follow index, but only while isBusy is false.
@@ -31,7 +32,7 @@ public final class SliderValueUpdater extends wp.i_2 implements fq.d_2 {
    @Override
    public final Object invoke(Object scope, Object completion) {
       SliderValueUpdater task = (SliderValueUpdater) this.create((rq.y_2) scope, (up.d_2) completion);
-      qp.c0_2 unit = qp.c0_2.a;
+      Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }
@@ -47,6 +48,6 @@ public final class SliderValueUpdater extends wp.i_2 implements fq.d_2 {
          this.progressState.h(position);
       }
 
-      return qp.c0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -26,17 +26,17 @@ class TurnPageLambda(
             0 -> {
                 val page = (index as Number).toInt()
                 turnPage(pagerState as androidx.compose.foundation.pager.PagerState, pageCount, context, scope as kotlinx.coroutines.CoroutineScope, page)
-                return qp.c0_2.a
+                return Unit
             }
             1 -> {
                 val page = (index as Number).toInt()
                 turnPage(pagerState as androidx.compose.foundation.pager.PagerState, pageCount, context, scope as kotlinx.coroutines.CoroutineScope, page)
-                return qp.c0_2.a
+                return Unit
             }
             else -> {
                 val page = (index as Number).toInt()
                 turnPage(pagerState as androidx.compose.foundation.pager.PagerState, pageCount, context, scope as kotlinx.coroutines.CoroutineScope, page)
-                return qp.c0_2.a
+                return Unit
             }
         }
     }

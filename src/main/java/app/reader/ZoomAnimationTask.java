@@ -1,6 +1,7 @@
 package app.reader;
 
 import app.animation.OffsetAnimationTask;
+import kotlin.Unit;
 
 /**
  * Double-tap zoom task with two variants chosen by mode. Mode 0 uses factor 2.0 and bound 3.0. Any
@@ -46,13 +47,13 @@ public final class ZoomAnimationTask extends wp.i_2 implements fq.d_2 {
       switch (this.mode) {
          case 0: {
             ZoomAnimationTask task = (ZoomAnimationTask) this.create((rq.y_2) scope, (up.d_2) completion);
-            qp.c0_2 unit = qp.c0_2.a;
+            Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
          }
          default: {
             ZoomAnimationTask task = (ZoomAnimationTask) this.create((rq.y_2) scope, (up.d_2) completion);
-            qp.c0_2 unit = qp.c0_2.a;
+            Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
          }
@@ -91,7 +92,7 @@ public final class ZoomAnimationTask extends wp.i_2 implements fq.d_2 {
                rq.a0_2.y(scope, null, null, new OffsetAnimationTask(this.offsetState, clamped, null, 1), 3);
             }
 
-            return qp.c0_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             rq.y_2 scope = (rq.y_2) this.scopeValue;
@@ -116,7 +117,7 @@ public final class ZoomAnimationTask extends wp.i_2 implements fq.d_2 {
                rq.a0_2.y(scope, null, null, new OffsetAnimationTask(this.offsetState, clamped, null, 2), 3);
             }
 
-            return qp.c0_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

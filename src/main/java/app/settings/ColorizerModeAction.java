@@ -1,6 +1,6 @@
 package app.settings;
 
-import qp.c0_2;
+import kotlin.Unit;
 import update.ColorizerMode;
 
 /**
@@ -44,7 +44,7 @@ public final class ColorizerModeAction implements fq.a_2 {
                 }
         }
 
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import qp.c0_2;
+import kotlin.Unit;
 
 /**
  * Calls {@link SettingsComposables#TrialCountdownButton} with the captured arguments.
@@ -29,6 +29,6 @@ public final class ComposeBoolLambda implements fq.d_2 {
         int mask1 = x0.d_2.V(1);
         SettingsComposables.TrialCountdownButton(this.enabled, this.color, this.density, this.label, composerValue, mask1);
         // The unit value is returned because the function interface needs a result.
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

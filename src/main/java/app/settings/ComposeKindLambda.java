@@ -1,6 +1,6 @@
 package app.settings;
 
-import qp.c0_2;
+import kotlin.Unit;
 
 /**
  * Calls one of the settings composables selected by {@link #kind}.
@@ -53,6 +53,6 @@ public final class ComposeKindLambda implements fq.d_2 {
                 break;
             }
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.eldetia.komxreader.data.remote.AppConfig;
 
-import qp.c0_2;
+import kotlin.Unit;
 import androidx.compose.runtime.State;
 
 /**
@@ -68,7 +68,7 @@ public final class OpenLinkAction implements fq.a_2 {
                     context.startActivity(intent);
                 }
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import qp.c0_2;
+import kotlin.Unit;
 
 /**
  * Stores the selected library column count in the view model and in preferences.
@@ -20,7 +20,7 @@ public final class SaveColumnsAction implements fq.a_2 {
         // The view model flow is updated first, then the count is persisted under the
         // "library_columns" key.
         viewModel.setColumns(columns);
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
 }

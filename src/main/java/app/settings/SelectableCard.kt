@@ -12,7 +12,6 @@ import d0.y_2
 import d0.z_2
 import io.bidmachine.d1_2
 import j1.q_2
-import qp.c0_2
 import androidx.compose.ui.text.TextStyle as i0_2
 import t0.A
 import t0.g1_2
@@ -40,9 +39,9 @@ class SelectableCard(
     val onClick: fq.a_2,
     val onSelect: SelectionHandler,
     val highlighted: Boolean
-) : fq.e_2<z_2, x0.m_2, Int, c0_2> {
+) : fq.e_2<z_2, x0.m_2, Int, Unit> {
 
-    override fun invoke(scope: z_2, composer: x0.m_2, changed: Int): c0_2 {
+    override fun invoke(scope: z_2, composer: x0.m_2, changed: Int): Unit {
         // Mask 17 keeps bits 0 and 4. A result of 16 means bit 4 is set and bit 0 is clear, and
         // only that case reaches the skip check.
         if ((changed and 17) == 16 && (composer as x0.p_2).x()) {
@@ -200,7 +199,7 @@ class SelectableCard(
 
             composerImpl.p(true)
         }
-        return c0_2.a
+        return Unit
     }
 
 }

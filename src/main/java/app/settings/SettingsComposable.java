@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.settings2.LibraryScreens;
-import qp.c0_2;
+import kotlin.Unit;
 import t0.h3_2;
 import t0.z_2;
 
@@ -96,7 +96,7 @@ public final class SettingsComposable implements fq.d_2 {
                 }
             }
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 
 

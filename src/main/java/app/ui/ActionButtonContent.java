@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -33,6 +34,6 @@ public final class ActionButtonContent implements fq.d_2 {
                 DialogComponents.INSTANCE.RenameDialog(this.c, (kotlin.jvm.functions.Function0) this.d, this.e, (x0.m_2) obj, x0.d_2.V(49));
                 break;
         }
-        return qp.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import functions.ActionCallback;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Types 0–2 run the wrapped action and return Unit.

@@ -2,6 +2,8 @@ package app.ui;
 
 import app.core.MappingDispatcher;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 public final class AnimatedVisibilityContent implements fq.d_2 {
@@ -35,7 +37,7 @@ public final class AnimatedVisibilityContent implements fq.d_2 {
             x0.p_2 composerImpl2 = (x0.p_2) composer;
             if (composerImpl2.x()) {
                 composerImpl2.L();
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
         x0.p_2 composerImpl3 = (x0.p_2) composer;
@@ -60,6 +62,6 @@ public final class AnimatedVisibilityContent implements fq.d_2 {
         // Visibility follows b. The enter and exit transitions above wrap the bottom bar content
         // built with tag 1.
         androidx.compose.animation.a_2.c(this.b, null, a_2, a_3, null, b_2, composerImpl3, 200064, 18);
-        return qp.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.eldetia.komxreader.data.library.entity.ChapterEntity;
 
 import kotlin.jvm.functions.Function1;
 import functions.ActionCallback;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Routes a chapter tap by priority. A downloaded chapter toggles selection; otherwise select mode

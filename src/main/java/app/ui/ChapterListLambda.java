@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import functions.ActionCallback;
 import functions.Function2;
 import lang.Function;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import update.ColorizerMode;
 
 /**
@@ -47,6 +48,6 @@ public final class ConditionalAction implements fq.a_2 {
                     break;
                 }
         }
-        return qp.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ContentWrapper implements fq.d_2 {
@@ -25,6 +26,6 @@ public final class ContentWrapper implements fq.d_2 {
         x0.m_2 composer = (x0.m_2) obj;
         ((Integer) obj2).intValue();
         DialogComponents.INSTANCE.MangaDetailScreen(this.b, (kotlin.jvm.functions.Function0) this.c, this.d, this.e, (kotlin.jvm.functions.Function0) this.f, composer, x0.d_2.V(1));
-        return qp.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.render.LazyItemScope;
 import update.ColorizerMode;
 import functions.ActionCallback;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
 

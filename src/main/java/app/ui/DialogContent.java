@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.dialogs.AdDialogsKt;
+import kotlin.Unit;
 
 /**
  * The constructor chosen fixes b: the boolean-first form gives 0 and the callbacks-first form
@@ -38,7 +39,7 @@ public final class DialogContent implements fq.d_2 {
                 AdDialogsKt.showQuotaColorDialog(x0.d_2.V(7), (kotlin.jvm.functions.Function0) this.c, (kotlin.jvm.functions.Function0) this.d, (kotlin.jvm.functions.Function0) this.e, composer, this.f);
                 break;
         }
-        return qp.c0_2.a;
+        return Unit.INSTANCE;
     }
 
     public DialogContent(fq.a_2 actionCallback, fq.a_2 actionCallback2, fq.a_2 actionCallback3, boolean z, int i) {

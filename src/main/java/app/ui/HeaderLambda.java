@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.jvm.functions.Function1;
 import functions.ActionCallback;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import material.ActionButton;
 import runtime.ComposerEmpty;
 import runtime.Composer;

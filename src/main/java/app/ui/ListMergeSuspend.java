@@ -6,7 +6,7 @@ import continuation.SuspendLambdaBase;
 import coroutines.Continuation2;
 import functions.Function3;
 import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 import results.ResultKt;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.eldetia.komxreader.R;
 
 import functions.ActionCallback;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui;
 
 import functions.ActionCallback;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Every type runs first, then second, in that order. The type has no effect on behaviour.

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.eldetia.komxreader.R;
 import com.eldetia.komxreader.data.UserPreferences;
+import kotlin.Unit;
 
 /**
  * Runs once a rewarded ad grants its reward. Tag b picks the reward: 0 unlocks translation, any
@@ -47,6 +48,6 @@ public final class RewardAdCallback implements fq.a_2 {
                 Toast.makeText(context, context.getString(R.string.toast_added_quota_ad), 0).show();
                 break;
         }
-        return qp.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import functions.ActionCallback;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import functions.ActionCallback;
-import lang.Unit;
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**

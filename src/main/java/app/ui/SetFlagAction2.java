@@ -22,7 +22,7 @@ public final class SetFlagAction2 implements fq.a_2 {
                 // The toggle unboxes the current value, so a null stored by tag 20 or 27 throws
                 // NullPointerException here.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return qp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
             case 3:
             case 4:
@@ -45,6 +45,6 @@ public final class SetFlagAction2 implements fq.a_2 {
                 break;
         }
         mutableState.setValue(bool);
-        return qp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

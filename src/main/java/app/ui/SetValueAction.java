@@ -38,6 +38,6 @@ public final class SetValueAction implements fq.a_2 {
                 mutableState.setValue(Boolean.FALSE);
                 break;
         }
-        return qp.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import coroutines.Continuation2;
 import flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**

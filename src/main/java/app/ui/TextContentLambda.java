@@ -5,7 +5,7 @@ import com.eldetia.komxreader.R;
 import functions.Function2;
 import graphics.ColorUtils;
 import helpers.PreconditionsKt;
-import lang.Unit;
+import kotlin.Unit;
 import material.ColorScheme;
 import material.ColorSchemeKey;
 import material.TextComponent;

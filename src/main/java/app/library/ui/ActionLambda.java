@@ -23,13 +23,13 @@ public final class ActionLambda implements fq.d_2 {
                 // The flags come from V(1) on every call and never from arg2, which is ignored.
                 int changed = x0.d_2.V(1);
                 LibraryComposablesKtKt.showOptionsSheet(this.owner, (kotlin.jvm.functions.Function0) this.callback, composer, changed);
-                return qp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 x0.m_2 composer = (x0.m_2) arg1;
                 int changed = x0.d_2.V(1);
                 app.settings2.LibraryScreensKt.ScreenScaffold(this.owner, (kotlin.jvm.functions.Function0) this.callback, composer, changed);
-                return qp.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -15,7 +15,7 @@ import factories.ListFactory;
 import modifiers.Modifier2;
 import modifiers.ModifierCompanion;
 
-import core.Unit;
+import kotlin.Unit;
 
 import material.TextButtonKt;
 

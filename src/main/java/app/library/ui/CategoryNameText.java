@@ -2,7 +2,7 @@ package app.library.ui;
 
 import com.eldetia.komxreader.data.library.entity.CategoryEntity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -4,7 +4,7 @@ import results.ResultKt;
 
 import functions.SuspendFunction5;
 
-import core.Unit;
+import kotlin.Unit;
 
 import continuations.Continuation2;
 

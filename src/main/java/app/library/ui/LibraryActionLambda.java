@@ -14,7 +14,7 @@ import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.CollectionsKt;
 import collections.ListUtils;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import functions.ActionCallback;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * In selection mode a tap toggles the manga's id and onClick is not called. Otherwise onClick

@@ -4,6 +4,7 @@ import com.eldetia.komxreader.R;
 
 import io.bidmachine.d1_2;
 
+import kotlin.Unit;
 import t0.g1_2;
 import t0.g8_2;
 import t0.h8_2;
@@ -26,7 +27,7 @@ public final class MenuContentLambda implements fq.d_2 {
     // Each variant skips its content when nothing changed and the composer allows skipping.
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        // Every case returns qp.c0_2.a whether it drew or skipped, so a caller cannot tell the two
+        // Every case returns Unit.INSTANCE whether it drew or skipped, so a caller cannot tell the two
         // apart from the result.
         switch (variant) {
             case 0: {
@@ -44,7 +45,7 @@ public final class MenuContentLambda implements fq.d_2 {
                     // leave the third and fourth as null and 0L.
                     o2_2.b(j.a_2.k0(), null, androidx.compose.foundation.layout.d_2.j(j1.n_2.a, 18), ((g1_2) ((x0.p_2) composer).k(i1_2.a)).getA(), composer, 432, 0);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -54,7 +55,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     o2_2.b(j.a_2.l0(), d1_2.m0(R.string.action_clear_search, composer), null, 0L, composer, 0, 12);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -64,7 +65,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     o2_2.b(a2.d_2.q(), d1_2.m0(R.string.action_sort, composer), null, 0L, composer, 0, 12);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -74,7 +75,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     o2_2.b(j.a_2.o0(), d1_2.m0(R.string.action_search, composer), null, 0L, composer, 0, 12);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -86,7 +87,7 @@ public final class MenuContentLambda implements fq.d_2 {
                     // copies, so editing one leaves the other unchanged.
                     o2_2.b(a2.d_2.q(), d1_2.m0(R.string.action_sort, composer), null, 0L, composer, 0, 12);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -96,7 +97,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     o2_2.b(nk.b_2.B(), d1_2.m0(R.string.action_manage_sources, composer), null, 0L, composer, 0, 12);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -108,7 +109,7 @@ public final class MenuContentLambda implements fq.d_2 {
                     // argument after the text keeps its default.
                     z7_2.b(d1_2.m0(R.string.library_new_category_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -118,7 +119,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.manga_rate_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -128,7 +129,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.manga_rename_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -138,7 +139,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.manga_title_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -148,7 +149,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.chapters_delete_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -158,7 +159,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.colorize_stop_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -170,7 +171,7 @@ public final class MenuContentLambda implements fq.d_2 {
                     // mask as the title variants.
                     z7_2.b(d1_2.m0(R.string.colorize_stop_message, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -180,7 +181,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.smart_stitch_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -190,7 +191,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.chapter_rename_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -200,7 +201,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.chapter_title_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -210,7 +211,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.inpaint_setup_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -220,7 +221,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     t0.f0_2.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -230,7 +231,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.smart_stitch_target_height_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -240,7 +241,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.tags_edit_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -252,7 +253,7 @@ public final class MenuContentLambda implements fq.d_2 {
                     // variants 1 to 5 pass in the slot before the mask.
                     o2_2.b(j.a_2.k0(), null, null, 0L, composer, 48, 12);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -262,7 +263,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.tags_search_placeholder, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -272,7 +273,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     o2_2.b(j.a_2.o0(), null, null, 0L, composer, 48, 12);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -284,7 +285,7 @@ public final class MenuContentLambda implements fq.d_2 {
                     // composer while the third stays null.
                     o2_2.b(j.a_2.k0(), null, null, ((g1_2) ((x0.p_2) composer).k(i1_2.a)).getA(), composer, 48, 4);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -294,7 +295,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.tag_add_new_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -304,7 +305,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.tag_new_placeholder, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -314,7 +315,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.tag_delete_everywhere_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -324,7 +325,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.help_dialog_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -337,7 +338,7 @@ public final class MenuContentLambda implements fq.d_2 {
                     // the value before the composer, which the other text calls leave null.
                     z7_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((g8_2) ((x0.p_2) composer).k(h8_2.a)).getG(), composer, 0, 0, 65534);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 x0.m_2 composer = (x0.m_2) arg1;
@@ -347,7 +348,7 @@ public final class MenuContentLambda implements fq.d_2 {
                 } else {
                     z7_2.b(d1_2.m0(R.string.tag_remove_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

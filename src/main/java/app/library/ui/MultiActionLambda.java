@@ -4,7 +4,7 @@ import com.inmobi.ads.InMobiBanner;
 import com.inmobi.ads.controllers.PublisherCallbacks;
 import com.inmobi.media.Fl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ActionCallback;
 

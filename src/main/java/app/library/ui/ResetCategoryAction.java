@@ -6,6 +6,8 @@ import com.eldetia.komxreader.data.library.entity.CategoryEntity;
 
 import app.task.SuspendTask;
 
+import kotlin.Unit;
+
 import x0.v0_2;
 
 // Variant 0 launches a task for the held category and clears the state;
@@ -41,14 +43,14 @@ public final class ResetCategoryAction implements fq.a_2 {
                 // The state is cleared even when no category was held, so a second invoke finds
                 // null and launches nothing.
                 this.categoryState.setValue(null);
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // In this variant the same state holds a Boolean, while variant 0 reads it as a
                 // CategoryEntity.
                 this.categoryState.setValue(Boolean.FALSE);
                 this.owner.setSearchQuery("");
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

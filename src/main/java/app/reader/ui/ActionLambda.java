@@ -5,6 +5,8 @@ import app.ui.DialogComponents;
 import fq.Function0;
 import fq.Function2;
 
+import kotlin.Unit;
+
 import x0.Composer;
 
 /**
@@ -38,6 +40,6 @@ public final class ActionLambda implements Function2 {
                 DialogComponents.INSTANCE.AutoScrollDialog((kotlin.jvm.functions.Function0) action, (kotlin.jvm.functions.Function2) content, (Composer) obj, changedFlags);
                 break;
         }
-        return qp.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

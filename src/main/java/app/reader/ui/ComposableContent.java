@@ -7,7 +7,7 @@ import jvmnames.SingletonAsyncImageKt;
 import com.eldetia.komxreader.data.library.entity.LibraryRootEntity;
 
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import layout.ImageScaling;
 import material.TextComponent;
 import runtime.Composer;

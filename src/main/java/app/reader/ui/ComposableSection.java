@@ -3,7 +3,7 @@ package app.reader.ui;
 import app.ui.DialogComponents;
 import functions.ActionCallback;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import material.ActionButton;
 import runtime.Composer;
 import runtime.ComposerEmpty;

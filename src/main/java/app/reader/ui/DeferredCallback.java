@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import app.library.ui.LibraryViewModel;
 import app.ui.MangaDetailViewModel;
 import functions.ActionCallback;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**

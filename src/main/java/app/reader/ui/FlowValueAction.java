@@ -10,7 +10,7 @@ import fq.a_2;
 import kotlin.jvm.functions.Function1;
 import oq.l;
 import oq.s_2;
-import qp.c0_2;
+import kotlin.Unit;
 import x0.v0_2;
 
 public final class FlowValueAction implements a_2 {
@@ -42,7 +42,7 @@ public final class FlowValueAction implements a_2 {
                         }
                         this.callback.invoke(input);
                     }
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     // Kinds 1 to 3 pass the state value on as is, with no check for null or empty.
@@ -70,10 +70,10 @@ public final class FlowValueAction implements a_2 {
                             this.callback.invoke(url);
                         }
                     }
-                    return c0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            return c0_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Whatever the callback throws propagates unchanged, checked exceptions included.
             throw sneakyThrow(th);

@@ -3,6 +3,8 @@ package app.reader.ui;
 import fq.Function0;
 import fq.Function2;
 
+import kotlin.Unit;
+
 import update.ColorizerMode;
 
 public final class PairInvokeLambda implements Function0 {
@@ -27,7 +29,7 @@ public final class PairInvokeLambda implements Function0 {
                 String str = (String) this.first.getValue();
                 String str2 = (String) this.second.getValue();
                 this.callback.invoke(str, str2);
-                return qp.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // If j0 returns null, the callback receives 1500 instead. A non-null result is
                 // passed on unchanged.
@@ -39,7 +41,7 @@ public final class PairInvokeLambda implements Function0 {
                 }
                 String str3 = (String) this.second.getValue();
                 this.callback.invoke(parsed, str3);
-                return qp.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ColorizerMode colorizerMode = (ColorizerMode) this.first.getValue();
                 Boolean bool = (Boolean) this.second.getValue();
@@ -47,7 +49,7 @@ public final class PairInvokeLambda implements Function0 {
                 // the callback runs.
                 bool.booleanValue();
                 this.callback.invoke(colorizerMode, bool);
-                return qp.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

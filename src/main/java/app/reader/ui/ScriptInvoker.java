@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import fq.a_2;
 import fq.d_2;
-import qp.c0_2;
+import kotlin.Unit;
 import x0.m_2;
 
 /**
@@ -41,6 +41,6 @@ public final class ScriptInvoker implements d_2 {
         a_2 onSuccess = this.onSuccess;
         a_2 onFailure = this.onFailure;
         ReaderComposablesKt.SourceItem(name, source, j, onSuccess, onFailure, composer, updatedChanged, this.defaults);
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import io.bidmachine.d1_2;
 
 import jvmnames.SettingsComposablesKt;
 
+import kotlin.Unit;
+
 import t0.g1_2;
 import t0.g8_2;
 import t0.h8_2;
@@ -241,7 +243,7 @@ public final class TagChipContent implements fq.d_2 {
                 z7_2.b(this.$tag, null, 0L, 0L, null, 0L, c3.TextAlignBridgeKt.i_2(3), 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 65022);
                 break;
         }
-        // Every path returns qp.c0_2.a, including the early break after L().
-        return qp.c0_2.a;
+        // Every path returns Unit.INSTANCE, including the early break after L().
+        return Unit.INSTANCE;
     }
 }

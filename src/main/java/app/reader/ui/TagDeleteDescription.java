@@ -5,6 +5,8 @@ import com.eldetia.komxreader.data.library.entity.TagEntity;
 
 import io.bidmachine.d1_2;
 
+import kotlin.Unit;
+
 import t0.z7_2;
 
 // Text describing that the tag is deleted everywhere.
@@ -45,6 +47,6 @@ public final class TagDeleteDescription implements fq.d_2 {
                 z7_2.b(d1_2.n0(R.string.tag_delete_everywhere_desc, new Object[]{this.$tag.getName()}, (x0.m_2) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (x0.m_2) composer, 0, 0, 131070);
                 break;
         }
-        return qp.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

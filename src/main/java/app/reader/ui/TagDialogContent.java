@@ -4,6 +4,8 @@ import com.eldetia.komxreader.data.library.entity.TagEntity;
 
 import d0.m1_2;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import t0.g1_2;
@@ -39,7 +41,7 @@ public final class TagDialogContent implements fq.d_2 {
                     x0.p_2 composerImpl = (x0.p_2) composer2;
                     if (composerImpl.x()) {
                         composerImpl.L();
-                        return qp.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // The action is rebuilt when either the dismiss callback or the tag entity
@@ -60,14 +62,14 @@ public final class TagDialogContent implements fq.d_2 {
                 // Button colours come from field w of the i1_2.a local, passed through t0.h0_2.a
                 // with 14. Flags 805306368 and 494 differ from the 510 used in TagSheetContent.
                 h3_2.b(onClick, null, false, null, t0.h0_2.a(((g1_2) ((x0.p_2) composer2).k(i1_2.a)).getW(), 0L, composer2, 14), null, null, null, ReaderComposablesKt.tagButtonContent, composer2, 805306368, 494);
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 x0.m_2 composer3 = (x0.m_2) composer;
                 if ((((Integer) changed).intValue() & 3) == 2) {
                     x0.p_2 composerImpl2 = (x0.p_2) composer3;
                     if (composerImpl2.x()) {
                         composerImpl2.L();
-                        return qp.c0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 boolean changedInstance2 = ((x0.p_2) composer3).f(this.$onDismiss) | ((x0.p_2) composer3).f(this.$tag);
@@ -84,7 +86,7 @@ public final class TagDialogContent implements fq.d_2 {
                 m1_2 buttonDefaults2 = t0.h0_2.a;
                 // Same call as kind 0, apart from the SeriesLabel content and the mode 1 action.
                 h3_2.b(onClick2, null, false, null, t0.h0_2.a(((g1_2) ((x0.p_2) composer3).k(i1_2.a)).getW(), 0L, composer3, 14), null, null, null, DialogComponents.getSeriesLabel(), composer3, 805306368, 494);
-                return qp.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,8 @@ package app.reader.ui;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import t0.o2_2;
 
 // Clickable icon whose click action is remembered per tag list and query.
@@ -74,6 +76,6 @@ public final class TagFilterRow implements fq.d_2 {
                 o2_2.b(icon2, null, androidx.compose.foundation.a_2.e(modifier2, false, null, (fq.a_2) rememberedValue2, 7), 0L, composerImpl4, 48, 8);
                 break;
         }
-        return qp.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

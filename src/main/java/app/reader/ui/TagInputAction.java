@@ -5,7 +5,7 @@ import java.util.Set;
 import collections.CollectionsKt;
 import collections.SetsKt;
 import functions.ActionCallback;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 import text.Strings;
 

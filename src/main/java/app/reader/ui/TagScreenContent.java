@@ -2,6 +2,8 @@ package app.reader.ui;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 // Recomposes the tag editor with the captured arguments.
@@ -38,6 +40,6 @@ public final class TagScreenContent implements fq.d_2 {
         // Arguments are passed in the order they were captured; swapping tags and selectedTags, or
         // the two Function1 callbacks, would still compile.
         ReaderComposablesKt.showTagEditor(this.$name, this.$description, this.$hint, this.$tags, this.$selectedTags, this.$onConfirm, this.$onCancel, this.$onTagClick, this.$onTagRemove, composer2, flags);
-        return qp.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import collections.SetsKt;
 import functions.ActionCallback;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 
 /**

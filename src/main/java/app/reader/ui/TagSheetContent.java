@@ -1,5 +1,7 @@
 package app.reader.ui;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import t0.h3_2;
@@ -79,6 +81,6 @@ public final class TagSheetContent implements fq.d_2 {
                 h3_2.b((fq.a_2) rememberedValue2, null, false, null, null, null, null, null, DialogComponents.getProgressLabel(), composerImpl4, 805306368, 510);
                 break;
         }
-        return qp.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

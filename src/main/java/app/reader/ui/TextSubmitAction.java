@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.ReservedTags;
 import collections.SetsKt;
 import functions.ActionCallback;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.MutableState;
 import text.Strings;
 

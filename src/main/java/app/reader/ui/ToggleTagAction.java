@@ -1,6 +1,7 @@
 package app.reader.ui;
 
 import java.util.Set;
+import kotlin.Unit;
 
 // Adds the tag to the selected set when checked, otherwise removes it.
 public final class ToggleTagAction implements fq.a_2 {
@@ -37,6 +38,6 @@ public final class ToggleTagAction implements fq.a_2 {
                 }
                 break;
         }
-        return qp.c0_2.a;
+        return Unit.INSTANCE;
     }
 }
