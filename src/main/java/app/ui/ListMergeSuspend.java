@@ -5,7 +5,7 @@ import java.util.List;
 import continuation.SuspendLambdaBase;
 import coroutines.Continuation2;
 import functions.Function3;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import results.ResultKt;
 

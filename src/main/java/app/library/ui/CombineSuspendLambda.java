@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import continuations.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lambdas.SuspendLambdaBase;
 
