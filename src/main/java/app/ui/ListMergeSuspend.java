@@ -7,7 +7,7 @@ import coroutines.Continuation2;
 import functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Three-argument suspend lambda that combines a list and a SourceFilter through

@@ -1,6 +1,6 @@
 package app.library.ui;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import functions.SuspendFunction5;
 
