@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.jvm.functions.Function1;
 import functions.ActionCallback;
 import functions.Function2;
-import lang.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
