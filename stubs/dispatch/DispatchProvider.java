@@ -2,7 +2,7 @@
 // the app never reaches them.
 package dispatch;
 
-public final class DispatchProvider implements functions.ActionCallback {
+public final class DispatchProvider implements kotlin.jvm.functions.Function0 {
     public DispatchProvider(int kind) {
     }
 

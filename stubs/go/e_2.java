@@ -4,8 +4,9 @@
 package go;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class e_2 implements fq.a_2 {
+public final class e_2 implements Function0 {
     public final Context context;
     public final int kind;
 

@@ -2,6 +2,6 @@
 package h0;
 
 public final class g0_2 {
-    public g0_2(int initialPage, fq.a_2 pageCount) {
+    public g0_2(int initialPage, kotlin.jvm.functions.Function0 pageCount) {
     }
 }

@@ -3,12 +3,12 @@
 package material;
 
 public final class ActionButton {
-    public static native void TextButton(functions.ActionCallback onClick, Object modifier, boolean enabled, Object shape,
+    public static native void TextButton(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean enabled, Object shape,
             Object colors, Object elevation, Object content, runtime.ComposerImpl composer, int changed, int defaults);
 
     // The same with border and content padding, as app.reader.ui.ComposableSection (constructed by
     // nothing) calls it.
-    public static native void render(functions.ActionCallback onClick, Object modifier, boolean enabled, Object shape,
+    public static native void render(kotlin.jvm.functions.Function0 onClick, Object modifier, boolean enabled, Object shape,
             Object colors, Object elevation, Object border, Object contentPadding, Object content, runtime.Composer composer,
             int changed, int defaults);
 }

@@ -3,5 +3,5 @@
 package resolvers;
 
 public final class SourceResolver {
-    public static native core.LazyValue lazy(functions.ActionCallback initializer);
+    public static native core.LazyValue lazy(kotlin.jvm.functions.Function0 initializer);
 }

@@ -2,7 +2,7 @@
 // the app never reaches them.
 package com.appodeal.ads;
 
-public final class NativeDownloaderProvider implements functions.ActionCallback {
+public final class NativeDownloaderProvider implements kotlin.jvm.functions.Function0 {
     public NativeDownloaderProvider(int kind) {
     }
 

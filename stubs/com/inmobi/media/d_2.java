@@ -3,5 +3,5 @@
 package com.inmobi.media;
 
 public final class d_2 {
-    public static native Object b(functions.ActionCallback action);
+    public static native Object b(kotlin.jvm.functions.Function0 action);
 }

@@ -1,12 +1,13 @@
 package app.database;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback bound to a {@link ReadyCheckHost}: kind 0 does nothing, any other
  * kind reports whether the host's target is ready.
  */
-public final class ReadyCheckAction implements fq.a_2 {
+public final class ReadyCheckAction implements Function0 {
     public final ReadyCheckHost owner;
     public final int kind;
 

@@ -52,7 +52,7 @@ import uq.g1_2
 /**
  * Shared function object: [kind] selects which body runs on [arg].
  */
-class DispatchLambda(val arg: Any?, val kind: Int) : fq.a_2 {
+class DispatchLambda(val arg: Any?, val kind: Int) : Function0<Any?> {
     /**
      * Each kind casts arg to its own type, so a kind paired with the wrong arg throws
      * ClassCastException. Any kind above 28 falls to the last branch.

@@ -6,7 +6,7 @@ import com.applovin.impl.b9_2;
 
 import java.util.concurrent.Executor;
 
-import fq.a_2;
+import kotlin.jvm.functions.Function0;
 import i3.j_2;
 import i3.k;
 import kotlin.Unit;
@@ -15,10 +15,10 @@ public final class CompleterAttacher implements k {
     public final Executor executor;
     public final OperationHolder operationHolder;
     public final String name;
-    public final a_2 action;
+    public final Function0 action;
     public final d0_2 liveData;
 
-    public CompleterAttacher(Executor executor, OperationHolder operationHolder, String str, a_2 action, d0_2 liveData) {
+    public CompleterAttacher(Executor executor, OperationHolder operationHolder, String str, Function0 action, d0_2 liveData) {
         this.executor = executor;
         this.operationHolder = operationHolder;
         this.name = str;

@@ -199,7 +199,7 @@ class SwitchLambda(
                 val traversalIndex: t_2 = q_2.n
                 traversalIndex.a(semantics, 1.0f)
                 p2.s_2.d(target as String, semantics)
-                val action = v3_2(1, context as fq.a_2)
+                val action = v3_2(1, context as Function0<Any?>)
                 val actionKey: t_2 = p2.i_2.b
                 val accessibilityAction = p2.a_2(null, action)
                 (semantics as p2.j_2).c(actionKey, accessibilityAction)

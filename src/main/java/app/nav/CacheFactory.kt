@@ -7,7 +7,7 @@ import com.eldetia.komxreader.KomxApplication
 class CacheFactory(
     val application: KomxApplication,
     val kind: Int
-) : fq.a_2 {
+) : Function0<Any?> {
 
     /**
      * Kind 0 gives a memory cache sized at 0.25 of the memory budget. Any other kind gives a disk

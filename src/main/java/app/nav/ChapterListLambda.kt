@@ -81,7 +81,7 @@ class ChapterListLambda : fq.e_2<Any?, Any?, Any?, Any?> {
                         onClick = ChapterHeaderAction(state, screenState, 3)
                         composerImpl.b0(onClick)
                     }
-                    ChapterHeader(title, subtitle, onClick as fq.a_2, null, composerImpl, 0)
+                    ChapterHeader(title, subtitle, onClick as Function0<Any?>, null, composerImpl, 0)
                 }
                 return Unit
             }

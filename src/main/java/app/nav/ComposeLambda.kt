@@ -57,7 +57,7 @@ class ComposeLambda(
                     value = ActionLambda(`$navigateToReader`, 5)
                     composer.b0(value)
                 }
-                val onClick = value as fq.a_2
+                val onClick = value as Function0<Any?>
                 val colorScheme: e2_2 = i1_2.a
                 val modifier = ed.b_2.I(
                     androidx.compose.foundation.layout.d_2.j(j1.n_2.a, 56),
@@ -114,7 +114,7 @@ class ComposeLambda(
                         value = AppBarLambda(`$onBack`, 1)
                         composer.b0(value)
                     }
-                    h3_2.j(value as fq.a_2, null, false, null, AppBarContent.backIcon, composer, 196608, 30)
+                    h3_2.j(value as Function0<Any?>, null, false, null, AppBarContent.backIcon, composer, 196608, 30)
                 } else {
                     (p2 as x0.p_2).L()
                 }

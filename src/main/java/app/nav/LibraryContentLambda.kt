@@ -70,7 +70,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     remembered = StateClickAction(state, 1)
                     impl.b0(remembered)
                 }
-                h3_2.p(remembered as fq.a_2, null, false, null, null, null, LibraryComposables.confirmText, impl, 805306374, 510)
+                h3_2.p(remembered as Function0<Any?>, null, false, null, null, null, LibraryComposables.confirmText, impl, 805306374, 510)
                 return Unit
             }
             1 -> {
@@ -136,7 +136,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     remembered = StateClickAction(state, 0)
                     impl.b0(remembered)
                 }
-                h3_2.p(remembered as fq.a_2, null, false, null, null, null, LibraryComposables.dismissText, impl, 805306374, 510)
+                h3_2.p(remembered as Function0<Any?>, null, false, null, null, null, LibraryComposables.dismissText, impl, 805306374, 510)
                 return Unit
             }
             3 -> {
@@ -169,7 +169,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     remembered = StateClickAction(state, 11)
                     impl.b0(remembered)
                 }
-                h3_2.p(remembered as fq.a_2, null, false, null, null, null, ReaderComposables.actionText, impl, 805306374, 510)
+                h3_2.p(remembered as Function0<Any?>, null, false, null, null, null, ReaderComposables.actionText, impl, 805306374, 510)
                 return Unit
             }
             5 -> {
@@ -215,7 +215,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     remembered = StateClickAction(state, 12)
                     impl.b0(remembered)
                 }
-                h3_2.p(remembered as fq.a_2, null, false, null, null, null, ReaderComposables.confirmText, impl, 805306374, 510)
+                h3_2.p(remembered as Function0<Any?>, null, false, null, null, null, ReaderComposables.confirmText, impl, 805306374, 510)
                 return Unit
             }
             7 -> {
@@ -233,7 +233,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     remembered = StateClickAction(state, 14)
                     impl.b0(remembered)
                 }
-                h3_2.p(remembered as fq.a_2, null, false, null, null, null, ReaderComposables.dismissText, impl, 805306374, 510)
+                h3_2.p(remembered as Function0<Any?>, null, false, null, null, null, ReaderComposables.dismissText, impl, 805306374, 510)
                 return Unit
             }
             8 -> {
@@ -317,7 +317,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     remembered = StateClickAction(state, 29)
                     impl.b0(remembered)
                 }
-                h3_2.p(remembered as fq.a_2, null, false, null, null, null, MenuComposables.confirmText, impl, 805306374, 510)
+                h3_2.p(remembered as Function0<Any?>, null, false, null, null, null, MenuComposables.confirmText, impl, 805306374, 510)
                 return Unit
             }
             11 -> {
@@ -350,7 +350,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     remembered = StateClickAction(state, 21)
                     impl.b0(remembered)
                 }
-                h3_2.p(remembered as fq.a_2, null, false, null, null, null, MenuComposables.dismissText, impl, 805306374, 510)
+                h3_2.p(remembered as Function0<Any?>, null, false, null, null, null, MenuComposables.dismissText, impl, 805306374, 510)
                 return Unit
             }
             13 -> {
@@ -370,7 +370,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     remembered = MenuStateAction(state, 19)
                     impl.b0(remembered)
                 }
-                h3_2.p(remembered as fq.a_2, null, false, null, null, null, DialogComponents.confirmText, impl, 805306374, 510)
+                h3_2.p(remembered as Function0<Any?>, null, false, null, null, null, DialogComponents.confirmText, impl, 805306374, 510)
                 return Unit
             }
             14 -> {
@@ -409,7 +409,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     remembered = MenuStateAction(state, 12)
                     impl.b0(remembered)
                 }
-                h3_2.p(remembered as fq.a_2, null, false, null, null, null, DialogComponents.dismissText, impl, 805306374, 510)
+                h3_2.p(remembered as Function0<Any?>, null, false, null, null, null, DialogComponents.dismissText, impl, 805306374, 510)
                 return Unit
             }
             16 -> {
@@ -486,7 +486,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     remembered = DialogStateAction(state, 3)
                     impl.b0(remembered)
                 }
-                h3_2.p(remembered as fq.a_2, null, false, null, null, null, DialogComponents.closeText, impl, 805306374, 510)
+                h3_2.p(remembered as Function0<Any?>, null, false, null, null, null, DialogComponents.closeText, impl, 805306374, 510)
                 return Unit
             }
             20 -> {
@@ -539,7 +539,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     remembered = DialogStateAction(state, 26)
                     impl.b0(remembered)
                 }
-                h3_2.p(remembered as fq.a_2, null, false, null, null, null, SettingsComponents.confirmText, impl, 805306374, 510)
+                h3_2.p(remembered as Function0<Any?>, null, false, null, null, null, SettingsComponents.confirmText, impl, 805306374, 510)
                 return Unit
             }
         }

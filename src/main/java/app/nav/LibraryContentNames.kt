@@ -9,7 +9,7 @@ import x0.v0_2
  * them; the labels it reads on DialogComponents are extensions here. They exist nowhere, and
  * nothing in the app constructs LibraryContentLambda: declarations only.
  */
-class StateClickAction(state: v0_2, kind: Int) : fq.a_2 {
+class StateClickAction(state: v0_2, kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = notReached()
 }
 

@@ -48,7 +48,7 @@ fun MainScreen(host: ScreenHost, composer: x0.m_2, changed: Int) {
             controllerFactory = go.e_2(context, 1)
             composerImpl.b0(controllerFactory)
         }
-        val navHostController = mr.a_2.R(inputs, saver, controllerFactory as fq.a_2, composerImpl, 0, 4) as h7.f0_2
+        val navHostController = mr.a_2.R(inputs, saver, controllerFactory as Function0<Any?>, composerImpl, 0, 4) as h7.f0_2
         composerImpl.S(1729797275)
         // There is no fallback: composing without a ViewModelStoreOwner throws
         // IllegalStateException.

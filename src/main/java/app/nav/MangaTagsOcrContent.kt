@@ -56,7 +56,7 @@ class MangaTagsOcrContent private constructor(
     constructor(
         manga: MangaEntity,
         tags: List<*>,
-        onClose: fq.a_2,
+        onClose: Function0<Any?>,
         firstCallback: Function1<*, *>,
         secondCallback: Function1<*, *>,
         thirdCallback: Function1<*, *>,
@@ -140,7 +140,7 @@ class MangaTagsOcrContent private constructor(
                         composerImpl.b0(handler)
                         onClick = handler
                     }
-                    h3_2.p(onClick as fq.a_2, null, false, null, null, null, NavComposables.actionButtonContent,
+                    h3_2.p(onClick as Function0<Any?>, null, false, null, null, null, NavComposables.actionButtonContent,
                         composerImpl, 805306368, 510)
                 }
                 return Unit
@@ -149,7 +149,7 @@ class MangaTagsOcrContent private constructor(
                 // Tag editor for the given manga
                 val manga = valueState as MangaEntity
                 val tags = tagState as List<*>
-                val onClose = source as fq.a_2
+                val onClose = source as Function0<Any?>
                 val firstCallback = onAction as Function1<*, *>
                 val secondCallback = callback as Function1<*, *>
                 val thirdCallback = onChange as Function1<*, *>
@@ -309,7 +309,7 @@ class MangaTagsOcrContent private constructor(
                             onHeaderClick = StateActions(headerActionState, 28)
                             composerImpl.b0(onHeaderClick)
                         }
-                        h3_2.j(onHeaderClick as fq.a_2, androidx.compose.foundation.layout.d_2.j(modifierRoot, 24f),
+                        h3_2.j(onHeaderClick as Function0<Any?>, androidx.compose.foundation.layout.d_2.j(modifierRoot, 24f),
                             false, null, tagsHeaderIcon, composer, 196662, 28)
                         // Closes the row begun by V(). The p(false) below closes the group opened
                         // by R(654619084), and the final p(true) closes the column.
@@ -349,7 +349,7 @@ class MangaTagsOcrContent private constructor(
                         composerImpl.b0(handler)
                         onClick = handler
                     }
-                    h3_2.b(onClick as fq.a_2, null, false, null, null, null, null, null, dialogButtonContent,
+                    h3_2.b(onClick as Function0<Any?>, null, false, null, null, null, null, null, dialogButtonContent,
                         composerImpl, 805306368, 510)
                 }
                 return Unit
@@ -431,7 +431,7 @@ class MangaTagsOcrContent private constructor(
                         openSourceMenu = StateActions(sourceExpanded, 20)
                         composerImpl.b0(openSourceMenu)
                     }
-                    h3_2.l(openSourceMenu as fq.a_2, androidx.compose.foundation.layout.d_2.c(modifierRoot, 1.0f),
+                    h3_2.l(openSourceMenu as Function0<Any?>, androidx.compose.foundation.layout.d_2.c(modifierRoot, 1.0f),
                         false, null, null, null, null,
                         f1.e_2.b(-110912618, SelectedValueLabels(sourceLanguage, 3), composer),
                         composer, 805306422, 508)
@@ -443,7 +443,7 @@ class MangaTagsOcrContent private constructor(
                         dismissSourceMenu = StateActions(sourceExpanded, 24)
                         composerImpl.b0(dismissSourceMenu)
                     }
-                    t0.m_2.a(sourceMenuOpen, dismissSourceMenu as fq.a_2, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
+                    t0.m_2.a(sourceMenuOpen, dismissSourceMenu as Function0<Any?>, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
                         f1.e_2.b(1472296899, MenuItemContents(sourceLanguage, verticalText, sourceExpanded, 4),
                             composer),
                         composer, 48, 2044)
@@ -477,7 +477,7 @@ class MangaTagsOcrContent private constructor(
                         openTargetMenu = StateActions(targetExpanded, 25)
                         composerImpl.b0(openTargetMenu)
                     }
-                    h3_2.l(openTargetMenu as fq.a_2, androidx.compose.foundation.layout.d_2.c(modifierRoot, 1.0f),
+                    h3_2.l(openTargetMenu as Function0<Any?>, androidx.compose.foundation.layout.d_2.c(modifierRoot, 1.0f),
                         false, null, null, null, null,
                         f1.e_2.b(1731698431, SelectedValueLabels(targetLanguage, 4), composer),
                         composer, 805306422, 508)
@@ -489,7 +489,7 @@ class MangaTagsOcrContent private constructor(
                     }
                     // Only the target menu passes a modifier here; the source and chunk menus pass
                     // null in this position.
-                    t0.m_2.a(targetMenuOpen, dismissTargetMenu as fq.a_2,
+                    t0.m_2.a(targetMenuOpen, dismissTargetMenu as Function0<Any?>,
                         androidx.compose.foundation.layout.d_2.f(modifierRoot, 0.0f, 300f, 1),
                         0L, null, null, null, 0L, 0.0f, 0.0f,
                         f1.e_2.b(-1517345812, DropdownMenuContents(targetLanguage, targetExpanded, 1), composer),
@@ -524,7 +524,7 @@ class MangaTagsOcrContent private constructor(
                         openChunkMenu = StateActions(chunkExpanded, 27)
                         composerImpl.b0(openChunkMenu)
                     }
-                    h3_2.l(openChunkMenu as fq.a_2, androidx.compose.foundation.layout.d_2.c(modifierRoot, 1.0f),
+                    h3_2.l(openChunkMenu as Function0<Any?>, androidx.compose.foundation.layout.d_2.c(modifierRoot, 1.0f),
                         false, null, null, null, null,
                         f1.e_2.b(694688030, ValueLabelContents(chunkSize, 4), composer),
                         composer, 805306422, 508)
@@ -534,7 +534,7 @@ class MangaTagsOcrContent private constructor(
                         dismissChunkMenu = StateActions(chunkExpanded, 21)
                         composerImpl.b0(dismissChunkMenu)
                     }
-                    val dismissChunkAction = dismissChunkMenu as fq.a_2
+                    val dismissChunkAction = dismissChunkMenu as Function0<Any?>
                     // The chunk menu items get chunkSizeOptions and chunkSize, so the listed
                     // choices are exactly the options given to the constructor.
                     val chunkMenuItems = f1.e_2.b(1740611083,
@@ -555,7 +555,7 @@ class MangaTagsOcrContent private constructor(
                     // has its own setter on verticalText, so the row and the control change the
                     // same state.
                     val verticalRowModifier = androidx.compose.foundation.a_2.e(modifierRoot, false, null,
-                        toggleVertical as fq.a_2, 7)
+                        toggleVertical as Function0<Any?>, 7)
                     val startArrangement: u0_2 = d0.i_2.a
                     val verticalRowPolicy: s1_2 = q1_2.b(startArrangement, centerVertically, composer, 48)
                     val verticalRowKeyHash = composerImpl.P
@@ -591,7 +591,7 @@ class MangaTagsOcrContent private constructor(
                     // The bwManga row follows the same arrangement: the row click goes through
                     // toggleBwManga, and the control goes through StateValueSetters(bwManga, 16).
                     val bwRowModifier = androidx.compose.foundation.a_2.e(modifierRoot, false, null,
-                        toggleBwManga as fq.a_2, 7)
+                        toggleBwManga as Function0<Any?>, 7)
                     val bwRowPolicy: s1_2 = q1_2.b(startArrangement, centerVertically, composer, 48)
                     val bwRowKeyHash = composerImpl.P
                     val bwRowLocals: b1_2 = composerImpl.m()

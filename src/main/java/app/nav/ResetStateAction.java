@@ -1,6 +1,7 @@
 package app.nav;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import x0.v0_2;
 
 /**
@@ -8,7 +9,7 @@ import x0.v0_2;
  * null goes in for 10, 12, 14, 17, 24 and any kind above 28. An empty string goes in for 18, and
  * FALSE for the rest.
  */
-public final class ResetStateAction implements fq.a_2 {
+public final class ResetStateAction implements Function0 {
     public final int kind;
     public final v0_2 state;
 

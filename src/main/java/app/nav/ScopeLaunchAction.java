@@ -4,13 +4,15 @@ import app.reader.ui.BrowserViewModel;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
 import x0.v0_2;
 
 /**
  * Kind picks which BrowserLoadCoroutine variant, 0 or 1, is started in scope; any kind other than
  * 0 uses variant 1.
  */
-public final class ScopeLaunchAction implements fq.a_2 {
+public final class ScopeLaunchAction implements Function0 {
     public final int kind;
     public final wq.c_2 scope;
     public final v0_2 state;

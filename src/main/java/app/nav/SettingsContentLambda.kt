@@ -15,7 +15,6 @@ import core.UnitValue
 import dialogs.DialogScreens
 import io.bidmachine.d1_2
 import keys.KeyHashHelper
-import lambdas.Lambda0
 import lambdas.Lambda2
 import layout.Arrangements
 import layout.BoxPolicies
@@ -73,7 +72,7 @@ class SettingsContentLambda : Lambda2 {
     @JvmField
     val thirdCapture: Any?
 
-    constructor(first: Any?, action: Lambda0, callable: CallableValue, flags: Int, index: Int) {
+    constructor(first: Any?, action: Function0<Any?>, callable: CallableValue, flags: Int, index: Int) {
         // The index alone decides how the captures are cast later; no check is made here.
         caseIndex = index
         firstCapture = first
@@ -164,7 +163,7 @@ class SettingsContentLambda : Lambda2 {
                 // Back and forward take their boolean argument from the two states, while refresh
                 // and home pass a constant false in that position.
                 Buttons.selectableButton(
-                    backAction as Lambda0, null, canGoBackState.value as Boolean, null,
+                    backAction as Function0<Any?>, null, canGoBackState.value as Boolean, null,
                     ToolbarContent.backIcon, composer, 196608, 26
                 )
                 val forwardChanged = impl.changedInstance(viewModel)
@@ -174,7 +173,7 @@ class SettingsContentLambda : Lambda2 {
                     impl.updateRememberedValue(forwardAction)
                 }
                 Buttons.selectableButton(
-                    forwardAction as Lambda0, null, canGoForwardState.value as Boolean, null,
+                    forwardAction as Function0<Any?>, null, canGoForwardState.value as Boolean, null,
                     ToolbarContent.forwardIcon, composer, 196608, 26
                 )
                 val refreshChanged = impl.changedInstance(viewModel)
@@ -184,7 +183,7 @@ class SettingsContentLambda : Lambda2 {
                     impl.updateRememberedValue(refreshAction)
                 }
                 Buttons.selectableButton(
-                    refreshAction as Lambda0, null, false, null,
+                    refreshAction as Function0<Any?>, null, false, null,
                     ToolbarContent.refreshIcon, composer, 196608, 30
                 )
                 val homeChanged = impl.changedInstance(viewModel)
@@ -194,7 +193,7 @@ class SettingsContentLambda : Lambda2 {
                     impl.updateRememberedValue(homeAction)
                 }
                 Buttons.selectableButton(
-                    homeAction as Lambda0, null, false, null,
+                    homeAction as Function0<Any?>, null, false, null,
                     ToolbarContent.homeIcon, composer, 196608, 30
                 )
                 // This closes the row node opened above; every startReusableNode needs exactly one
@@ -204,7 +203,7 @@ class SettingsContentLambda : Lambda2 {
             }
             1 -> {
                 val viewModel = firstCapture as BrowserViewModel
-                val onBack = secondCapture as Lambda0
+                val onBack = secondCapture as Function0<Any?>
                 val onNavigate = thirdCapture as Function1<Any?, Unit>
                 val composer = o as UiComposer
                 // The delegating cases ignore o1 and pass a fixed value from updateChangedFlags,
@@ -234,7 +233,7 @@ class SettingsContentLambda : Lambda2 {
                     onClick = com.appodeal.ads.k0_2(viewModel, source, formState, 5)
                     impl.updateRememberedValue(onClick)
                 }
-                val action = onClick as Lambda0
+                val action = onClick as Function0<Any?>
                 val contentPadding = ButtonStyles.contentPadding
                 Buttons.textButton(
                     action, null, false, null,
@@ -345,7 +344,7 @@ class SettingsContentLambda : Lambda2 {
                             impl.updateRememberedValue(onRowClick)
                         }
                         val rowModifier = androidx.compose.foundation.layout.a_2.k(
-                            androidx.compose.foundation.a_2.e(clipped, false, null, onRowClick as Lambda0, 7),
+                            androidx.compose.foundation.a_2.e(clipped, false, null, onRowClick as Function0<Any?>, 7),
                             0.0f, spacing, 1
                         )
                         val verticalCenter = Alignments.verticalCenter
@@ -397,7 +396,7 @@ class SettingsContentLambda : Lambda2 {
             }
             5 -> {
                 val list = firstCapture as List<*>
-                val onBack = secondCapture as Lambda0
+                val onBack = secondCapture as Function0<Any?>
                 val onSelect = thirdCapture as Function1<Any?, Unit>
                 val composer = o as UiComposer
                 LibraryScreens.categoryList(list, onBack, onSelect, composer, ComposeUtil.updateChangedFlags(49))
@@ -405,7 +404,7 @@ class SettingsContentLambda : Lambda2 {
             }
             6 -> {
                 val viewModel = firstCapture as LibraryViewModel
-                val onBack = secondCapture as Lambda0
+                val onBack = secondCapture as Function0<Any?>
                 val onNavigate = thirdCapture as Function1<Any?, Unit>
                 val composer = o as UiComposer
                 LibraryScreens.libraryContent(viewModel, onBack, onNavigate, composer, ComposeUtil.updateChangedFlags(1))
@@ -413,7 +412,7 @@ class SettingsContentLambda : Lambda2 {
             }
             7 -> {
                 val onConfirm = firstCapture as Function1<Any?, Unit>
-                val onDismiss = secondCapture as Lambda0
+                val onDismiss = secondCapture as Function0<Any?>
                 val state = thirdCapture as MutableValueState
                 val composer = o as UiComposer
                 if (((o1 as Int) and 3) == 2) {
@@ -433,7 +432,7 @@ class SettingsContentLambda : Lambda2 {
                     impl.updateRememberedValue(onClick)
                 }
                 Buttons.textButton(
-                    onClick as Lambda0, null, false, null, null, null, null, null,
+                    onClick as Function0<Any?>, null, false, null, null, null, null, null,
                     SettingsComposables.confirmLabel, impl, 805306368, 510
                 )
                 unit
@@ -517,7 +516,7 @@ class SettingsContentLambda : Lambda2 {
                     impl.updateRememberedValue(openMenu)
                 }
                 Buttons.outlinedButton(
-                    openMenu as Lambda0, androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), false, null, null,
+                    openMenu as Function0<Any?>, androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), false, null, null,
                     null, null, ComposableLambdas.create(-1775923183, StateContentLambda(sourceLanguage, 5), composer),
                     composer, 805306422, 508
                 )
@@ -528,7 +527,7 @@ class SettingsContentLambda : Lambda2 {
                     impl.updateRememberedValue(dismissMenu)
                 }
                 Menus.dropdown(
-                    expanded, dismissMenu as Lambda0, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
+                    expanded, dismissMenu as Function0<Any?>, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
                     ComposableLambdas.create(-192713666, LanguageMenuContent(sourceLanguage, menuExpanded, 2), composer),
                     composer, 48, 2044
                 )
@@ -559,7 +558,7 @@ class SettingsContentLambda : Lambda2 {
             }
             9 -> {
                 val chapter = firstCapture as ChapterEntity
-                val onClick = secondCapture as Lambda0
+                val onClick = secondCapture as Function0<Any?>
                 val onAction = thirdCapture as Function1<Any?, Unit>
                 val composer = o as UiComposer
                 SettingsComposables.chapterRow(chapter, onClick, onAction, composer, ComposeUtil.updateChangedFlags(49))
@@ -567,15 +566,15 @@ class SettingsContentLambda : Lambda2 {
             }
             10 -> {
                 val message = firstCapture as String
-                val onConfirm = secondCapture as Lambda0
-                val onDismiss = thirdCapture as Lambda0
+                val onConfirm = secondCapture as Function0<Any?>
+                val onDismiss = thirdCapture as Function0<Any?>
                 val composer = o as UiComposer
                 SettingsComposables.confirmDialog(message, onConfirm, onDismiss, composer, ComposeUtil.updateChangedFlags(49))
                 unit
             }
             11 -> {
                 val viewModel = firstCapture as SettingsViewModel
-                val onDone = secondCapture as Lambda0
+                val onDone = secondCapture as Function0<Any?>
                 val dialogState = thirdCapture as MutableValueState
                 // This case is not composable content. Here o is the chosen mode and o1 says
                 // whether to skip future confirmation.
@@ -595,18 +594,18 @@ class SettingsContentLambda : Lambda2 {
             }
             12 -> {
                 val viewModel = firstCapture as ReaderViewModel
-                val onBack = secondCapture as Lambda0
-                val onClose = thirdCapture as Lambda0
+                val onBack = secondCapture as Function0<Any?>
+                val onClose = thirdCapture as Function0<Any?>
                 val composer = o as UiComposer
                 ReaderScreens.readerContent(viewModel, onBack, onClose, composer, ComposeUtil.updateChangedFlags(1))
                 unit
             }
             else -> {
                 // Any caseIndex outside 0 to 12 lands here, and all three captures must then be
-                // Lambda0.
-                val firstAction = firstCapture as Lambda0
-                val secondAction = secondCapture as Lambda0
-                val thirdAction = thirdCapture as Lambda0
+                // Function0<Any?>.
+                val firstAction = firstCapture as Function0<Any?>
+                val secondAction = secondCapture as Function0<Any?>
+                val thirdAction = thirdCapture as Function0<Any?>
                 val composer = o as UiComposer
                 DialogScreens.threeActionDialog(
                     firstAction, secondAction, thirdAction, composer, ComposeUtil.updateChangedFlags(7)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Click and parse actions sharing one class; [variant] selects the behaviour. */
-class StartupActions : fq.a_2 {
+class StartupActions : Function0<Any?> {
     val variant: Int
     val extra: Any?
     val source: Any?

@@ -6,6 +6,8 @@ import d0.m1_2;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
 import t0.g1_2;
 import t0.h3_2;
 import t0.i1_2;
@@ -47,7 +49,7 @@ public final class StateDrivenContent implements fq.d_2 {
                     remembered = new WebNavigationAction(browserViewModel, 6);
                     composerImpl2.b0(remembered);
                 }
-                fq.a_2 action = (fq.a_2) remembered;
+                Function0 action = (Function0) remembered;
                 // Value unused; the read only ensures t0.h0_2 is initialised.
                 m1_2 defaults = t0.h0_2.a;
                 h3_2.b(action, null, false, null, t0.h0_2.a(((g1_2) composerImpl2.k(i1_2.a)).getW(), 0L, composerImpl2, 14), null, null, null, MainScaffoldKt.getProceedButtonContent(), composerImpl2, 805306368, 494);
@@ -68,7 +70,7 @@ public final class StateDrivenContent implements fq.d_2 {
                     remembered2 = new WebNavigationAction(browserViewModel, 7);
                     composerImpl4.b0(remembered2);
                 }
-                h3_2.p((fq.a_2) remembered2, null, false, null, null, null, MainScaffoldKt.getCancelButtonContent(), composerImpl4, 805306368, 510);
+                h3_2.p((Function0) remembered2, null, false, null, null, null, MainScaffoldKt.getCancelButtonContent(), composerImpl4, 805306368, 510);
                 return unit;
         }
     }

@@ -134,7 +134,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                             c1.b0(o3)
                         }
                         h3_2.j(
-                            o3 as fq.a_2,
+                            o3 as Function0<Any?>,
                             null,
                             false,
                             null,
@@ -155,7 +155,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                         c2.b0(o4)
                     }
                     h3_2.j(
-                        o4 as fq.a_2,
+                        o4 as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -458,7 +458,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                             price2,
                             isFlagSelected,
                             null,
-                            o5 as fq.a_2,
+                            o5 as Function0<Any?>,
                             composer,
                             196608,
                             16
@@ -479,7 +479,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                             durationDays,
                             disableShield,
                             source3,
-                            o6 as fq.a_2,
+                            o6 as Function0<Any?>,
                             composer,
                             196608,
                             0
@@ -500,7 +500,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                             fontSize2,
                             autoRestartFlags,
                             heightDp3,
-                            o7 as fq.a_2,
+                            o7 as Function0<Any?>,
                             composer,
                             196608,
                             0
@@ -531,7 +531,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                         }
                         // The button content is built from both the prices and the selected plan.
                         h3_2.b(
-                            o8 as fq.a_2,
+                            o8 as Function0<Any?>,
                             fillMaxHeight,
                             source8,
                             restedCornerRadius,

@@ -7,13 +7,15 @@ import app.reader.ui.SslErrorState;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind picks the action: 0 goes back, 1 forward, 2 reloads, 3 and 5 toggle the search bar, 4 and 7
  * reject the pending SSL error, 6 accepts it. Any other kind goes back.
  */
-public final class WebNavigationAction implements fq.a_2 {
+public final class WebNavigationAction implements Function0 {
     public final int kind;
     public final BrowserViewModel viewModel;
 

@@ -30,7 +30,7 @@ class ChapterReaderContent(
     layoutDirection: x0.v0_2,
     @JvmField val isVisible: x0.v0_2,
     selectedPageId: x0.v0_2,
-    @JvmField val onBack: fq.a_2,
+    @JvmField val onBack: Function0<Any?>,
     pageOffset: x0.v0_2,
     progress: x0.v0_2,
     bookmark: x0.v0_2,
@@ -322,10 +322,10 @@ class ChapterReaderContent(
                     if (countChanged || countProviderValue === empty) {
                         // The provider captures pagerPageCount as it is now and is rebuilt
                         // whenever that number changes.
-                        countProviderValue = fq.a_2 { pagerPageCount }
+                        countProviderValue = { pagerPageCount }
                         composerImpl.b0(countProviderValue)
                     }
-                    val pageCountProvider = countProviderValue as fq.a_2
+                    val pageCountProvider = countProviderValue as Function0<Any?>
                     val pagerDefault = h0.h0_2.a
                     // With no saver inputs, a restored pager state is not discarded when the
                     // inputs change; only the factory below reacts to initialPage or the count
@@ -338,7 +338,7 @@ class ChapterReaderContent(
                         stateFactory = h0.g0_2(initialPage, pageCountProvider)
                         composerImpl.b0(stateFactory)
                     }
-                    val pagerState = mr.a_2.R(saverInputs, saver, stateFactory as fq.a_2, composerImpl, 0, 4) as h0.e_2
+                    val pagerState = mr.a_2.R(saverInputs, saver, stateFactory as Function0<Any?>, composerImpl, 0, 4) as h0.e_2
                     // Assigned on every pass, not only inside the factory at 293, so a pagerState
                     // reused from an earlier pass is still given the current provider.
                     pagerState.G.value = pageCountProvider
@@ -453,7 +453,7 @@ class ChapterReaderContent(
                         }
                         ReaderProgressBars.pagedProgressBar(
                             shownIndex, total, selectedPageValue, pageOffsetValue, onSeek, onNavigate,
-                            pageCountAction as fq.a_2, boxScope.align(modifier, j1.b_2.i), false, composerImpl, 1572864,
+                            pageCountAction as Function0<Any?>, boxScope.align(modifier, j1.b_2.i), false, composerImpl, 1572864,
                         )
                         composerImpl.p(false)
                     } else {

@@ -25,7 +25,7 @@ object ReaderProgressBars {
 
     fun pagedProgressBar(
         index: Int, total: Int, selectedPageId: Long?, pageOffset: Long?, onSeek: Function1<Any?, Any?>,
-        onNavigate: Function1<Any?, Any?>, onPageCount: fq.a_2, modifier: Any?, vertical: Boolean,
+        onNavigate: Function1<Any?, Any?>, onPageCount: Function0<Any?>, modifier: Any?, vertical: Boolean,
         composer: Any?, flags: Int,
     ): Unit = notReached()
 }
@@ -36,13 +36,13 @@ class ScrollVisibilityEffect(state: Any?, isVisible: x0.v0_2, continuation: Any?
 
 typealias ReaderFlingBehavior = DensityFlingBehavior
 
-class ListStateDerivation(listState: Any?, chapters: x0.d2_2, kind: Int) : fq.a_2 {
+class ListStateDerivation(listState: Any?, chapters: x0.d2_2, kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = notReached()
 }
 
 class ScrollPageListContent(
     pageOffset: x0.d2_2, callbacks: ReaderCallbacks, currentChapter: x0.v0_2, fontSize: x0.d2_2,
-    chapters: x0.d2_2, readerTheme: x0.d2_2, selectedPageId: x0.d2_2, onBack: fq.a_2, scope: wq.c_2,
+    chapters: x0.d2_2, readerTheme: x0.d2_2, selectedPageId: x0.d2_2, onBack: Function0<Any?>, scope: wq.c_2,
     listState: Any?, pageIndex: x0.d2_2, progress: x0.d2_2, bookmark: x0.d2_2,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = notReached()
@@ -63,7 +63,7 @@ class TwoPageModeSyncEffect(
 }
 
 class PagerPageContent(
-    sheetCount: Int, callbacks: ReaderCallbacks, selectedPageId: x0.d2_2, onBack: fq.a_2, pageOffset: x0.d2_2,
+    sheetCount: Int, callbacks: ReaderCallbacks, selectedPageId: x0.d2_2, onBack: Function0<Any?>, pageOffset: x0.d2_2,
     scope: wq.c_2, pagerState: Any?, twoPage: Boolean, rightToLeft: Boolean, pagerPageCount: Int,
     context: android.content.Context, pageIndex: x0.d2_2, currentChapter: x0.v0_2, progress: x0.d2_2,
     chapters: x0.d2_2, bookmark: x0.d2_2, fontSize: x0.d2_2, lineSpacing: x0.d2_2, readerTheme: x0.d2_2,

@@ -1,6 +1,7 @@
 package app.reader;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,10 +12,10 @@ public final class DragEndHandler implements Function1 {
    public final boolean $isZoomed;
    public final boolean $isHorizontal;
    public final Function1 $onPageChange;
-   public final fq.a_2 $onToggleUi;
+   public final Function0 $onToggleUi;
    public final x0.v0_2 $boxSize;
 
-   public DragEndHandler(x.d_2 currentScale, boolean isZoomed, boolean isHorizontal, Function1 onPageChange, fq.a_2 onToggleUi, x0.v0_2 boxSize) {
+   public DragEndHandler(x.d_2 currentScale, boolean isZoomed, boolean isHorizontal, Function1 onPageChange, Function0 onToggleUi, x0.v0_2 boxSize) {
       this.$currentScale$delegate = currentScale;
       this.$isZoomed = isZoomed;
       this.$isHorizontal = isHorizontal;
@@ -33,7 +34,7 @@ public final class DragEndHandler implements Function1 {
          zoomedIn = true;
       }
 
-      fq.a_2 onToggleUi = this.$onToggleUi;
+      Function0 onToggleUi = this.$onToggleUi;
       // Page turns happen only when isZoomed is set and the scale is near 1. Every other tap
       // toggles the UI.
       if (this.$isZoomed && !zoomedIn) {

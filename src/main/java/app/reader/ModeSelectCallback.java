@@ -1,13 +1,14 @@
 package app.reader;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * No-argument click callback where kind picks the constant: 0 HORIZONTAL, 1 WEBTOON, 2 LTR, 3 RTL,
  * 4 FIT_SCREEN, anything else FIT_WIDTH. onSelect must accept all three enum types.
  */
-public final class ModeSelectCallback implements fq.a_2 {
+public final class ModeSelectCallback implements Function0 {
    public final int kind;
    public final Function1 $onSelect;
 

@@ -98,7 +98,7 @@ class TraceEndAction(
         val uniforms = p1 as g0_2
         uniforms.b()
         val shader = uniforms.b
-        val isInWarmup = (holder as fq.a_2).invoke() as Boolean
+        val isInWarmup = (holder as Function0<Any?>).invoke() as Boolean
         // Nothing is drawn unless the condition from holder returns true.
         if (isInWarmup) {
           if (enabled) {

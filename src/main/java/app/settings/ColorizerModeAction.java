@@ -1,21 +1,22 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import update.ColorizerMode;
 
 /**
  * Applies a colorizer mode to the user preferences, or runs the fallback instead.
  */
-public final class ColorizerModeAction implements fq.a_2 {
+public final class ColorizerModeAction implements Function0 {
 
-    public final fq.a_2 fallback;
+    public final Function0 fallback;
     public final boolean useFallback;
 
     public final SettingsViewModel viewModel;
     public final int arrayCode;
     public final ColorizerMode mode;
 
-    public ColorizerModeAction(boolean useFallback, fq.a_2 fallback, SettingsViewModel viewModel, ColorizerMode mode, int arrayCode) {
+    public ColorizerModeAction(boolean useFallback, Function0 fallback, SettingsViewModel viewModel, ColorizerMode mode, int arrayCode) {
         this.arrayCode = arrayCode;
         this.useFallback = useFallback;
         this.fallback = fallback;

@@ -1,6 +1,7 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls {@link SettingsComposables#TrialCountdownButton} with the captured arguments.
@@ -10,9 +11,9 @@ public final class ComposeBoolLambda implements fq.d_2 {
     public final boolean enabled;
     public final int color;
     public final long density;
-    public final fq.a_2 label;
+    public final Function0 label;
 
-    public ComposeBoolLambda(boolean enabled, int color, long density, fq.a_2 label, int mask1) {
+    public ComposeBoolLambda(boolean enabled, int color, long density, Function0 label, int mask1) {
         this.enabled = enabled;
         this.color = color;
         this.density = density;

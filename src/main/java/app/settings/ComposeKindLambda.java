@@ -1,6 +1,7 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls one of the settings composables selected by {@link #kind}.
@@ -8,16 +9,16 @@ import kotlin.Unit;
 public final class ComposeKindLambda implements fq.d_2 {
 
     public final int kind;
-    public final fq.a_2 label;
+    public final Function0 label;
     public final SettingsViewModel viewModel;
 
-    public ComposeKindLambda(SettingsViewModel viewModel, fq.a_2 label, int mask1, int kind) {
+    public ComposeKindLambda(SettingsViewModel viewModel, Function0 label, int mask1, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.label = label;
     }
 
-    public ComposeKindLambda(fq.a_2 label, SettingsViewModel viewModel, int mask1) {
+    public ComposeKindLambda(Function0 label, SettingsViewModel viewModel, int mask1) {
         // Kind 3 has no case of its own, so it reaches the default branch and renders
         // SubscriptionScreen.
         this.kind = 3;

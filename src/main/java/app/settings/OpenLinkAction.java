@@ -8,11 +8,12 @@ import com.eldetia.komxreader.data.remote.AppConfig;
 
 import kotlin.Unit;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the configured link for the selected kind, or a built-in default link.
  */
-public final class OpenLinkAction implements fq.a_2 {
+public final class OpenLinkAction implements Function0 {
 
     public final Context context;
     public final State<?> configState;

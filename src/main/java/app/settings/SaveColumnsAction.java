@@ -1,11 +1,12 @@
 package app.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores the selected library column count in the view model and in preferences.
  */
-public final class SaveColumnsAction implements fq.a_2 {
+public final class SaveColumnsAction implements Function0 {
 
     public final int columns;
     public final SettingsViewModel viewModel;

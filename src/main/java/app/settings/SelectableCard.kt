@@ -36,7 +36,7 @@ class SelectableCard(
     val item: ColorizerMode,
     val enabled: Boolean,
     val expanded: Boolean,
-    val onClick: fq.a_2,
+    val onClick: Function0<Any?>,
     val onSelect: SelectionHandler,
     val highlighted: Boolean
 ) : fq.e_2<z_2, x0.m_2, Int, Unit> {
@@ -105,7 +105,7 @@ class SelectableCard(
                 selectAction = ColorizerModeAction(expanded, onClick, onSelect, item, 1)
                 composerImpl.b0(selectAction)
             }
-            l5_2.a(enabled, selectAction as fq.a_2, null, false, null, composer, 0)
+            l5_2.a(enabled, selectAction as Function0<Any?>, null, false, null, composer, 0)
             d0.b_2.b(androidx.compose.foundation.layout.d_2.n(baseModifier, spacing), composer)
 
             val chips: List<*> = item.tags

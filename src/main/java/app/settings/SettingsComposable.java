@@ -2,6 +2,7 @@ package app.settings;
 
 import app.settings2.LibraryScreens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import t0.h3_2;
 import t0.z_2;
 
@@ -12,9 +13,9 @@ import t0.z_2;
 public final class SettingsComposable implements fq.d_2 {
 
     public final int kind;
-    public final fq.a_2 label;
+    public final Function0 label;
 
-    public SettingsComposable(int kind, fq.a_2 label) {
+    public SettingsComposable(int kind, Function0 label) {
         this.kind = kind;
         this.label = label;
     }

@@ -124,7 +124,7 @@ fun SubscriptionPrompt(
                 ColorizerMode.entries.forEach { mode ->
                     val locked = mode.requiresPro && !isPro
                     Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-                        SelectableCard(mode, promptInfo == mode, locked, onNavigateToSubscription as fq.a_2, viewModel, !locked)
+                        SelectableCard(mode, promptInfo == mode, locked, onNavigateToSubscription as Function0<Any?>, viewModel, !locked)
                             .invoke(this as d0.z_2, currentComposer as x0.m_2, 0)
                     }
                 }

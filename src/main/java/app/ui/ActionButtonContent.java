@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class ActionButtonContent implements fq.d_2 {
     public final int b;
     public final String c;
-    public final fq.a_2 d;
+    public final Function0 d;
     public final Function1 e;
 
-    public ActionButtonContent(String str, fq.a_2 actionCallback, Function1 function1, int i, int i2) {
+    public ActionButtonContent(String str, Function0 actionCallback, Function1 function1, int i, int i2) {
         this.b = i2;
         this.c = str;
         this.d = actionCallback;

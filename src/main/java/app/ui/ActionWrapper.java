@@ -1,16 +1,16 @@
 package app.ui;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Types 0–2 run the wrapped action and return Unit.
  */
-public final class ActionWrapper implements ActionCallback {
+public final class ActionWrapper implements Function0 {
     public final int type;
-    public final ActionCallback action;
+    public final Function0 action;
 
-    public ActionWrapper(int type, ActionCallback action) {
+    public ActionWrapper(int type, Function0 action) {
         this.type = type;
         this.action = action;
     }

@@ -4,12 +4,14 @@ import app.core.MappingDispatcher;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 public final class AnimatedVisibilityContent implements fq.d_2 {
     public final boolean b;
     public final x0.d2_2 c;
-    public final fq.a_2 d;
+    public final Function0 d;
     public final MangaDetailViewModel e;
     public final x0.v0_2 f;
     public final x0.v0_2 g;
@@ -17,7 +19,7 @@ public final class AnimatedVisibilityContent implements fq.d_2 {
     public final x0.v0_2 i;
     public final x0.v0_2 j;
 
-    public AnimatedVisibilityContent(boolean z, x0.v0_2 lazyHolder, fq.a_2 actionCallback, MangaDetailViewModel mangaDetailViewModel, x0.v0_2 mutableState, x0.v0_2 mutableState2, x0.v0_2 mutableState3, x0.v0_2 mutableState4, x0.v0_2 mutableState5) {
+    public AnimatedVisibilityContent(boolean z, x0.v0_2 lazyHolder, Function0 actionCallback, MangaDetailViewModel mangaDetailViewModel, x0.v0_2 mutableState, x0.v0_2 mutableState2, x0.v0_2 mutableState3, x0.v0_2 mutableState4, x0.v0_2 mutableState5) {
         this.b = z;
         this.c = lazyHolder;
         this.d = actionCallback;

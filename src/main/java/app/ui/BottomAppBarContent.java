@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The composable lambda class form of BottomAppBarContent (the detail screen's selection bar) that
@@ -12,12 +13,12 @@ import androidx.compose.runtime.State;
  */
 public final class BottomAppBarContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     private final x0.d2_2 scaffoldState;
-    private final fq.a_2 onAction;
+    private final Function0 onAction;
     private final MangaDetailViewModel viewModel;
     private final x0.v0_2 selectedIds, confirmDialogVisible, sortMenuVisible, filterMenuVisible, renameChapterId;
     private final int mode;
 
-    public BottomAppBarContent(x0.d2_2 scaffoldState, fq.a_2 onAction, MangaDetailViewModel viewModel, x0.v0_2 selectedIds,
+    public BottomAppBarContent(x0.d2_2 scaffoldState, Function0 onAction, MangaDetailViewModel viewModel, x0.v0_2 selectedIds,
             x0.v0_2 confirmDialogVisible, x0.v0_2 sortMenuVisible, x0.v0_2 filterMenuVisible, x0.v0_2 renameChapterId, int mode) {
         this.scaffoldState = scaffoldState;
         this.onAction = onAction;

@@ -3,14 +3,14 @@ package app.ui;
 import com.eldetia.komxreader.data.library.entity.ChapterEntity;
 
 import kotlin.jvm.functions.Function1;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Routes a chapter tap by priority. A downloaded chapter toggles selection; otherwise select mode
  * passes the URL; otherwise the chapter opens.
  */
-public final class ChapterClickAction implements ActionCallback {
+public final class ChapterClickAction implements Function0 {
     public final boolean isDownloaded;
     public final MangaDetailViewModel owner;
     public final ChapterEntity chapter;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import kotlin.Function;
 import kotlin.Unit;
@@ -10,18 +10,18 @@ import runtime.Composer;
 
 /**
  * Type 0 shows NumberPickerDialog with callback as a Function1. Any other type shows
- * ShowRetryDialog with it as an ActionCallback.
+ * ShowRetryDialog with it as an Function0.
  */
 public final class ChapterListLambda implements Function2 {
     public final int type;
     public final int index;
-    public final ActionCallback action;
+    public final Function0 action;
     public final Function callback;
 
     /**
      * The flags argument is not stored; both dialogs receive the fixed 49.
      */
-    public ChapterListLambda(int i, ActionCallback actionCallback, Function callback, int flags, int type) {
+    public ChapterListLambda(int i, Function0 actionCallback, Function callback, int flags, int type) {
         this.type = type;
         this.index = i;
         this.action = actionCallback;

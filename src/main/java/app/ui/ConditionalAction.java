@@ -1,21 +1,22 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import update.ColorizerMode;
 
 /**
  * When c is true, d runs and then e. Otherwise only f is written into g. Both tags behave
  * identically.
  */
-public final class ConditionalAction implements fq.a_2 {
+public final class ConditionalAction implements Function0 {
     public final int b;
     public final boolean c;
-    public final fq.a_2 d;
-    public final fq.a_2 e;
+    public final Function0 d;
+    public final Function0 e;
     public final ColorizerMode f;
     public final x0.v0_2 g;
 
-    public ConditionalAction(boolean z, fq.a_2 actionCallback, fq.a_2 actionCallback2, ColorizerMode colorizerMode, x0.v0_2 mutableState, int i) {
+    public ConditionalAction(boolean z, Function0 actionCallback, Function0 actionCallback2, ColorizerMode colorizerMode, x0.v0_2 mutableState, int i) {
         this.b = i;
         this.c = z;
         this.d = actionCallback;

@@ -1,19 +1,20 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ContentWrapper implements fq.d_2 {
     public final MangaDetailViewModel b;
-    public final fq.a_2 c;
+    public final Function0 c;
     public final Function1 d;
     public final Function1 e;
-    public final fq.a_2 f;
+    public final Function0 f;
 
     /**
      * The final int is ignored and nothing stores it.
      */
-    public ContentWrapper(MangaDetailViewModel mangaDetailViewModel, fq.a_2 actionCallback, Function1 function1, Function1 function12, fq.a_2 actionCallback2, int i) {
+    public ContentWrapper(MangaDetailViewModel mangaDetailViewModel, Function0 actionCallback, Function1 function1, Function1 function12, Function0 actionCallback2, int i) {
         this.b = mangaDetailViewModel;
         this.c = actionCallback;
         this.d = function1;

@@ -4,7 +4,7 @@ import com.eldetia.komxreader.data.library.entity.ChapterEntity;
 
 import app.render.LazyItemScope;
 import update.ColorizerMode;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeHelper;
@@ -19,11 +19,11 @@ public final class DeleteDialogLambda implements Function2 {
     public final int id;
     public final Object chapterOrOwner;
     public final boolean isBusy;
-    public final ActionCallback onCancel;
-    public final ActionCallback onConfirm;
+    public final Function0 onCancel;
+    public final Function0 onConfirm;
     public final Object extra;
 
-    public DeleteDialogLambda(LazyItemScope chapter, ChapterEntity chapterEntity, boolean isBusy, ActionCallback actionCallback, ActionCallback actionCallback2, int i) {
+    public DeleteDialogLambda(LazyItemScope chapter, ChapterEntity chapterEntity, boolean isBusy, Function0 actionCallback, Function0 actionCallback2, int i) {
         this.type = 0;
         this.chapterOrOwner = chapter;
         this.extra = chapterEntity;
@@ -37,7 +37,7 @@ public final class DeleteDialogLambda implements Function2 {
     /**
      * The trailing int is ignored here; ModeSelectorDialog always gets the fixed 24577.
      */
-    public DeleteDialogLambda(int id, ColorizerMode colorizerMode, boolean isBusy, ActionCallback actionCallback, ActionCallback actionCallback2, Function2 function2, int i) {
+    public DeleteDialogLambda(int id, ColorizerMode colorizerMode, boolean isBusy, Function0 actionCallback, Function0 actionCallback2, Function2 function2, int i) {
         this.type = 1;
         this.id = id;
         this.chapterOrOwner = colorizerMode;

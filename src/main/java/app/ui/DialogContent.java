@@ -2,6 +2,7 @@ package app.ui;
 
 import app.dialogs.AdDialogsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor chosen fixes b: the boolean-first form gives 0 and the callbacks-first form
@@ -9,12 +10,12 @@ import kotlin.Unit;
  */
 public final class DialogContent implements fq.d_2 {
     public final int b;
-    public final fq.a_2 c;
-    public final fq.a_2 d;
-    public final fq.a_2 e;
+    public final Function0 c;
+    public final Function0 d;
+    public final Function0 e;
     public final boolean f;
 
-    public DialogContent(boolean z, fq.a_2 actionCallback, fq.a_2 actionCallback2, fq.a_2 actionCallback3, int i) {
+    public DialogContent(boolean z, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, int i) {
         this.b = 0;
         this.f = z;
         this.c = actionCallback;
@@ -42,7 +43,7 @@ public final class DialogContent implements fq.d_2 {
         return Unit.INSTANCE;
     }
 
-    public DialogContent(fq.a_2 actionCallback, fq.a_2 actionCallback2, fq.a_2 actionCallback3, boolean z, int i) {
+    public DialogContent(Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, boolean z, int i) {
         this.b = 1;
         this.c = actionCallback;
         this.d = actionCallback2;

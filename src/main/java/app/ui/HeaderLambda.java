@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import kotlin.Unit;
 import material.ActionButton;
@@ -48,7 +48,7 @@ public final class HeaderLambda implements Function2 {
                         objG = new FlowValueAction(action, (x0.v0_2) (Object) this.visible, 1);
                         composerImpl.updateRememberedValue(objG);
                     }
-                    ActionButton.TextButton((ActionCallback) objG, null, false, null, null, null, HeaderLabelsKt.getDetectLabel(DialogComponents.INSTANCE), composerImpl, 805306368, 510);
+                    ActionButton.TextButton((Function0) objG, null, false, null, null, null, HeaderLabelsKt.getDetectLabel(DialogComponents.INSTANCE), composerImpl, 805306368, 510);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class HeaderLambda implements Function2 {
                         objG = new FlowValueAction(action2, (x0.v0_2) (Object) this.visible, 3);
                         composerImpl.updateRememberedValue(objG);
                     }
-                    ActionButton.TextButton((ActionCallback) objG, null, false, null, null, null, HeaderLabelsKt.getTypeLabel(DialogComponents.INSTANCE), composerImpl, 805306368, 510);
+                    ActionButton.TextButton((Function0) objG, null, false, null, null, null, HeaderLabelsKt.getTypeLabel(DialogComponents.INSTANCE), composerImpl, 805306368, 510);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -81,7 +81,7 @@ public final class HeaderLambda implements Function2 {
                         objG = new FlowValueAction(action22, (x0.v0_2) (Object) this.visible, 2);
                         composerImpl.updateRememberedValue(objG);
                     }
-                    ActionButton.TextButton((ActionCallback) objG, null, false, null, null, null, HeaderLabelsKt.getBrightnessLabel(DialogComponents.INSTANCE), composerImpl, 805306368, 510);
+                    ActionButton.TextButton((Function0) objG, null, false, null, null, null, HeaderLabelsKt.getBrightnessLabel(DialogComponents.INSTANCE), composerImpl, 805306368, 510);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -1,14 +1,14 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.MutableState;
 
 /**
  * Both types pass text to the callback and then set the state false.
  */
-public final class ImageTextProcessor implements ActionCallback {
+public final class ImageTextProcessor implements Function0 {
     public final int type;
     public final Function1 callback;
     public final String text;

@@ -12,6 +12,6 @@ object ActionLambdas {
     val actionIcon: Any get() = notReached()
 }
 
-class StateActionLambda(state: v0_2, kind: Int) : fq.a_2 {
+class StateActionLambda(state: v0_2, kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = notReached()
 }

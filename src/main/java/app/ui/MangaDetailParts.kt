@@ -537,7 +537,7 @@ fun ModelOptionContent(model: ColorizerMode, selected: Boolean, locked: Boolean,
     selectedOption: MutableState<ColorizerMode?>, unlocked: Boolean) {
     Column(modifier = Modifier.fillMaxWidth().padding(14.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            RadioButton(selected, ConditionalAction(locked, onSelect as fq.a_2, onDismiss as fq.a_2, model, selectedOption as x0.v0_2, 0) as () -> Unit)
+            RadioButton(selected, ConditionalAction(locked, onSelect as Function0<Any?>, onDismiss as Function0<Any?>, model, selectedOption as x0.v0_2, 0) as () -> Unit)
             Text(stringResource(model.label), modifier = Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
             if (model.requiresPro) {
                 val badgeColor = if (unlocked) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.tertiary

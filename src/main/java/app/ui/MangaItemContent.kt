@@ -348,7 +348,7 @@ class MangaItemContent(
                         composerImpl.b0(ActionRunner)
                     }
                     h3_2.p(
-                        ActionRunner as fq.a_2,
+                        ActionRunner as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -387,7 +387,7 @@ class MangaItemContent(
                         composerImpl.b0(Complete)
                     }
                     h3_2.p(
-                        Complete as fq.a_2,
+                        Complete as Function0<Any?>,
                         null,
                         false,
                         null,

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.eldetia.komxreader.R;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.MutableState;
 
@@ -15,7 +15,7 @@ import runtime.MutableState;
  * Opens a system settings screen. Type 0 opens this app's notification settings; any other type
  * opens the date settings.
  */
-public final class NotificationSettingsAction implements ActionCallback {
+public final class NotificationSettingsAction implements Function0 {
     public final int type;
     public final Context context;
     public final MutableState enabledState;

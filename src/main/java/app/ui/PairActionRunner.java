@@ -1,17 +1,17 @@
 package app.ui;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Every type runs first, then second, in that order. The type has no effect on behaviour.
  */
-public final class PairActionRunner implements ActionCallback {
+public final class PairActionRunner implements Function0 {
     public final int type;
-    public final ActionCallback first;
-    public final ActionCallback second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public PairActionRunner(ActionCallback onClick, ActionCallback action, int type) {
+    public PairActionRunner(Function0 onClick, Function0 action, int type) {
         this.type = type;
         this.first = onClick;
         this.second = action;

@@ -6,13 +6,14 @@ import android.widget.Toast;
 import com.eldetia.komxreader.R;
 import com.eldetia.komxreader.data.UserPreferences;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs once a rewarded ad grants its reward. Tag b picks the reward: 0 unlocks translation, any
  * other value adds quota. Both first write FALSE to state e, then toast with length 0
  * (LENGTH_SHORT).
  */
-public final class RewardAdCallback implements fq.a_2 {
+public final class RewardAdCallback implements Function0 {
     public final int b;
     public final MangaDetailViewModel c;
     public final Context d;

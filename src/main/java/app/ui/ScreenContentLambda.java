@@ -1,6 +1,6 @@
 package app.ui;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeHelper;
@@ -11,14 +11,14 @@ import runtime.Composer;
  * not stored.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final ActionCallback onBack;
-    public final ActionCallback onRetry;
-    public final ActionCallback onShare;
-    public final ActionCallback onExport;
-    public final ActionCallback onDelete;
+    public final Function0 onBack;
+    public final Function0 onRetry;
+    public final Function0 onShare;
+    public final Function0 onExport;
+    public final Function0 onDelete;
     public final boolean isEnabled;
 
-    public ScreenContentLambda(ActionCallback onBack, ActionCallback onRetry, ActionCallback onShare, ActionCallback onExport, ActionCallback onDelete, boolean isEnabled, int i) {
+    public ScreenContentLambda(Function0 onBack, Function0 onRetry, Function0 onShare, Function0 onExport, Function0 onDelete, boolean isEnabled, int i) {
         this.onBack = onBack;
         this.onRetry = onRetry;
         this.onShare = onShare;

@@ -1,13 +1,13 @@
 package app.ui;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Writes a fixed value, chosen by type, into one state when invoked. It always returns Unit.
  */
-public final class SetFlagAction implements ActionCallback {
+public final class SetFlagAction implements Function0 {
     public final int type;
     public final MutableState state;
 

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Tag 1 toggles the stored Boolean. Any other tag stores TRUE, FALSE or null.
  */
-public final class SetFlagAction2 implements fq.a_2 {
+public final class SetFlagAction2 implements kotlin.jvm.functions.Function0 {
     public final int b;
     public final x0.v0_2 c;
 

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Writes str into d and then FALSE into e. The result is the same for every tag b.
  */
-public final class SetValueAction implements fq.a_2 {
+public final class SetValueAction implements kotlin.jvm.functions.Function0 {
     public final int b;
     public final String c;
     public final x0.v0_2 d;

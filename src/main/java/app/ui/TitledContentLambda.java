@@ -1,6 +1,6 @@
 package app.ui;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import kotlin.Unit;
 import modifier.Modifier2;
@@ -16,10 +16,10 @@ public final class TitledContentLambda implements Function2 {
     public final String subtitle;
     public final IconGraphic style;
     public final long id;
-    public final ActionCallback onClick;
+    public final Function0 onClick;
     public final Modifier2 modifier;
 
-    public TitledContentLambda(String str, String subtitle, IconGraphic style, long id, ActionCallback onClick, Modifier2 modifier, int i) {
+    public TitledContentLambda(String str, String subtitle, IconGraphic style, long id, Function0 onClick, Modifier2 modifier, int i) {
         this.title = str;
         this.subtitle = subtitle;
         this.style = style;

@@ -4,12 +4,12 @@ package app.library.ui;
 public final class ActionLambda implements fq.d_2 {
     public final int variant;
     public final LibraryViewModel owner;
-    public final fq.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     /**
      * The third argument is not stored; only owner, callback and variant affect invoke.
      */
-    public ActionLambda(LibraryViewModel owner, fq.a_2 callback, int unused, int variant) {
+    public ActionLambda(LibraryViewModel owner, kotlin.jvm.functions.Function0 callback, int unused, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.callback = callback;

@@ -2,7 +2,7 @@ package app.library.ui;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import runtime.MutableState;
 
@@ -10,7 +10,7 @@ import runtime.MutableState;
  * The kind selects one fixed write to the state: true, false, null or a toggle. Any kind above 28
  * sets true.
  */
-public final class BooleanStateSetter implements ActionCallback {
+public final class BooleanStateSetter implements Function0 {
     public final int kind;
     public final MutableState state;
 

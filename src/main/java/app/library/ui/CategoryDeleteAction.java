@@ -5,7 +5,7 @@ import com.eldetia.komxreader.data.library.entity.CategoryEntity;
 
 import app.reader.ui.DeferredCallback;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 
 import io.bidmachine.d1_2;
@@ -51,7 +51,7 @@ public final class CategoryDeleteAction implements Function2 {
                 remembered = new DeferredCallback(4, this.category, this.state);
                 composerImpl.updateRememberedValue(remembered);
             }
-            TextButtonKt.render(colors, label, androidx.compose.foundation.a_2.e(modifier, false, null, (ActionCallback) remembered, 7), 0L, composer, 0, 8);
+            TextButtonKt.render(colors, label, androidx.compose.foundation.a_2.e(modifier, false, null, (Function0) remembered, 7), 0L, composer, 0, 8);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

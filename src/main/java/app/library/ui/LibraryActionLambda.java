@@ -5,7 +5,7 @@ import androidx.lifecycle.r0;
 import com.appodeal.consent.revoke.b_2;
 import com.eldetia.komxreader.data.library.entity.MangaEntity;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import scheduling.DispatcherDefault;
  * One callback class serves several library actions, chosen by kind. Any kind outside 0 to 7
  * clears the search query, the same as kind 2.
  */
-public final class LibraryActionLambda implements ActionCallback {
+public final class LibraryActionLambda implements Function0 {
     public final int kind;
     public final LibraryViewModel viewModel;
 

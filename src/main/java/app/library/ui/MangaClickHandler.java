@@ -4,7 +4,7 @@ import com.eldetia.komxreader.data.library.entity.MangaEntity;
 
 import kotlin.jvm.functions.Function1;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * In selection mode a tap toggles the manga's id and onClick is not called. Otherwise onClick
  * receives the manga and the selection is untouched.
  */
-public final class MangaClickHandler implements ActionCallback {
+public final class MangaClickHandler implements Function0 {
     public final boolean selectionMode;
     public final LibraryViewModel viewModel;
     public final MangaEntity manga;

@@ -6,7 +6,7 @@ import com.inmobi.media.Fl;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ import runtime.MutableState;
  * The kind decides what first and second hold. Each branch's casts must match the constructor
  * used, or invoke throws ClassCastException. Any kind other than 0 to 2 is handled as kind 3.
  */
-public final class MultiActionLambda implements ActionCallback {
+public final class MultiActionLambda implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;

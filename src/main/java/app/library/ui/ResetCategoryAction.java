@@ -8,11 +8,13 @@ import app.task.SuspendTask;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
 import x0.v0_2;
 
 // Variant 0 launches a task for the held category and clears the state;
 // variant 1 sets the state to false and clears the search query.
-public final class ResetCategoryAction implements fq.a_2 {
+public final class ResetCategoryAction implements Function0 {
     public final int variant;
     public final v0_2 categoryState;
     public final LibraryViewModel owner;

@@ -2,16 +2,16 @@ package app.library.ui;
 
 import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import runtime.MutableState;
 
 /**
  * Kinds 0 to 4 clear the flag before running the action, so the action already sees it false.
  */
-public final class ResetFlagAction implements ActionCallback {
+public final class ResetFlagAction implements Function0 {
     public final int kind;
-    public final ActionCallback action;
+    public final Function0 action;
     public final MutableState state;
 
     @Override
@@ -48,7 +48,7 @@ public final class ResetFlagAction implements ActionCallback {
         return Unit.INSTANCE;
     }
 
-    public ResetFlagAction(ActionCallback actionCallback, MutableState mutableState, int kind) {
+    public ResetFlagAction(Function0 actionCallback, MutableState mutableState, int kind) {
         this.kind = kind;
         this.action = actionCallback;
         this.state = mutableState;

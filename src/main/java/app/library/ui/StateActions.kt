@@ -7,14 +7,14 @@ import x0.v0_2
  * 27 open the source, target and chunk size menus, 24, 26 and 21 close them, 22 and 23 toggle the
  * vertical text and black-and-white flags. Written from the calls: the class exists nowhere.
  */
-fun StateActions(state: v0_2, code: Int): fq.a_2 = {
+fun StateActions(state: v0_2, code: Int): Function0<Any?> = {
     state.value = when (code) {
         20, 25, 27 -> true
         21, 24, 26 -> false
         22, 23 -> !(state.value as Boolean)
         else -> notReached()
     }
-} as Any as fq.a_2
+} as Any as Function0<Any?>
 
 /**
  * The body of app names that exist nowhere and that only code nothing in the app constructs calls

@@ -11,9 +11,9 @@ import x0.d2_2
  */
 class ReaderScreenState
 
-class ChapterHeaderAction(state: d2_2, screenState: ReaderScreenState, kind: Int) : fq.a_2 {
+class ChapterHeaderAction(state: d2_2, screenState: ReaderScreenState, kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = notReached()
 }
 
-fun ChapterHeader(title: String, subtitle: String?, onClick: fq.a_2, modifier: Modifier?, composer: x0.m_2, changed: Int): Unit =
+fun ChapterHeader(title: String, subtitle: String?, onClick: Function0<Any?>, modifier: Modifier?, composer: x0.m_2, changed: Int): Unit =
     notReached()

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.ui.DialogComponents;
 
-import fq.Function0;
+import kotlin.jvm.functions.Function0;
 import fq.Function2;
 
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import app.ui.DialogComponents;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import kotlin.Unit;
 import material.ActionButton;
@@ -54,7 +54,7 @@ public final class ComposableSection implements Function2 {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     // Enabled only when both inputs hold text.
-                    ActionButton.render((ActionCallback) onClick, null, (Strings.isBlank((String) first.getValue()) || Strings.isBlank((String) second.getValue())) ? false : true, CornerShape.rounded(12), null, null, null, null, ReaderComposablesKt.submitLabel, composer, 805306368, 498);
+                    ActionButton.render((Function0) onClick, null, (Strings.isBlank((String) first.getValue()) || Strings.isBlank((String) second.getValue())) ? false : true, CornerShape.rounded(12), null, null, null, null, ReaderComposablesKt.submitLabel, composer, 805306368, 498);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -73,7 +73,7 @@ public final class ComposableSection implements Function2 {
                         onClick = new PairInvokeLambda((fq.Function2) callback, (x0.v0_2) this.firstState, (x0.v0_2) this.secondState, 1);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    ActionButton.render((ActionCallback) onClick, null, false, null, null, null, null, null, DialogComponents.getConfirmLabel(), composer, 805306368, 510);
+                    ActionButton.render((Function0) onClick, null, false, null, null, null, null, null, DialogComponents.getConfirmLabel(), composer, 805306368, 510);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -97,7 +97,7 @@ public final class ComposableSection implements Function2 {
                         onClick = new PairInvokeLambda((fq.Function2) callback, (x0.v0_2) first, (x0.v0_2) this.secondState, 2);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    ActionButton.render((ActionCallback) onClick, null, false, null, null, null, null, null, DialogComponents.getReadModeLabel(), composer, 805306368, 510);
+                    ActionButton.render((Function0) onClick, null, false, null, null, null, null, null, DialogComponents.getReadModeLabel(), composer, 805306368, 510);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

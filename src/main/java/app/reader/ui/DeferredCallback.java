@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.library.ui.LibraryViewModel;
 import app.ui.MangaDetailViewModel;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.MutableState;
 
@@ -16,7 +16,7 @@ import runtime.MutableState;
  * One deferred action per variant. The types of primary and secondary depend on the variant, so
  * each cast must match what the creator passed.
  */
-public final class DeferredCallback implements ActionCallback {
+public final class DeferredCallback implements Function0 {
     public final int variant;
     public final Object primary;
     public final Object secondary;

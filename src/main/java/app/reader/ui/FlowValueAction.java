@@ -6,14 +6,14 @@ import com.eldetia.komxreader.data.library.entity.MangaEntity;
 
 import java.net.URLEncoder;
 
-import fq.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import oq.l;
 import oq.s_2;
 import kotlin.Unit;
 import x0.v0_2;
 
-public final class FlowValueAction implements a_2 {
+public final class FlowValueAction implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final v0_2 state;
@@ -24,7 +24,7 @@ public final class FlowValueAction implements a_2 {
         this.state = mutableState;
     }
 
-    @Override // fq.a_2
+    @Override // Function0
     public final Object invoke() {
         try {
             switch (this.kind) {

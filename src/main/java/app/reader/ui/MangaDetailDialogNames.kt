@@ -15,6 +15,6 @@ object DialogLambdas {
     val secondFieldPlaceholder: Any get() = notReached()
 }
 
-class StatePairActionLambda(first: v0_2, second: v0_2, kind: Int) : fq.a_2 {
+class StatePairActionLambda(first: v0_2, second: v0_2, kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = notReached()
 }

@@ -34,5 +34,5 @@ val tagSearchLabel: Any? get() = notReached()
 val tagSearchPlaceholder: Any? get() = notReached()
 val tagsHeaderIcon: Any? get() = notReached()
 
-fun MangaTagsContent(manga: MangaEntity, tags: List<*>, onClose: fq.a_2, first: Function1<*, *>, second: Function1<*, *>,
+fun MangaTagsContent(manga: MangaEntity, tags: List<*>, onClose: Function0<Any?>, first: Function1<*, *>, second: Function1<*, *>,
     third: Function1<*, *>, composer: x0.m_2, changed: Int): Unit = notReached()

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import fq.Function0;
+import kotlin.jvm.functions.Function0;
 import fq.Function2;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.reader.ui;
 
-import fq.a_2;
+import kotlin.jvm.functions.Function0;
 import fq.d_2;
 import kotlin.Unit;
 import x0.m_2;
@@ -12,12 +12,12 @@ public final class ScriptInvoker implements d_2 {
     public final String name;
     public final String source;
     public final long id;
-    public final a_2 onSuccess;
-    public final a_2 onFailure;
+    public final Function0 onSuccess;
+    public final Function0 onFailure;
     public final int changed;
     public final int defaults;
 
-    public ScriptInvoker(String str, String str2, long j, a_2 onSuccess, a_2 onFailure, int i, int i2) {
+    public ScriptInvoker(String str, String str2, long j, Function0 onSuccess, Function0 onFailure, int i, int i2) {
         this.name = str;
         this.source = str2;
         this.id = j;
@@ -38,8 +38,8 @@ public final class ScriptInvoker implements d_2 {
         String name = this.name;
         String source = this.source;
         long j = this.id;
-        a_2 onSuccess = this.onSuccess;
-        a_2 onFailure = this.onFailure;
+        Function0 onSuccess = this.onSuccess;
+        Function0 onFailure = this.onFailure;
         ReaderComposablesKt.SourceItem(name, source, j, onSuccess, onFailure, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }

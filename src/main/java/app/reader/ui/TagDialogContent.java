@@ -6,6 +6,8 @@ import d0.m1_2;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 import t0.g1_2;
@@ -57,7 +59,7 @@ public final class TagDialogContent implements fq.d_2 {
                     rememberedValue = new TagSelectAction(onDismiss, tagEntity, (runtime.MutableState) tagsState, (runtime.MutableState) selectedState, 0);
                     ((x0.p_2) composer2).b0(rememberedValue);
                 }
-                fq.a_2 onClick = (fq.a_2) rememberedValue;
+                Function0 onClick = (Function0) rememberedValue;
                 m1_2 buttonDefaults = t0.h0_2.a;
                 // Button colours come from field w of the i1_2.a local, passed through t0.h0_2.a
                 // with 14. Flags 805306368 and 494 differ from the 510 used in TagSheetContent.
@@ -82,7 +84,7 @@ public final class TagDialogContent implements fq.d_2 {
                     rememberedValue2 = new TagSelectAction(onDismiss2, tagEntity2, (runtime.MutableState) tagsState2, (runtime.MutableState) selectedState2, 1);
                     ((x0.p_2) composer3).b0(rememberedValue2);
                 }
-                fq.a_2 onClick2 = (fq.a_2) rememberedValue2;
+                Function0 onClick2 = (Function0) rememberedValue2;
                 m1_2 buttonDefaults2 = t0.h0_2.a;
                 // Same call as kind 0, apart from the SeriesLabel content and the mode 1 action.
                 h3_2.b(onClick2, null, false, null, t0.h0_2.a(((g1_2) ((x0.p_2) composer3).k(i1_2.a)).getW(), 0L, composer3, 14), null, null, null, DialogComponents.getSeriesLabel(), composer3, 805306368, 494);

@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
 import t0.o2_2;
 
 // Clickable icon whose click action is remembered per tag list and query.
@@ -53,7 +55,7 @@ public final class TagFilterRow implements fq.d_2 {
                 }
                 // The remembered action becomes the icon's click handler. The literal 7 and flags
                 // 48 and 8 match the default branch.
-                o2_2.b(icon, null, androidx.compose.foundation.a_2.e(modifier, false, null, (fq.a_2) rememberedValue, 7), 0L, composerImpl2, 48, 8);
+                o2_2.b(icon, null, androidx.compose.foundation.a_2.e(modifier, false, null, (Function0) rememberedValue, 7), 0L, composerImpl2, 48, 8);
                 break;
             default:
                 if ((changedFlags & 3) == 2) {
@@ -73,7 +75,7 @@ public final class TagFilterRow implements fq.d_2 {
                     rememberedValue2 = new TagClickAction(this.$tags, this.$query, this.$selection$delegate, 3);
                     composerImpl4.b0(rememberedValue2);
                 }
-                o2_2.b(icon2, null, androidx.compose.foundation.a_2.e(modifier2, false, null, (fq.a_2) rememberedValue2, 7), 0L, composerImpl4, 48, 8);
+                o2_2.b(icon2, null, androidx.compose.foundation.a_2.e(modifier2, false, null, (Function0) rememberedValue2, 7), 0L, composerImpl4, 48, 8);
                 break;
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import collections.CollectionsKt;
 import collections.SetsKt;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.MutableState;
 import text.Strings;
@@ -13,7 +13,7 @@ import text.Strings;
  * Variants 0 and 1 move typed text into a set. Any other variant copies the last id of source into
  * target.
  */
-public final class TagInputAction implements ActionCallback {
+public final class TagInputAction implements Function0 {
     public final int variant;
     public final MutableState source;
     public final MutableState target;

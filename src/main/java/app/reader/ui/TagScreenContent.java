@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 // Recomposes the tag editor with the captured arguments.
@@ -13,12 +15,12 @@ public final class TagScreenContent implements fq.d_2 {
     public final String $hint;
     public final List $tags;
     public final List $selectedTags;
-    public final fq.a_2 $onConfirm;
+    public final Function0 $onConfirm;
     public final fq.f_2 $onCancel;
     public final Function1 $onTagClick;
     public final Function1 $onTagRemove;
 
-    public TagScreenContent(String name, String description, String hint, List tags, List selectedTags, fq.a_2 onConfirm, fq.f_2 onCancel, Function1 onTagClick, Function1 onTagRemove, int i) {
+    public TagScreenContent(String name, String description, String hint, List tags, List selectedTags, Function0 onConfirm, fq.f_2 onCancel, Function1 onTagClick, Function1 onTagRemove, int i) {
         this.$name = name;
         this.$description = description;
         this.$hint = hint;

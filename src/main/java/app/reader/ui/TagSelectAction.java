@@ -7,7 +7,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 import collections.SetsKt;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.MutableState;
 
@@ -15,7 +15,7 @@ import runtime.MutableState;
  * Removes one tag: notifies the caller, drops its name from the selected names, then clears the
  * pending tag. Both variants take the same steps.
  */
-public final class TagSelectAction implements ActionCallback {
+public final class TagSelectAction implements Function0 {
     public final int variant;
     public final Function1 onRemove;
     public final TagEntity tag;

@@ -2,6 +2,8 @@ package app.reader.ui;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function1;
 
 import t0.h3_2;
@@ -56,7 +58,7 @@ public final class TagSheetContent implements fq.d_2 {
                 }
                 // 805306368 and 510 are shared by both branches. Only the action and the content
                 // lambda differ.
-                h3_2.b((fq.a_2) rememberedValue, null, false, null, null, null, null, null, ReaderComposablesKt.submitButtonContent, composerImpl2, 805306368, 510);
+                h3_2.b((Function0) rememberedValue, null, false, null, null, null, null, null, ReaderComposablesKt.submitButtonContent, composerImpl2, 805306368, 510);
                 break;
             default:
                 if ((changedFlags & 3) == 2) {
@@ -78,7 +80,7 @@ public final class TagSheetContent implements fq.d_2 {
                     composerImpl4.b0(textSubmitActionB);
                     rememberedValue2 = textSubmitActionB;
                 }
-                h3_2.b((fq.a_2) rememberedValue2, null, false, null, null, null, null, null, DialogComponents.getProgressLabel(), composerImpl4, 805306368, 510);
+                h3_2.b((Function0) rememberedValue2, null, false, null, null, null, null, null, DialogComponents.getProgressLabel(), composerImpl4, 805306368, 510);
                 break;
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.ui.ReservedTags;
 import collections.SetsKt;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.MutableState;
 import text.Strings;
@@ -15,7 +15,7 @@ import text.Strings;
  * Submits the trimmed input and records it in the value set. The dialog closes whatever the
  * outcome.
  */
-public final class TextSubmitAction implements ActionCallback {
+public final class TextSubmitAction implements Function0 {
     public final int variant;
     public final Function1 onSubmit;
     public final MutableState input;

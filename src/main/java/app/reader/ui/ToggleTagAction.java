@@ -2,9 +2,10 @@ package app.reader.ui;
 
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Adds the tag to the selected set when checked, otherwise removes it.
-public final class ToggleTagAction implements fq.a_2 {
+public final class ToggleTagAction implements Function0 {
     public final int kind;
     public final boolean $checked;
     public final x0.v0_2 $selectedTags$delegate;

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.appodeal.ads.analytics.breadcrumbs.Breadcrumb;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityBreadcrumbFactory implements ActionCallback {
+public final class ActivityBreadcrumbFactory implements Function0 {
 
     public final int kind;
 

@@ -2,7 +2,7 @@ package com.appodeal.ads.analytics.breadcrumbs;
 
 import blocks.LaunchBlock;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import launching.Launcher;
 
@@ -20,7 +20,7 @@ public final class BreadcrumbTracker {
      * Launches the action as a new task in the runner's scope and returns without waiting for it
      * to finish.
      */
-    public final void track(ActionCallback action) {
+    public final void track(Function0 action) {
         ActionRunner runner = this.scope;
         Launcher.launch((TaskScope) runner.coroutineScope, null, null, new LaunchBlock(runner, action, null, 12), 3);
     }

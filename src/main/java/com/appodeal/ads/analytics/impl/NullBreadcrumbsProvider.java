@@ -1,11 +1,11 @@
 package com.appodeal.ads.analytics.impl;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A stateless singleton that always produces null, for use where no breadcrumb should be recorded.
  */
-public final class NullBreadcrumbsProvider implements ActionCallback {
+public final class NullBreadcrumbsProvider implements Function0 {
 
     public static final NullBreadcrumbsProvider INSTANCE = new NullBreadcrumbsProvider();
 

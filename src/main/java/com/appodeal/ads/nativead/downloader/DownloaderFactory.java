@@ -1,8 +1,8 @@
 package com.appodeal.ads.nativead.downloader;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class DownloaderFactory implements ActionCallback {
+public final class DownloaderFactory implements Function0 {
     public final int kind;
     public final NativeDownloadHost owner;
 
