@@ -2,5 +2,5 @@
 package c2;
 
 public final class b0_2 {
-    public static native androidx.compose.ui.Modifier a(androidx.compose.ui.Modifier modifier, Object key, fq.d_2 block);
+    public static native androidx.compose.ui.Modifier a(androidx.compose.ui.Modifier modifier, Object key, kotlin.jvm.functions.Function2 block);
 }

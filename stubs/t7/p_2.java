@@ -3,5 +3,5 @@
 package t7;
 
 public class p_2 {
-    public native Object e(r7.d0_2 request, fq.d_2 continuation);
+    public native Object e(r7.d0_2 request, kotlin.jvm.functions.Function2 continuation);
 }

@@ -3,7 +3,7 @@
 package up;
 
 public interface g_2 extends i_2 {
-    Object fold(Object initial, fq.d_2 operation);
+    Object fold(Object initial, kotlin.jvm.functions.Function2 operation);
 
     g_2 get(h_2 key);
 

@@ -19,7 +19,7 @@ public final class ContextElement implements up.g_2 {
      * The operation is applied once, with this element and the initial accumulator.
      */
     @Override
-    public Object fold(Object initial, fq.d_2 operation) {
+    public Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         return operation.invoke(initial, this);
     }
 

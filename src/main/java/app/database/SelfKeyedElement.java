@@ -11,7 +11,7 @@ public final class SelfKeyedElement implements up.g_2, up.h_2 {
     public static final SelfKeyedElement KEY = new SelfKeyedElement();
 
     @Override
-    public Object fold(Object initial, fq.d_2 operation) {
+    public Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         return operation.invoke(initial, this);
     }
 

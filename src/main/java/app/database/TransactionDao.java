@@ -6,7 +6,7 @@ package app.database;
 public interface TransactionDao extends QueryDao {
     Object runInTransaction(
         ChapterRequest connection,
-        fq.d_2 block,
+        kotlin.jvm.functions.Function2 block,
         wp.i_2 c
     );
 

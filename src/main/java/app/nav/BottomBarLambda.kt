@@ -28,7 +28,7 @@ class BottomBarLambda(
     val isReaderRoute: d2_2,
     val isPreviewRoute: v0_2,
     val scrollBehavior: v0_2
-) : fq.d_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val composer = p1 as x0.m_2
         val changedBits = p2 as Int

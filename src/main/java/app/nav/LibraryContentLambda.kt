@@ -39,7 +39,7 @@ import x0.v0_2
  * 11 and ChapterEntity? for 20. A state holding any other type throws ClassCastException. The
  * remaining branches only pass state on to the action they build.
  */
-class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) : fq.d_2 {
+class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val baseModifier = j1.n_2.a
         val emptyValue = x0.l.a

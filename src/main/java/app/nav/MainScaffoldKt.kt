@@ -115,7 +115,7 @@ fun MainScreen(host: ScreenHost, composer: x0.m_2, changed: Int) {
             effect = EffectTask(currentContext, navHostController, null, 22)
             composerImpl.b0(effect)
         }
-        x0.d_2.e(effect as fq.d_2, Unit, composerImpl)
+        x0.d_2.e(effect as Function2<Any?, Any?, Any?>, Unit, composerImpl)
         // This list fixes the order of the bottom navigation items: browser, library, explorer,
         // settings.
         val navItems = j.a_2.x0(

@@ -47,7 +47,7 @@ class MangaTagsOcrContent private constructor(
     val onAction: Any?,
     val callback: Any?,
     val onChange: Any?
-) : fq.d_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Always builds mode 1. The manga, tags and three callbacks land in the fields that branch 1

@@ -3,6 +3,7 @@ package app.nav;
 import app.settings.SettingsViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import t0.g1_2;
 import t0.i1_2;
 import t0.j7_2;
@@ -11,7 +12,7 @@ import t0.j7_2;
  * Kind 0 wraps a kind 1 instance of this class as surface content. Kind 1 draws MainScreen with
  * the skip check, and kind 2 draws it without.
  */
-public final class ScreenContentLambda implements fq.d_2 {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final SettingsViewModel model;
 

@@ -8,6 +8,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function2;
+
 import t0.g1_2;
 import t0.h3_2;
 import t0.i1_2;
@@ -15,7 +17,7 @@ import t0.i1_2;
 /**
  * Kind 0 draws the proceed button for a pending SSL error; any other kind draws the cancel button.
  */
-public final class StateDrivenContent implements fq.d_2 {
+public final class StateDrivenContent implements Function2 {
     public final int kind;
     public final BrowserViewModel viewModel;
 

@@ -1,13 +1,14 @@
 package app.nav;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import t0.o2_2;
 import t0.z7_2;
 
 /**
  * Kind 0 draws the item's icon; any other kind draws its label.
  */
-public final class ThemedContentLambda implements fq.d_2 {
+public final class ThemedContentLambda implements Function2 {
     public final int kind;
     public final BottomNavItem item;
 

@@ -128,7 +128,7 @@ class ChapterReaderContent(
                         visibilityEffect = ScrollVisibilityEffect(interactionState, isVisible, null, 2)
                         composerImpl.b0(visibilityEffect)
                     }
-                    x0.d_2.e(visibilityEffect as fq.d_2, interacting, composerImpl)
+                    x0.d_2.e(visibilityEffect as Function2<Any?, Any?, Any?>, interacting, composerImpl)
                     val density = composerImpl.k(l1_2.f) as d3.b_2
                     val decay = w.p0_2.a(composerImpl)
                     val decayChanged = composerImpl.f(decay)
@@ -193,7 +193,7 @@ class ChapterReaderContent(
                     }
                     // Keyed by atEnd, so the end effect runs again each time the list reaches or
                     // leaves its end.
-                    x0.d_2.e(endEffect as fq.d_2, atEnd, composerImpl)
+                    x0.d_2.e(endEffect as Function2<Any?, Any?, Any?>, atEnd, composerImpl)
                     val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                     var sizeCallback = composerImpl.G()
                     if (sizeCallback === empty) {
@@ -207,7 +207,7 @@ class ChapterReaderContent(
                         gestureHandler = r2_2(coroutineScope, zoom, offset, viewportSize, isVisible, null, 9)
                         composerImpl.b0(gestureHandler)
                     }
-                    val gestureModifier = c2.b0_2.a(sizedModifier, unit, gestureHandler as fq.d_2)
+                    val gestureModifier = c2.b0_2.a(sizedModifier, unit, gestureHandler as Function2<Any?, Any?, Any?>)
                     val zoomChanged = composerImpl.h(zoom) or composerImpl.f(listState) or
                         composerImpl.h(coroutineScope) or composerImpl.h(offset)
                     var zoomHandler = composerImpl.G()
@@ -217,7 +217,7 @@ class ChapterReaderContent(
                     }
                     // The zoom handler is layered on top of the modifier that already carries the
                     // gesture handler, so both receive input.
-                    val listModifier = a9.a_2.n(c2.b0_2.a(gestureModifier, unit, zoomHandler as fq.d_2))
+                    val listModifier = a9.a_2.n(c2.b0_2.a(gestureModifier, unit, zoomHandler as Function2<Any?, Any?, Any?>))
                     val boxPolicy = d0.p_2.e(j1.b_2.b, false)
                     val boxKeyHash = composerImpl.P
                     val boxLocals = composerImpl.m()
@@ -302,7 +302,7 @@ class ChapterReaderContent(
                         composerImpl.b0(effect)
                         progressEffect = effect
                     }
-                    x0.d_2.e(progressEffect as fq.d_2, firstVisibleIndex, composerImpl)
+                    x0.d_2.e(progressEffect as Function2<Any?, Any?, Any?>, firstVisibleIndex, composerImpl)
                     composerImpl.p(false)
                 } else {
                     // Horizontal pager, one or two pages per sheet
@@ -351,7 +351,7 @@ class ChapterReaderContent(
                         visibilityEffect = ScrollVisibilityEffect(scrollingState, isVisible, null, 1)
                         composerImpl.b0(visibilityEffect)
                     }
-                    x0.d_2.e(visibilityEffect as fq.d_2, scrolling, composerImpl)
+                    x0.d_2.e(visibilityEffect as Function2<Any?, Any?, Any?>, scrolling, composerImpl)
                     // Created once with the mode as first seen. Later changes reach the sync
                     // effect through twoPage, while this state keeps its own value for the effect
                     // to compare and update.
@@ -369,7 +369,7 @@ class ChapterReaderContent(
                     }
                     // Keyed by twoPage, so switching between one and two pages per sheet runs the
                     // sync effect again with the new pagerPageCount.
-                    x0.d_2.e(modeEffect as fq.d_2, twoPage, composerImpl)
+                    x0.d_2.e(modeEffect as Function2<Any?, Any?, Any?>, twoPage, composerImpl)
                     val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                     val pageContent = f1.e_2.b(
                         2035219298,
@@ -398,7 +398,7 @@ class ChapterReaderContent(
                     }
                     // Keyed by the current pager page, so the page-changed effect runs again on
                     // every settled page change.
-                    x0.d_2.e(pageEffect as fq.d_2, currentPage, composerImpl)
+                    x0.d_2.e(pageEffect as Function2<Any?, Any?, Any?>, currentPage, composerImpl)
                     if (ReaderControls.areShown(isVisible)) {
                         com.eldetia.komxreader.R(-2031168531)
                         var shownIndex: Int

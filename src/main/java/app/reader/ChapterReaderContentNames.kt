@@ -30,7 +30,7 @@ object ReaderProgressBars {
     ): Unit = notReached()
 }
 
-class ScrollVisibilityEffect(state: Any?, isVisible: x0.v0_2, continuation: Any?, kind: Int) : fq.d_2 {
+class ScrollVisibilityEffect(state: Any?, isVisible: x0.v0_2, continuation: Any?, kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? = notReached()
 }
 
@@ -58,7 +58,7 @@ class ZoomTransformLayer(zoom: Any?, offset: Any?, kind: Int) : Function1<Any?, 
 
 class TwoPageModeSyncEffect(
     twoPage: Boolean, pagerState: Any?, pagerPageCount: Int, lastTwoPageMode: x0.v0_2, continuation: Any?,
-) : fq.d_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? = notReached()
 }
 
@@ -73,7 +73,7 @@ class PagerPageContent(
 class PagerPageChangedEffect(
     pagerState: Any?, sheetCount: Int, callbacks: ReaderCallbacks, twoPage: Boolean, pageIndex: x0.d2_2,
     chapters: x0.d2_2, context: android.content.Context, readerTheme: x0.d2_2, continuation: Any?,
-) : fq.d_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?): Any? = notReached()
 }
 

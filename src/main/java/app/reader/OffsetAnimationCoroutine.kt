@@ -13,7 +13,7 @@ class OffsetAnimationCoroutine(
     val maxX: Float,
     val maxY: Float,
     completion: up.d_2?
-) : wp.i_2(2, completion), fq.d_2 {
+) : wp.i_2(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun create(value: Any?, completion: up.d_2): up.d_2 {

@@ -2,12 +2,13 @@ package app.reader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that hands the captured settings and their callbacks to
  * ReaderOptions.readingSettings. Each value sits next to the callback that changes it.
  */
-public final class OptionsPanelContent implements fq.d_2 {
+public final class OptionsPanelContent implements Function2 {
    public final ReadingMode mode;
    public final Function1 onMode;
    public final ReadingDirection direction;

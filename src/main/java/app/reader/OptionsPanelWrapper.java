@@ -2,12 +2,13 @@ package app.reader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that draws one toggle row by calling ReaderOptions.toggleSetting with the
  * captured arguments.
  */
-public final class OptionsPanelWrapper implements fq.d_2 {
+public final class OptionsPanelWrapper implements Function2 {
    public final String title;
    public final String subtitle;
    public final boolean enabled;

@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function2;
+
 import x0.d2_2;
 
 /**
@@ -13,7 +15,7 @@ import x0.d2_2;
  * chapter. Otherwise it prefetches images for the page, records it in the view model and asks for
  * more pages when close to the end.
  */
-public final class PagePrefetch extends wp.i_2 implements fq.d_2 {
+public final class PagePrefetch extends wp.i_2 implements Function2 {
    public final h0.e_2 $pagerState;
    public final int $pageCount;
    public final ReaderViewModel $viewModel;

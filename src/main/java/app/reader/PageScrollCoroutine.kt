@@ -11,7 +11,7 @@ class PageScrollCoroutine(
     val pageCount: Int,
     val forwardState: x0.v0_2,
     completion: up.d_2?
-) : wp.i_2(2, completion), fq.d_2 {
+) : wp.i_2(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     override fun create(value: Any?, completion: up.d_2): up.d_2 {

@@ -6,11 +6,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Drag update that adds the drag delta to the stored progress instead of reading the pointer
  * position.
  */
-public final class SeekDragListener implements fq.d_2 {
+public final class SeekDragListener implements Function2 {
    public final float $maxWidth;
    public final int $steps;
    public final Function1 $onChange;

@@ -2,11 +2,12 @@ package app.reader;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Moves the slider progress to follow index, but only while isBusy is false.
  */
-public final class SliderValueUpdater extends wp.i_2 implements fq.d_2 {
+public final class SliderValueUpdater extends wp.i_2 implements Function2 {
    public final int index;
    public final int count;
    public final float fraction;

@@ -2,12 +2,13 @@ package app.reader;
 
 import app.animation.OffsetAnimationTask;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Double-tap zoom task with two variants chosen by mode. Mode 0 uses factor 2.0 and bound 3.0. Any
  * other mode uses 1.5 and 2.5.
  */
-public final class ZoomAnimationTask extends wp.i_2 implements fq.d_2 {
+public final class ZoomAnimationTask extends wp.i_2 implements Function2 {
    public Object scopeValue;
    public final x.d_2 zoomState;
    public final p1.b_2 gesture;

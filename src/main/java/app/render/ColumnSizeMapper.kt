@@ -6,7 +6,7 @@ import j.a_2 as ListFactory
 /**
  * Ignores p1. Returns a two-element list made from state.d.b and state.d.c.
  */
-class ColumnSizeMapper : fq.d_2 {
+class ColumnSizeMapper : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, draggingX: Any?): Any? {
         val state = draggingX as a0_2
         return ListFactory.x0(arrayOf(

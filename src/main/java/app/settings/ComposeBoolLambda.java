@@ -2,11 +2,12 @@ package app.settings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls {@link SettingsComposables#TrialCountdownButton} with the captured arguments.
  */
-public final class ComposeBoolLambda implements fq.d_2 {
+public final class ComposeBoolLambda implements Function2 {
 
     public final boolean enabled;
     public final int color;

@@ -2,11 +2,12 @@ package app.settings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls one of the settings composables selected by {@link #kind}.
  */
-public final class ComposeKindLambda implements fq.d_2 {
+public final class ComposeKindLambda implements Function2 {
 
     public final int kind;
     public final Function0 label;

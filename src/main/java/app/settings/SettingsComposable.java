@@ -3,6 +3,7 @@ package app.settings;
 import app.settings2.LibraryScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import t0.h3_2;
 import t0.z_2;
 
@@ -10,7 +11,7 @@ import t0.z_2;
  * Composable button content for the settings screens; {@link #kind} selects the variant.
  * Each variant skips when the composer reports it can skip.
  */
-public final class SettingsComposable implements fq.d_2 {
+public final class SettingsComposable implements Function2 {
 
     public final int kind;
     public final Function0 label;

@@ -3,12 +3,13 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Field b selects the dialog: 0 shows TextInputDialog and any other value shows RenameDialog. The
  * constructor's first int is ignored.
  */
-public final class ActionButtonContent implements fq.d_2 {
+public final class ActionButtonContent implements Function2 {
     public final int b;
     public final String c;
     public final Function0 d;

@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-public final class AnimatedVisibilityContent implements fq.d_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class AnimatedVisibilityContent implements Function2 {
     public final boolean b;
     public final x0.d2_2 c;
     public final Function0 d;

@@ -3,8 +3,9 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentWrapper implements fq.d_2 {
+public final class ContentWrapper implements Function2 {
     public final MangaDetailViewModel b;
     public final Function0 c;
     public final Function1 d;

@@ -5,7 +5,7 @@ import com.eldetia.komxreader.data.library.entity.ChapterEntity;
 import app.render.LazyItemScope;
 import update.ColorizerMode;
 import kotlin.jvm.functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;

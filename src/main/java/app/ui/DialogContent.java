@@ -3,12 +3,13 @@ package app.ui;
 import app.dialogs.AdDialogsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor chosen fixes b: the boolean-first form gives 0 and the callbacks-first form
  * gives 1. The trailing int is ignored.
  */
-public final class DialogContent implements fq.d_2 {
+public final class DialogContent implements Function2 {
     public final int b;
     public final Function0 c;
     public final Function0 d;

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.eldetia.komxreader.R;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorUtils;
 import helpers.PreconditionsKt;
 import kotlin.Unit;

@@ -14,7 +14,7 @@ private suspend fun replaceMangaCategoriesBlock(
 private suspend fun chapterSourceBlock(
     source: t7.p_2,
     request: r7.d0_2,
-    flow: fq.d_2,
+    flow: Function2<Any?, Any?, Any?>,
 ): Any? = source.e(request, flow)
 
 private suspend fun readerStateBlock(

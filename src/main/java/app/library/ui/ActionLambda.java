@@ -1,7 +1,7 @@
 package app.library.ui;
 
 // Restarts one of two composables with the owner and callback; the variant selects which.
-public final class ActionLambda implements fq.d_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final LibraryViewModel owner;
     public final kotlin.jvm.functions.Function0 callback;

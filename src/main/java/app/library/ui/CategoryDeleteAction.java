@@ -6,7 +6,7 @@ import com.eldetia.komxreader.data.library.entity.CategoryEntity;
 import app.reader.ui.DeferredCallback;
 
 import kotlin.jvm.functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.bidmachine.d1_2;
 

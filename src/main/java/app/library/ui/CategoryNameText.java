@@ -4,7 +4,7 @@ import com.eldetia.komxreader.data.library.entity.CategoryEntity;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import typography.TextStyle;
 

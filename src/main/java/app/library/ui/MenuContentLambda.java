@@ -5,6 +5,7 @@ import com.eldetia.komxreader.R;
 import io.bidmachine.d1_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import t0.g1_2;
 import t0.g8_2;
 import t0.h8_2;
@@ -13,7 +14,7 @@ import t0.o2_2;
 import t0.z7_2;
 
 // Content lambdas for icons and dialog titles; the variant selects which one is drawn.
-public final class MenuContentLambda implements fq.d_2 {
+public final class MenuContentLambda implements Function2 {
     public final int variant;
 
     /**

@@ -3,7 +3,7 @@ package app.reader.ui;
 import app.ui.DialogComponents;
 
 import kotlin.jvm.functions.Function0;
-import fq.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import jvmnames.SingletonAsyncImageKt;
 
 import com.eldetia.komxreader.data.library.entity.LibraryRootEntity;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import layout.ImageScaling;
 import material.TextComponent;

@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import app.ui.DialogComponents;
 import kotlin.jvm.functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.ActionButton;
 import runtime.Composer;
@@ -50,7 +50,7 @@ public final class ComposableSection implements Function2 {
                     // Only the callback is a key here. The state objects themselves are passed,
                     // not their text, so edits to the text need no rebuild.
                     if (callbackChanged || onClick == ComposerEmpty.INSTANCE) {
-                        onClick = new PairInvokeLambda((fq.Function2) callback, (x0.v0_2) first, (x0.v0_2) second, 0);
+                        onClick = new PairInvokeLambda((Function2) callback, (x0.v0_2) first, (x0.v0_2) second, 0);
                         composerImpl.updateRememberedValue(onClick);
                     }
                     // Enabled only when both inputs hold text.
@@ -70,7 +70,7 @@ public final class ComposableSection implements Function2 {
                     Object onClick = composerImpl.rememberedValue();
                     if (callbackChanged || onClick == ComposerEmpty.INSTANCE) {
                         // The handler variant matches this section's variant, 0 to 2 in turn.
-                        onClick = new PairInvokeLambda((fq.Function2) callback, (x0.v0_2) this.firstState, (x0.v0_2) this.secondState, 1);
+                        onClick = new PairInvokeLambda((Function2) callback, (x0.v0_2) this.firstState, (x0.v0_2) this.secondState, 1);
                         composerImpl.updateRememberedValue(onClick);
                     }
                     ActionButton.render((Function0) onClick, null, false, null, null, null, null, null, DialogComponents.getConfirmLabel(), composer, 805306368, 510);
@@ -94,7 +94,7 @@ public final class ComposableSection implements Function2 {
                     Object onClick = composerImpl.rememberedValue();
                     // ComposerEmpty means nothing is remembered yet, as on the first composition.
                     if (anyChanged || onClick == ComposerEmpty.INSTANCE) {
-                        onClick = new PairInvokeLambda((fq.Function2) callback, (x0.v0_2) first, (x0.v0_2) this.secondState, 2);
+                        onClick = new PairInvokeLambda((Function2) callback, (x0.v0_2) first, (x0.v0_2) this.secondState, 2);
                         composerImpl.updateRememberedValue(onClick);
                     }
                     ActionButton.render((Function0) onClick, null, false, null, null, null, null, null, DialogComponents.getReadModeLabel(), composer, 805306368, 510);

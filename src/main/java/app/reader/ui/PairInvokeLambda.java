@@ -1,7 +1,7 @@
 package app.reader.ui;
 
 import kotlin.jvm.functions.Function0;
-import fq.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -1,14 +1,14 @@
 package app.reader.ui;
 
 import kotlin.jvm.functions.Function0;
-import fq.d_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import x0.m_2;
 
 /**
  * Holds SourceItem's arguments so the item can be drawn again with the composer passed to invoke.
  */
-public final class ScriptInvoker implements d_2 {
+public final class ScriptInvoker implements Function2 {
     public final String name;
     public final String source;
     public final long id;
@@ -27,7 +27,7 @@ public final class ScriptInvoker implements d_2 {
         this.defaults = i2;
     }
 
-    @Override // fq.d_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         m_2 composer = (m_2) obj;
         ((Integer) obj2).intValue();

@@ -10,6 +10,8 @@ import jvmnames.SettingsComposablesKt;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function2;
+
 import t0.g1_2;
 import t0.g8_2;
 import t0.h8_2;
@@ -17,7 +19,7 @@ import t0.i1_2;
 import t0.z7_2;
 
 // Composable content built around a single tag string; kind selects the variant.
-public final class TagChipContent implements fq.d_2 {
+public final class TagChipContent implements Function2 {
     /**
      * Selects the branch in invoke: 0 to 16 each have a case, and any other value falls through to
      * the default branch. The two-argument constructor always stores 14.

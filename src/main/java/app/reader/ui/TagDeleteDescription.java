@@ -7,10 +7,12 @@ import io.bidmachine.d1_2;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function2;
+
 import t0.z7_2;
 
 // Text describing that the tag is deleted everywhere.
-public final class TagDeleteDescription implements fq.d_2 {
+public final class TagDeleteDescription implements Function2 {
     public final int kind;
     public final TagEntity $tag;
 

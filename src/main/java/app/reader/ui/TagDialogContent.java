@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function2;
+
 import t0.g1_2;
 import t0.h3_2;
 import t0.i1_2;
@@ -17,7 +19,7 @@ import t0.i1_2;
 import app.ui.DialogComponents;
 
 // Text button for a tag; the click action is remembered per callback and tag.
-public final class TagDialogContent implements fq.d_2 {
+public final class TagDialogContent implements Function2 {
     public final int kind;
     public final Function1 $onDismiss;
     public final TagEntity $tag;

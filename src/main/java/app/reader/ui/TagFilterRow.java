@@ -6,10 +6,12 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function2;
+
 import t0.o2_2;
 
 // Clickable icon whose click action is remembered per tag list and query.
-public final class TagFilterRow implements fq.d_2 {
+public final class TagFilterRow implements Function2 {
     public final int kind;
     public final List $tags;
     public final String $query;

@@ -8,8 +8,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function2;
+
 // Recomposes the tag editor with the captured arguments.
-public final class TagScreenContent implements fq.d_2 {
+public final class TagScreenContent implements Function2 {
     public final String $name;
     public final String $description;
     public final String $hint;

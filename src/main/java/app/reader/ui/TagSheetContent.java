@@ -6,12 +6,14 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.functions.Function2;
+
 import t0.h3_2;
 
 import app.ui.DialogComponents;
 
 // Text button whose click action is remembered per callback.
-public final class TagSheetContent implements fq.d_2 {
+public final class TagSheetContent implements Function2 {
     public final int kind;
     public final Function1 $onTagClick;
     public final x0.v0_2 $selectedTags$delegate;
