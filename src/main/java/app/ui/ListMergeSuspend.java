@@ -4,7 +4,7 @@ import java.util.List;
 
 import continuation.SuspendLambdaBase;
 import coroutines.Continuation2;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Three-argument suspend lambda that combines a list and a SourceFilter through
  * MangaDetailViewModel.applyFilter.
  */
-public final class ListMergeSuspend extends SuspendLambdaBase implements Function3 {
+public final class ListMergeSuspend extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
     public List list;
     public SourceFilter selection;
     public final MangaDetailViewModel owner;
