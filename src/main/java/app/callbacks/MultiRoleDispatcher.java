@@ -86,7 +86,7 @@ import sessions.SessionFactory;
 import sessions.SessionHandle;
 import sessions.SessionImpl;
 
-import update.UpdateCallback;
+import kotlin.jvm.functions.Function1;
 
 import payloads.Payload;
 import payloads.ResponseParser;
@@ -372,13 +372,13 @@ public final class MultiRoleDispatcher implements rr, xd1, jn2, di3, Listener, C
 
     @Override
     public final void onSuccess(Object obj) {
-        // Only kind 16 is special; every other kind needs an UpdateCallback payload.
+        // Only kind 16 is special; every other kind needs a Function1 payload.
         switch (this.kind) {
             case 16:
                 B1.a((ItemComparator) this.payload, obj);
                 return;
             default:
-                ((UpdateCallback) this.payload).invoke(obj);
+                ((Function1) this.payload).invoke(obj);
                 return;
         }
     }
