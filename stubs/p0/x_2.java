@@ -3,7 +3,7 @@
 package p0;
 
 public class x_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public x_2(fq.f_2 flow, u0.n_2 state, Object value, int kind) {
+    public x_2(kotlin.jvm.functions.Function4 flow, u0.n_2 state, Object value, int kind) {
     }
 
     // Declaration only, for app.work.ConstraintsTrackerKt (unreached).

@@ -19,8 +19,8 @@ class BookmarkSaver(
     val context: Context,
     val urlState: v0_2,
     val bookmarkedState: v0_2,
-) : fq.f_2 {
-    override fun a(
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,

@@ -124,7 +124,7 @@ fun WebReaderRouteContent(
         AlertDialog(
             onDismissRequest = { showAddDialog.value = false },
             confirmButton = {
-                TextButton(onClick = { confirmAdd.a(title, metadata?.author, metadata?.coverImageUrl, metadata?.tags.orEmpty()) }) {
+                TextButton(onClick = { confirmAdd.invoke(title, metadata?.author, metadata?.coverImageUrl, metadata?.tags.orEmpty()) }) {
                     Text(stringResource(R.string.action_add))
                 }
             },

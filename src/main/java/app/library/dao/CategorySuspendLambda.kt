@@ -20,7 +20,7 @@ private suspend fun chapterSourceBlock(
 private suspend fun readerStateBlock(
     state: u0.n_2,
     value: Any?,
-    flow: fq.f_2,
+    flow: Function4<Any?, Any?, Any?, Any?, Any?>,
 ) {
     state.h(value)
     androidx.compose.material3.internal.a_2.a(u0.k(state, 1), p0.x_2(flow, state, null, 19))

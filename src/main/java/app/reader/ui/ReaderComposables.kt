@@ -14,7 +14,7 @@ fun showConfirmDialog(action: Function0<*>, content: Function2<*, *, *>, compose
 
 fun showTagEditor(
     name: String, description: String, hint: String, tags: List<*>, selectedTags: List<*>, onConfirm: Function0<*>,
-    onCancel: fq.f_2, onTagClick: Function1<*, *>, onTagRemove: Function1<*, *>, composer: Composer, changed: Int
+    onCancel: Function4<Any?, Any?, Any?, Any?, Any?>, onTagClick: Function1<*, *>, onTagRemove: Function1<*, *>, composer: Composer, changed: Int
 ): Unit = notReached()
 
 fun SourceItem(

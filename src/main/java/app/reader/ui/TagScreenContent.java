@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.jvm.functions.Function4;
+
 // Recomposes the tag editor with the captured arguments.
 public final class TagScreenContent implements Function2 {
     public final String $name;
@@ -18,11 +20,11 @@ public final class TagScreenContent implements Function2 {
     public final List $tags;
     public final List $selectedTags;
     public final Function0 $onConfirm;
-    public final fq.f_2 $onCancel;
+    public final Function4 $onCancel;
     public final Function1 $onTagClick;
     public final Function1 $onTagRemove;
 
-    public TagScreenContent(String name, String description, String hint, List tags, List selectedTags, Function0 onConfirm, fq.f_2 onCancel, Function1 onTagClick, Function1 onTagRemove, int i) {
+    public TagScreenContent(String name, String description, String hint, List tags, List selectedTags, Function0 onConfirm, Function4 onCancel, Function1 onTagClick, Function1 onTagRemove, int i) {
         this.$name = name;
         this.$description = description;
         this.$hint = hint;
