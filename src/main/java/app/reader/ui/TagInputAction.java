@@ -3,7 +3,7 @@ package app.reader.ui;
 import java.util.Set;
 
 import collections.CollectionsKt;
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.MutableState;

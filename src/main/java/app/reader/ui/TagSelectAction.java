@@ -6,7 +6,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.MutableState;

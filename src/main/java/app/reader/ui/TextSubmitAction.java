@@ -5,7 +5,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 import app.ui.ReservedTags;
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.MutableState;

@@ -2,6 +2,7 @@ package app.reader.ui;
 
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 // Adds the tag to the selected set when checked, otherwise removes it.
@@ -26,16 +27,16 @@ public final class ToggleTagAction implements Function0 {
                 if ($checked) {
                     // setValue runs on every call, even when the tag is already present when
                     // checked or already absent when unchecked.
-                    $selectedTags$delegate.setValue(rp.e0_2.O((Set) $selectedTags$delegate.getValue(), $tag));
+                    $selectedTags$delegate.setValue(SetsKt.plus((Set) $selectedTags$delegate.getValue(), $tag));
                 } else {
-                    $selectedTags$delegate.setValue(rp.e0_2.S((Set) $selectedTags$delegate.getValue(), $tag));
+                    $selectedTags$delegate.setValue(SetsKt.minus((Set) $selectedTags$delegate.getValue(), $tag));
                 }
                 break;
             default:
                 if ($checked) {
-                    $selectedTags$delegate.setValue(rp.e0_2.O((Set) $selectedTags$delegate.getValue(), $tag));
+                    $selectedTags$delegate.setValue(SetsKt.plus((Set) $selectedTags$delegate.getValue(), $tag));
                 } else {
-                    $selectedTags$delegate.setValue(rp.e0_2.S((Set) $selectedTags$delegate.getValue(), $tag));
+                    $selectedTags$delegate.setValue(SetsKt.minus((Set) $selectedTags$delegate.getValue(), $tag));
                 }
                 break;
         }
