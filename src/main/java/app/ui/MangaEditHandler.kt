@@ -53,8 +53,7 @@ class MangaEditHandler(
 
                 // The type replaces the manga's previous type: this pass runs before the new tag is
                 // appended, so the new tag is not checked or removed by it.
-                rp.s_2.T0(
-                    list as MutableList<String>,
+                (list as MutableList<String>).removeAll(
                     { it in listOf("Manga", "Manhwa", "Manhua", "Novel", "Book") }
                 )
 

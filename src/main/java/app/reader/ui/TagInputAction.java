@@ -2,7 +2,7 @@ package app.reader.ui;
 
 import java.util.Set;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
