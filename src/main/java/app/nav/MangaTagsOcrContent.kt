@@ -255,7 +255,7 @@ class MangaTagsOcrContent private constructor(
                         val tagName = tag as String
                         // Selection is checked with contains on the String itself, so a tag is
                         // dropped only when an equal String is in selectedTags.
-                        if (!selectedTags.contains(tagName) && !oq.s_2.a0(tagName, "Browser", true)) {
+                        if (!selectedTags.contains(tagName) && !tagName.contains("Browser", true)) {
                             availableTags.add(tag)
                         }
                     }

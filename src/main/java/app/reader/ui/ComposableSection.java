@@ -10,7 +10,7 @@ import runtime.ComposerEmpty;
 import runtime.ComposerImpl;
 import runtime.MutableState;
 import shape.CornerShape;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Button bodies for a dialog. Each variant remembers a click handler built from onConfirm and both
@@ -54,7 +54,7 @@ public final class ComposableSection implements Function2 {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     // Enabled only when both inputs hold text.
-                    ActionButton.render((Function0) onClick, null, (Strings.isBlank((String) first.getValue()) || Strings.isBlank((String) second.getValue())) ? false : true, CornerShape.rounded(12), null, null, null, null, ReaderComposablesKt.submitLabel, composer, 805306368, 498);
+                    ActionButton.render((Function0) onClick, null, (StringsKt.isBlank((String) first.getValue()) || StringsKt.isBlank((String) second.getValue())) ? false : true, CornerShape.rounded(12), null, null, null, null, ReaderComposablesKt.submitLabel, composer, 805306368, 498);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -9,7 +9,7 @@ import java.net.URLEncoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import oq.l;
-import oq.s_2;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import x0.v0_2;
 
@@ -33,11 +33,11 @@ public final class FlowValueAction implements Function0 {
                     // Blank input leaves the callback uncalled.
                     if (input.length() > 0) {
                         // Text that is no address becomes a web search; an address without scheme gets https.
-                        if (!Patterns.WEB_URL.matcher(input).matches() && !s_2.i0(input, "http://", false) && !s_2.i0(input, "https://", false) && !s_2.i0(input, "file://", false)) {
+                        if (!Patterns.WEB_URL.matcher(input).matches() && !StringsKt.startsWith(input, "http://", false) && !StringsKt.startsWith(input, "https://", false) && !StringsKt.startsWith(input, "file://", false)) {
                             // The query is UTF-8 form-encoded, so "one piece" is sent as
                             // q=one+piece.
                             input = "https://www.google.com/search?q=" + URLEncoder.encode(input, "UTF-8");
-                        } else if (!s_2.i0(input, "http://", false) && !s_2.i0(input, "https://", false) && !s_2.i0(input, "file://", false)) {
+                        } else if (!StringsKt.startsWith(input, "http://", false) && !StringsKt.startsWith(input, "https://", false) && !StringsKt.startsWith(input, "file://", false)) {
                             input = "https://" + input;
                         }
                         this.callback.invoke(input);

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
+import kotlin.text.StringsKt;
+
 import update.ColorizerMode;
 
 public final class PairInvokeLambda implements Function0 {
@@ -33,7 +35,7 @@ public final class PairInvokeLambda implements Function0 {
             case 1:
                 // If j0 returns null, the callback receives 1500 instead. A non-null result is
                 // passed on unchanged.
-                Integer parsed = oq.s_2.j0((String) this.first.getValue());
+                Integer parsed = StringsKt.toIntOrNull((String) this.first.getValue());
                 if (parsed != null) {
                     parsed.intValue();
                 } else {

@@ -7,7 +7,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.MutableState;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Variants 0 and 1 move typed text into a set. Any other variant copies the last id of source into
@@ -31,9 +31,9 @@ public final class TagInputAction implements Function0 {
             case 0: {
                 MutableState input = this.source;
                 // Blank input leaves both the set and the input field untouched.
-                if (!Strings.isBlank((String) input.getValue())) {
+                if (!StringsKt.isBlank((String) input.getValue())) {
                     MutableState tags = this.target;
-                    tags.setValue(SetsKt.plus((Set) tags.getValue(), Strings.trim((String) input.getValue()).toString()));
+                    tags.setValue(SetsKt.plus((Set) tags.getValue(), StringsKt.trim((String) input.getValue()).toString()));
                     // Cleared only after the trimmed text was added. A duplicate just leaves the
                     // set as it was and still empties the field.
                     input.setValue("");
@@ -42,9 +42,9 @@ public final class TagInputAction implements Function0 {
             }
             case 1: {
                 MutableState input = this.source;
-                if (!Strings.isBlank((String) input.getValue())) {
+                if (!StringsKt.isBlank((String) input.getValue())) {
                     MutableState tags = this.target;
-                    tags.setValue(SetsKt.plus((Set) tags.getValue(), Strings.trim((String) input.getValue()).toString()));
+                    tags.setValue(SetsKt.plus((Set) tags.getValue(), StringsKt.trim((String) input.getValue()).toString()));
                     input.setValue("");
                 }
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.MutableState;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Submits the trimmed input and records it in the value set. The dialog closes whatever the
@@ -37,8 +37,8 @@ public final class TextSubmitAction implements Function0 {
             case 0: {
                 MutableState inputState = this.input;
                 // Empty or whitespace-only input submits nothing and adds nothing.
-                if (!Strings.isBlank((String) inputState.getValue())) {
-                    String trimmed = Strings.trim((String) inputState.getValue()).toString();
+                if (!StringsKt.isBlank((String) inputState.getValue())) {
+                    String trimmed = StringsKt.trim((String) inputState.getValue()).toString();
                     // The reserved check uses the trimmed text, so surrounding spaces cannot slip
                     // a reserved value through.
                     if (!ReservedTags.reserved.contains(trimmed)) {
@@ -54,8 +54,8 @@ public final class TextSubmitAction implements Function0 {
             }
             default: {
                 MutableState inputState = this.input;
-                if (!Strings.isBlank((String) inputState.getValue())) {
-                    String trimmed = Strings.trim((String) inputState.getValue()).toString();
+                if (!StringsKt.isBlank((String) inputState.getValue())) {
+                    String trimmed = StringsKt.trim((String) inputState.getValue()).toString();
                     if (!ReservedTags.reserved.contains(trimmed)) {
                         this.onSubmit.invoke(trimmed);
                         MutableState valuesState = this.values;
