@@ -24,7 +24,7 @@ class CacheFactory(
             }
             else -> {
                 DiskCache.Builder()
-                    .directory(bq.j_2.S(application.getCacheDir(), "image_cache"))
+                    .directory(application.getCacheDir().resolve("image_cache"))
                     .maxSizeBytes(262144000L)
                     .build()
             }
