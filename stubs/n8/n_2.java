@@ -4,7 +4,7 @@
 package n8;
 
 public class n_2 {
-    public q_2 f;
+    public androidx.work.WorkManager f;
     public java.util.List<String> j;
 
     public static native java.util.Set<String> M0(n_2 continuation);

@@ -8,15 +8,16 @@ package app.dispatch
 
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.work.WorkManager
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.model.WorkSpecDao
 import coil.decode.BitmapFactoryDecoder
 
 /** WorkManagerImpl's context, configuration, database and schedulers. */
-val n8.q_2.a: android.content.Context get() = throw UnsupportedOperationException()
-val n8.q_2.b: Any? get() = throw UnsupportedOperationException()
-val n8.q_2.c: WorkDatabase get() = throw UnsupportedOperationException()
-val n8.q_2.e: Any? get() = throw UnsupportedOperationException()
+val WorkManager.a: android.content.Context get() = throw UnsupportedOperationException()
+val WorkManager.b: Any? get() = throw UnsupportedOperationException()
+val WorkManager.c: WorkDatabase get() = throw UnsupportedOperationException()
+val WorkManager.e: Any? get() = throw UnsupportedOperationException()
 
 /** WorkDatabase's work spec DAO, and that DAO's database and prepared statements. */
 fun WorkDatabase.B(): WorkSpecDao = throw UnsupportedOperationException()

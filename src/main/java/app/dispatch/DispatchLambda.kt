@@ -12,6 +12,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.work.WorkManager
 import androidx.work.impl.WorkDatabase_Impl
 import coil.decode.BitmapFactoryDecoder
 import com.appodeal.ads.Appodeal
@@ -321,7 +322,7 @@ class DispatchLambda(val arg: Any?, val kind: Int) : Function0<Any?> {
                 return unit
             }
             16 -> {
-                val workManager = app as n8.q_2
+                val workManager = app as WorkManager
                 val workDatabase = workManager.c
                 val processContext = workManager.a
                 q8.c_2.g

@@ -12,7 +12,7 @@ suspend fun ReaderViewModel.collectColorizer(entity: ChapterEntity?) {
         // Follow the background colorizer work queued for this manga
         val workTag = "manga_colorizer_work_${entity.mangaId}"
         // Suspends while observed; a newer chapter cancels it through collectLatest.
-        storageHelper.observeWorkInfos(workTag).collect { workInfos ->
+        storageHelper.getWorkInfosByTagFlow(workTag).collect { workInfos ->
             onColorizerWorkInfos(workInfos)
         }
     } else {

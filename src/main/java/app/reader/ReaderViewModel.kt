@@ -17,7 +17,7 @@ import com.eldetia.komxreader.ReaderRoute
 import com.eldetia.komxreader.data.library.AppDatabase
 import com.eldetia.komxreader.data.library.entity.ChapterEntity
 import app.media2.ZipArchive
-import app.database.WorkManagerHolder
+import androidx.work.WorkManager
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -50,7 +50,7 @@ class ReaderViewModel(
   private val mangaDao = database.mangaDao()
   private val sharedPrefs = application.getSharedPreferences("reader_settings", Context.MODE_PRIVATE)
   // WorkManager is reached only when a chapter follows the colorizer's work.
-  internal val storageHelper by lazy { WorkManagerHolder.get(application) }
+  internal val storageHelper by lazy { WorkManager.getInstance(application) }
   internal val loadingState = MutableStateFlow(false)
   val loading: StateFlow<Boolean> = loadingState.asStateFlow()
   internal val errorState = MutableStateFlow<String?>(null)

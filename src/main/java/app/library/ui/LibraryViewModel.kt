@@ -13,7 +13,7 @@ import app.library.dao.LibraryRootDao
 import app.library.dao.MangaCategoryDao
 import app.library.dao.MangaDao
 import app.library.dao.TagDao
-import background.WorkManagerHolder
+import androidx.work.WorkManager
 import com.eldetia.komxreader.data.library.AppDatabase
 import com.eldetia.komxreader.data.library.entity.CategoryEntity
 import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
@@ -65,7 +65,7 @@ class LibraryViewModel(application: Application) :
     val appSettings = application.getSharedPreferences("app_settings", Context.MODE_PRIVATE)
     private val librarySettings =
         application.getSharedPreferences("library_settings", Context.MODE_PRIVATE)
-    val workScheduler = WorkManagerHolder.getInstance(application)
+    val workScheduler = WorkManager.getInstance(application)
 
     private val loadingState = MutableStateFlow(false)
     val isPro: StateFlow<Boolean> =
@@ -158,7 +158,7 @@ class LibraryViewModel(application: Application) :
 
     init {
         // Shares the state of the unique merge work; the resulting flow is not kept.
-        workScheduler.getUniqueWorkFlow("manga_merge_work")
+        workScheduler.getWorkInfosForUniqueWorkFlow("manga_merge_work")
             .map { workInfos -> workInfos.firstOrNull() }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
     }

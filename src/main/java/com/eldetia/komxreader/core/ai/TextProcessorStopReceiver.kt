@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import n8.q_2
+import androidx.work.WorkManager
 
 class TextProcessorStopReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -12,7 +12,7 @@ class TextProcessorStopReceiver : BroadcastReceiver() {
         // ignored.
         if (intent.action == "com.eldetia.komxreader.action.STOP_TEXT_PROCESSOR") {
             // Cancelar todo el trabajo de procesamiento de texto
-            q_2.e(context).c("manga_text_processor_tag")
+            WorkManager.getInstance(context).cancelAllWorkByTag("manga_text_processor_tag")
             
             // Cancelar la notificación manualmente por seguridad
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
