@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkInfo
 import kotlinx.coroutines.launch
 
 /**
@@ -24,15 +25,15 @@ class ViewModelActionRunner(val viewModel: MangaDetailViewModel, val kind: Int) 
             1 -> {
                 val preferences = viewModel.userPrefs
                 @Suppress("UNCHECKED_CAST")
-                val workInfos = viewModel.workInfoFlow.value as List<m8.c0_2>
+                val workInfos = viewModel.workInfoFlow.value as List<WorkInfo>
                 // Prefer a run that failed on the quota
                 val status = workInfos.firstOrNull {
-                    it.b == m8.b0_2.FAILED && it.d.d("KEY_FAILURE_REASON") == "QUOTA_EXCEEDED"
-                } ?: rp.n_2.k1(workInfos) as m8.c0_2?
+                    it.state == WorkInfo.State.FAILED && it.outputData.d("KEY_FAILURE_REASON") == "QUOTA_EXCEEDED"
+                } ?: rp.n_2.k1(workInfos) as WorkInfo?
                 if (status != null) {
-                    // Ids are read from d first, and from e only when d has none.
-                    val chapterIds = (status.d.c("KEY_CHAPTER_IDS")
-                        ?: status.e.c("KEY_CHAPTER_IDS"))
+                    // Ids are read from outputData first, and from progress only when outputData has none.
+                    val chapterIds = (status.outputData.c("KEY_CHAPTER_IDS")
+                        ?: status.progress.c("KEY_CHAPTER_IDS"))
                     if (chapterIds != null) {
                         // Time trust is checked before quota, so block 9 wins over block 10.
                         if (!(preferences.isTimeUntrusted.value as Boolean)) {
