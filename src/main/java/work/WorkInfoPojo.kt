@@ -1,7 +1,7 @@
 package work
 
 import app.dispatch4.WorkConstraints
-import app.dispatch4.WorkData
+import androidx.work.Data
 import app.dispatch4.WorkState
 
 /**
@@ -13,7 +13,7 @@ class WorkInfoPojo(
     
     val state: WorkState,
     
-    val output: WorkData,
+    val output: Data,
     
     val initialDelay: Long,
     
@@ -41,7 +41,7 @@ class WorkInfoPojo(
     
     val tags: List<String>,
     
-    val progress: List<WorkData>
+    val progress: List<Data>
 ) {
     
     /**

@@ -1,5 +1,7 @@
 package app.dispatch4;
 
+import androidx.work.Data;
+
 public abstract class Result {
     public static Failure failure() {
         return new Failure();

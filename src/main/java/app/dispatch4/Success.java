@@ -1,5 +1,7 @@
 package app.dispatch4;
 
+import androidx.work.Data;
+
 public final class Success extends Result {
     public final Data outputData;
 
