@@ -1,6 +1,6 @@
 package work
 
-import app.dispatch4.WorkConstraints
+import androidx.work.Constraints
 import androidx.work.Data
 import app.dispatch4.WorkState
 
@@ -21,7 +21,7 @@ class WorkInfoPojo(
     
     val flexDuration: Long,
     
-    val constraints: WorkConstraints,
+    val constraints: Constraints,
     
     val runAttemptCount: Int,
     
