@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.documentfile.provider.DocumentFile;
 import app.media2.ZipArchive;
 
 import com.eldetia.komxreader.core.ai.ColorizerWorker;
@@ -18,7 +19,7 @@ import java.util.Set;
  * J$ for the long and Z$ for the flag.
  */
 public final class ColorizerContinuation extends wp.c_2 {
-        public p4.a_2 L$0;
+        public DocumentFile L$0;
         public MangaColorizer L$1;
         public String L$2;
         public long[] L$3;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.documentfile.provider.DocumentFile;
 import com.eldetia.komxreader.core.ai.ColorizerWorker;
 import com.eldetia.komxreader.util.MangaColorizer;
 
@@ -16,7 +17,7 @@ import java.util.Set;
  * the long and Z$ for the flag.
  */
 public final class ColorizerMergeContinuation extends wp.c_2 {
-        public p4.a_2 L$0;
+        public DocumentFile L$0;
         public MangaColorizer L$1;
         public String L$2;
         public long[] L$3;
@@ -24,7 +25,7 @@ public final class ColorizerMergeContinuation extends wp.c_2 {
         public BitmapFactory.Options L$5;
         public Set L$6;
         public Iterator L$7;
-        public p4.a_2 L$8;
+        public DocumentFile L$8;
         public String L$9;
         /**
          * L$10 keeps an open Closeable across suspension, next to the Bitmap in L$11.
