@@ -1,5 +1,6 @@
 package app.nav
 
+import androidx.navigation.NavHostController
 import com.eldetia.komxreader.ExplorerRoute
 import com.eldetia.komxreader.LibraryRoute
 import com.eldetia.komxreader.SettingsRoute
@@ -23,7 +24,7 @@ class BottomBarLambda(
     val isSelectionMode: Boolean,
     val libraryViewModel: LibraryViewModel,
     val categories: List<*>,
-    val navHostController: h7.f0_2,
+    val navHostController: NavHostController,
     val readerViewModel: d2_2,
     val isReaderRoute: d2_2,
     val isPreviewRoute: v0_2,

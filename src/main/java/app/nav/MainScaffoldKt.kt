@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavHostController
 import app.core.SlotLambda
 import app.effect.EffectTask
 import app.host.ScreenHost
@@ -48,7 +49,7 @@ fun MainScreen(host: ScreenHost, composer: x0.m_2, changed: Int) {
             controllerFactory = go.e_2(context, 1)
             composerImpl.b0(controllerFactory)
         }
-        val navHostController = mr.a_2.R(inputs, saver, controllerFactory as Function0<Any?>, composerImpl, 0, 4) as h7.f0_2
+        val navHostController = mr.a_2.R(inputs, saver, controllerFactory as Function0<Any?>, composerImpl, 0, 4) as NavHostController
         composerImpl.S(1729797275)
         // There is no fallback: composing without a ViewModelStoreOwner throws
         // IllegalStateException.
