@@ -4,6 +4,6 @@
 package i7;
 
 public class i_2 {
-    public native void g(h7.m_2 entry);
-    public native void e(h7.m_2 entry, boolean pop);
+    public native void g(androidx.navigation.NavBackStackEntry entry);
+    public native void e(androidx.navigation.NavBackStackEntry entry, boolean pop);
 }

@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.ScrollCaptureSession
 import android.view.View
 
+import androidx.navigation.NavBackStackEntry
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import androidx.work.impl.model.WorkSpec
@@ -614,7 +615,7 @@ class n_2 private constructor(
     }
 
     private suspend fun animateToTarget(scope: CoroutineScope): Any {
-        val target = thirdArg as h7.m_2
+        val target = thirdArg as NavBackStackEntry
         val state = secondArg as x.v0_2
         val current = state.c
         val progress = state.h

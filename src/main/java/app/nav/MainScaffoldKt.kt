@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.core.SlotLambda
 import app.effect.EffectTask
@@ -72,8 +73,8 @@ fun MainScreen(host: ScreenHost, composer: x0.m_2, changed: Int) {
         composerImpl.endReplaceGroup()
         val readerViewModel = readerModel as BrowserViewModel
         val currentContext = composerImpl.k(LocalContext) as Context
-        val backStackEntry = x0.d_2.u(navHostController.currentBackStackEntryFlow, null, null, composerImpl, 48, 2).getValue() as h7.m_2?
-        val currentRoute = backStackEntry?.c
+        val backStackEntry = x0.d_2.u(navHostController.currentBackStackEntryFlow, null, null, composerImpl, 48, 2).getValue() as NavBackStackEntry?
+        val currentRoute = backStackEntry?.destination
         val selectedIds = x0.d_2.v(libraryViewModel.selectedIds, composerImpl)
         // Selection mode is on while at least one id is selected. An empty set turns it off.
         val isSelectionMode = !(selectedIds.getValue() as Set<*>).isEmpty()

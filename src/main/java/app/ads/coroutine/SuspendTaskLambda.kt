@@ -1,5 +1,6 @@
 package app.ads.coroutine
 
+import androidx.navigation.NavBackStackEntry
 import app.ads.coroutine.b2_2
 import app.ads.coroutine.f2
 import app.ads.coroutine.f_2
@@ -442,14 +443,14 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
         val navigator = captureA as i7.i_2
         val backStack = captureB as x0.v0_2
         val backEvents = receiver as Flow<*>
-        var entry: h7.m_2? = null
+        var entry: NavBackStackEntry? = null
         // A previous entry exists only with two or more entries on the stack. The progress is
         // reset first, then both the top and the one beneath are passed to navigator.g.
         if ((backStack.value as List<*>).size > 1) {
             (progress as MutableFloatState).floatValue = 0.0f
-            entry = (backStack.value as List<*>).lastOrNull() as h7.m_2?
+            entry = (backStack.value as List<*>).lastOrNull() as NavBackStackEntry?
             navigator.g(entry!!)
-            navigator.g((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as h7.m_2)
+            navigator.g((backStack.value as List<*>)[(backStack.value as List<*>).size - 2] as NavBackStackEntry)
         }
         try {
             // If collection finishes normally, the gesture was completed and the top entry is
