@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import app.library.ui.LibraryViewModel
 import app.reader.ui.BrowserViewModel
@@ -40,7 +41,7 @@ class AnimatedBrowserContent(
     val list: BrowserViewModel,
     val items: LibraryViewModel,
     val detailIds: List<*>,
-    val selectedDetailIds: h7.z_2,
+    val selectedDetailIds: NavDestination,
     val navController: NavHostController,
     val selectedIds: MutableState<Set<Long>>,
     val availableLanguages: State<List<String>>,

@@ -1,5 +1,6 @@
 package app.nav
 
+import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import com.eldetia.komxreader.ExplorerRoute
 import com.eldetia.komxreader.LibraryRoute
@@ -19,7 +20,7 @@ import app.library.ui.LibraryViewModel
  * built there.
  */
 class BottomBarLambda(
-    val currentRoute: h7.z_2?,
+    val currentRoute: NavDestination?,
     val mainViewModel: BrowserViewModel,
     val isSelectionMode: Boolean,
     val libraryViewModel: LibraryViewModel,
