@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
 import app.core.SlotLambda
 import app.effect.EffectTask
 import app.host.ScreenHost
@@ -36,7 +37,7 @@ fun MainScreen(host: ScreenHost, composer: x0.m_2, changed: Int) {
     if ((((if (composerImpl.h(host)) 4 else 2) or changed) and 3) == 2 && composerImpl.x()) {
         composerImpl.L()
     } else {
-        val deps = arrayOf<h7.q0>()
+        val deps = arrayOf<Navigator<*>>()
         val context = composerImpl.k(LocalContext) as Context
         val inputs = Arrays.copyOf(deps, 0)
         val restoreLambda = i7.p_2(context, 0)
