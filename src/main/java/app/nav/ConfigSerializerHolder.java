@@ -5,7 +5,7 @@ public final class ConfigSerializerHolder {
      * Returns the shared MangaDetailRouteSerializer instance; nothing is built per call (the
      * plugin's; the hand-copied MangaDetailRouteSerializer stays pending).
      */
-    public final br.c_2 serializer() {
-        return (br.c_2) (Object) com.eldetia.komxreader.MangaDetailRoute.Companion.serializer();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) (Object) com.eldetia.komxreader.MangaDetailRoute.Companion.serializer();
     }
 }

@@ -5,7 +5,7 @@ public final class TextMetadataCompanion {
      * Always returns the single shared serializer instance (the plugin's; the hand-copied
      * TextMetadataSerializer stays pending).
      */
-    public final br.c_2 serializer() {
-        return (br.c_2) (Object) com.eldetia.komxreader.core.ai.AdvancedImageTextProcessor.TextMetadata.Companion.serializer();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) (Object) com.eldetia.komxreader.core.ai.AdvancedImageTextProcessor.TextMetadata.Companion.serializer();
     }
 }
