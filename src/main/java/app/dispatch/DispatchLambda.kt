@@ -47,7 +47,7 @@ import rq.a0_2
 import rq.k0_2
 import rq.v0_2
 import rq.x_2
-import rq.y_2
+import kotlinx.coroutines.CoroutineScope
 import uq.g1_2
 
 /**
@@ -180,7 +180,7 @@ class DispatchLambda(val arg: Any?, val kind: Int) : Function0<Any?> {
                     // nextInt(100) gives 0..99, so the generated value is always in 1..100.
                     val generated = Random().nextInt(100) + 1
                     val writeStorage = storage.a
-                    a0_2.y(writeStorage.b.value as y_2, null, null,
+                    a0_2.y(writeStorage.b.value as CoroutineScope, null, null,
                         com.appodeal.ads.storage.i_2(writeStorage, generated, null, 1), 3)
                     generated
                 }

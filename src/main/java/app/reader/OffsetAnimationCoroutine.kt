@@ -21,7 +21,7 @@ class OffsetAnimationCoroutine(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as rq.y_2, completion as up.d_2) as OffsetAnimationCoroutine).invokeSuspend(Unit)
+        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as up.d_2) as OffsetAnimationCoroutine).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

@@ -8,6 +8,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import x0.d2_2;
 
 /**
@@ -46,7 +48,7 @@ public final class PagePrefetch extends wp.i_2 implements Function2 {
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      PagePrefetch task = (PagePrefetch) this.create((rq.y_2) obj, (up.d_2) obj2);
+      PagePrefetch task = (PagePrefetch) this.create((CoroutineScope) obj, (up.d_2) obj2);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;

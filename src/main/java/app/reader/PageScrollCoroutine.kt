@@ -19,7 +19,7 @@ class PageScrollCoroutine(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as rq.y_2, completion as up.d_2) as PageScrollCoroutine).invokeSuspend(Unit)
+        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as up.d_2) as PageScrollCoroutine).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

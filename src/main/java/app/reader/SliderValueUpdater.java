@@ -3,6 +3,7 @@ package app.reader;
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Moves the slider progress to follow index, but only while isBusy is false.
@@ -32,7 +33,7 @@ public final class SliderValueUpdater extends wp.i_2 implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      SliderValueUpdater task = (SliderValueUpdater) this.create((rq.y_2) scope, (up.d_2) completion);
+      SliderValueUpdater task = (SliderValueUpdater) this.create((CoroutineScope) scope, (up.d_2) completion);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;

@@ -3,6 +3,7 @@ package app.reader;
 import app.animation.OffsetAnimationTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Double-tap zoom task with two variants chosen by mode. Mode 0 uses factor 2.0 and bound 3.0. Any
@@ -47,13 +48,13 @@ public final class ZoomAnimationTask extends wp.i_2 implements Function2 {
    public final Object invoke(Object scope, Object completion) {
       switch (this.mode) {
          case 0: {
-            ZoomAnimationTask task = (ZoomAnimationTask) this.create((rq.y_2) scope, (up.d_2) completion);
+            ZoomAnimationTask task = (ZoomAnimationTask) this.create((CoroutineScope) scope, (up.d_2) completion);
             Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
          }
          default: {
-            ZoomAnimationTask task = (ZoomAnimationTask) this.create((rq.y_2) scope, (up.d_2) completion);
+            ZoomAnimationTask task = (ZoomAnimationTask) this.create((CoroutineScope) scope, (up.d_2) completion);
             Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
@@ -65,7 +66,7 @@ public final class ZoomAnimationTask extends wp.i_2 implements Function2 {
    public final Object invokeSuspend(Object result) {
       switch (this.mode) {
          case 0: {
-            rq.y_2 scope = (rq.y_2) this.scopeValue;
+            CoroutineScope scope = (CoroutineScope) this.scopeValue;
             a2.d_2.L(result);
             float scale = ((Number) this.zoomState.d()).floatValue();
             // Already zoomed in: reset; otherwise zoom towards the tapped point
@@ -96,7 +97,7 @@ public final class ZoomAnimationTask extends wp.i_2 implements Function2 {
             return Unit.INSTANCE;
          }
          default: {
-            rq.y_2 scope = (rq.y_2) this.scopeValue;
+            CoroutineScope scope = (CoroutineScope) this.scopeValue;
             a2.d_2.L(result);
             float scale = ((Number) this.zoomState.d()).floatValue();
             if (scale > 1.05F) {
