@@ -1,6 +1,7 @@
 package app.core
 
 import android.webkit.WebView
+import androidx.sqlite.SQLiteConnection
 import colorize.ColorizeResult
 import com.appodeal.ads.ExtraData
 import com.appodeal.ads.ext.JsonObjectBuilder
@@ -160,10 +161,10 @@ class MappingDispatcher : (Any?) -> Any? {
             JsonParsers.b(p1)
         }
         17 -> run {
-            val local: y7.a_2 = p1 as y7.a_2
+            val local: SQLiteConnection = p1 as SQLiteConnection
             // Column indexes are looked up once before the loop. The finally block closes the
             // cursor even when a lookup or step throws.
-            val explorer: y7.c_2 = local.A("SELECT * FROM browser_custom_sources")
+            val explorer: y7.c_2 = local.prepare("SELECT * FROM browser_custom_sources")
             try {
                 val customJs: Int = w7.h_2.d(explorer, "id")
                 val customHtml: Int = w7.h_2.d(explorer, "name")
@@ -179,8 +180,8 @@ class MappingDispatcher : (Any?) -> Any? {
             }
         }
         18 -> run {
-            val local: y7.a_2 = p1 as y7.a_2
-            val explorer: y7.c_2 = local.A("SELECT * FROM categories ORDER BY `order` ASC")
+            val local: SQLiteConnection = p1 as SQLiteConnection
+            val explorer: y7.c_2 = local.prepare("SELECT * FROM categories ORDER BY `order` ASC")
             try {
                 val itemBase: Int = w7.h_2.d(explorer, "id")
                 val tabLabel: Int = w7.h_2.d(explorer, "name")
@@ -198,8 +199,8 @@ class MappingDispatcher : (Any?) -> Any? {
             }
         }
         19 -> run {
-            val local: y7.a_2 = p1 as y7.a_2
-            val explorer: y7.c_2 = local.A("SELECT * FROM library_roots")
+            val local: SQLiteConnection = p1 as SQLiteConnection
+            val explorer: y7.c_2 = local.prepare("SELECT * FROM library_roots")
             try {
                 val mode: Int = w7.h_2.d(explorer, "id")
                 val conversion: Int = w7.h_2.d(explorer, "uri")
@@ -217,9 +218,9 @@ class MappingDispatcher : (Any?) -> Any? {
             }
         }
         20 -> run {
-            val local: y7.a_2 = p1 as y7.a_2
+            val local: SQLiteConnection = p1 as SQLiteConnection
             // Reads and maps rows exactly as kind 19 does.
-            val explorer: y7.c_2 = local.A("SELECT * FROM library_roots")
+            val explorer: y7.c_2 = local.prepare("SELECT * FROM library_roots")
             try {
                 val offset: Int = w7.h_2.d(explorer, "id")
                 val pageTransitions: Int = w7.h_2.d(explorer, "uri")
@@ -237,8 +238,8 @@ class MappingDispatcher : (Any?) -> Any? {
             }
         }
         21 -> run {
-            val local: y7.a_2 = p1 as y7.a_2
-            val explorer: y7.c_2 = local.A("SELECT * FROM mangas ORDER BY title")
+            val local: SQLiteConnection = p1 as SQLiteConnection
+            val explorer: y7.c_2 = local.prepare("SELECT * FROM mangas ORDER BY title")
             try {
                 val columnTypes: Int = w7.h_2.d(explorer, "id")
                 val mode: Int = w7.h_2.d(explorer, "rootId")
@@ -272,10 +273,10 @@ class MappingDispatcher : (Any?) -> Any? {
             }
         }
         22 -> run {
-            val local: y7.a_2 = p1 as y7.a_2
+            val local: SQLiteConnection = p1 as SQLiteConnection
             // The colorized match lowercases name and url before LIKE, so "Colorized" and
             // "COLORIZED" both count.
-            val explorer: y7.c_2 = local.A("\n        SELECT m.*, \n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id) as chapterCount,\n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND read = 0) as unreadCount,\n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND (lower(name) LIKE '%colorized%' OR lower(url) LIKE '%colorized%')) as colorizedCount\n        FROM mangas m \n        ORDER BY title\n    ")
+            val explorer: y7.c_2 = local.prepare("\n        SELECT m.*, \n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id) as chapterCount,\n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND read = 0) as unreadCount,\n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND (lower(name) LIKE '%colorized%' OR lower(url) LIKE '%colorized%')) as colorizedCount\n        FROM mangas m \n        ORDER BY title\n    ")
             try {
                 val columnTypes: Int = w7.h_2.d(explorer, "id")
                 val mode: Int = w7.h_2.d(explorer, "rootId")
@@ -306,8 +307,8 @@ class MappingDispatcher : (Any?) -> Any? {
             }
         }
         23 -> run {
-            val local: y7.a_2 = p1 as y7.a_2
-            val explorer: y7.c_2 = local.A("SELECT * FROM tags ORDER BY name ASC")
+            val local: SQLiteConnection = p1 as SQLiteConnection
+            val explorer: y7.c_2 = local.prepare("SELECT * FROM tags ORDER BY name ASC")
             try {
                 val columnTypes: Int = w7.h_2.d(explorer, "id")
                 val mode: Int = w7.h_2.d(explorer, "name")

@@ -1,14 +1,14 @@
 package app.library.dao
 
 import com.eldetia.komxreader.data.library.entity.BrowserCustomSourceEntity
-import y7.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 internal class EntityConnectionAction(
     @JvmField val dao: CustomSourceDao_Impl,
     @JvmField val entity: BrowserCustomSourceEntity,
     @JvmField val caseIndex: Int
-) : Function1<SqlConnection, Any?> {
-    override fun invoke(_connection: SqlConnection): Any? {
+) : Function1<SQLiteConnection, Any?> {
+    override fun invoke(_connection: SQLiteConnection): Any? {
         // Case 0 returns the insert adapter's result. Any other index deletes the entity and
         // returns Unit.
         return when (caseIndex) {
