@@ -2,11 +2,11 @@
 package ud;
 
 import androidx.sqlite.SQLiteConnection;
-import y7.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 public abstract class InsertionAdapterBase {
     protected abstract String createQuery();
-    protected abstract void bind(SqlStatement statement, Object value);
+    protected abstract void bind(SQLiteStatement statement, Object value);
     public final native void insert(SQLiteConnection connection, Object value);
     public final native void insert(SQLiteConnection connection, Iterable<?> values);
     public final native long insertAndReturnId(SQLiteConnection connection, Object value);

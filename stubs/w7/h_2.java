@@ -2,5 +2,5 @@
 package w7;
 
 public final class h_2 {
-    public static native int d(y7.c_2 statement, String name);
+    public static native int d(androidx.sqlite.SQLiteStatement statement, String name);
 }

@@ -2,11 +2,11 @@
 package app.database;
 
 import androidx.sqlite.SQLiteConnection;
-import y7.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 public abstract class DeleteOrUpdateAdapterBase {
     protected abstract String createQuery();
-    protected abstract void bind(SqlStatement statement, Object value);
+    protected abstract void bind(SQLiteStatement statement, Object value);
     public final native int handle(SQLiteConnection connection, Object value);
     public final native int H(SQLiteConnection connection, Object value);
     public final native int handleMultiple(SQLiteConnection connection, Iterable<?> values);

@@ -2,6 +2,7 @@ package app.core
 
 import android.webkit.WebView
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import colorize.ColorizeResult
 import com.appodeal.ads.ExtraData
 import com.appodeal.ads.ext.JsonObjectBuilder
@@ -164,14 +165,14 @@ class MappingDispatcher : (Any?) -> Any? {
             val local: SQLiteConnection = p1 as SQLiteConnection
             // Column indexes are looked up once before the loop. The finally block closes the
             // cursor even when a lookup or step throws.
-            val explorer: y7.c_2 = local.prepare("SELECT * FROM browser_custom_sources")
+            val explorer: SQLiteStatement = local.prepare("SELECT * FROM browser_custom_sources")
             try {
                 val customJs: Int = w7.h_2.d(explorer, "id")
                 val customHtml: Int = w7.h_2.d(explorer, "name")
                 val customCss: Int = w7.h_2.d(explorer, "url")
                 val list: ArrayList<BrowserCustomSourceEntity> = ArrayList()
                 while (explorer.step()) {
-                    val entity: BrowserCustomSourceEntity = BrowserCustomSourceEntity(explorer.getLong(customJs), explorer.M(customHtml), explorer.M(customCss))
+                    val entity: BrowserCustomSourceEntity = BrowserCustomSourceEntity(explorer.getLong(customJs), explorer.getText(customHtml), explorer.getText(customCss))
                     list.add(entity)
                 }
                 list
@@ -181,7 +182,7 @@ class MappingDispatcher : (Any?) -> Any? {
         }
         18 -> run {
             val local: SQLiteConnection = p1 as SQLiteConnection
-            val explorer: y7.c_2 = local.prepare("SELECT * FROM categories ORDER BY `order` ASC")
+            val explorer: SQLiteStatement = local.prepare("SELECT * FROM categories ORDER BY `order` ASC")
             try {
                 val itemBase: Int = w7.h_2.d(explorer, "id")
                 val tabLabel: Int = w7.h_2.d(explorer, "name")
@@ -190,7 +191,7 @@ class MappingDispatcher : (Any?) -> Any? {
                 val serializer: ArrayList<CategoryEntity> = ArrayList()
                 while (explorer.step()) {
                     val categories: CategoryEntity =
-                        CategoryEntity(explorer.getLong(itemBase), explorer.M(tabLabel), explorer.getLong(status).toInt(), explorer.getLong(sort).toInt() != 0)
+                        CategoryEntity(explorer.getLong(itemBase), explorer.getText(tabLabel), explorer.getLong(status).toInt(), explorer.getLong(sort).toInt() != 0)
                     serializer.add(categories)
                 }
                 serializer
@@ -200,7 +201,7 @@ class MappingDispatcher : (Any?) -> Any? {
         }
         19 -> run {
             val local: SQLiteConnection = p1 as SQLiteConnection
-            val explorer: y7.c_2 = local.prepare("SELECT * FROM library_roots")
+            val explorer: SQLiteStatement = local.prepare("SELECT * FROM library_roots")
             try {
                 val mode: Int = w7.h_2.d(explorer, "id")
                 val conversion: Int = w7.h_2.d(explorer, "uri")
@@ -209,7 +210,7 @@ class MappingDispatcher : (Any?) -> Any? {
                 val local: ArrayList<LibraryRootEntity> = ArrayList()
                 while (explorer.step()) {
                     val entity: LibraryRootEntity =
-                        LibraryRootEntity(explorer.getLong(mode), explorer.M(conversion), explorer.M(modelClass), explorer.getLong(columnTypes))
+                        LibraryRootEntity(explorer.getLong(mode), explorer.getText(conversion), explorer.getText(modelClass), explorer.getLong(columnTypes))
                     local.add(entity)
                 }
                 local
@@ -220,7 +221,7 @@ class MappingDispatcher : (Any?) -> Any? {
         20 -> run {
             val local: SQLiteConnection = p1 as SQLiteConnection
             // Reads and maps rows exactly as kind 19 does.
-            val explorer: y7.c_2 = local.prepare("SELECT * FROM library_roots")
+            val explorer: SQLiteStatement = local.prepare("SELECT * FROM library_roots")
             try {
                 val offset: Int = w7.h_2.d(explorer, "id")
                 val pageTransitions: Int = w7.h_2.d(explorer, "uri")
@@ -229,7 +230,7 @@ class MappingDispatcher : (Any?) -> Any? {
                 val onSet: ArrayList<LibraryRootEntity> = ArrayList()
                 while (explorer.step()) {
                     val local: LibraryRootEntity =
-                        LibraryRootEntity(explorer.getLong(offset), explorer.M(pageTransitions), explorer.M(scroll), explorer.getLong(animator))
+                        LibraryRootEntity(explorer.getLong(offset), explorer.getText(pageTransitions), explorer.getText(scroll), explorer.getLong(animator))
                     onSet.add(local)
                 }
                 onSet
@@ -239,7 +240,7 @@ class MappingDispatcher : (Any?) -> Any? {
         }
         21 -> run {
             val local: SQLiteConnection = p1 as SQLiteConnection
-            val explorer: y7.c_2 = local.prepare("SELECT * FROM mangas ORDER BY title")
+            val explorer: SQLiteStatement = local.prepare("SELECT * FROM mangas ORDER BY title")
             try {
                 val columnTypes: Int = w7.h_2.d(explorer, "id")
                 val mode: Int = w7.h_2.d(explorer, "rootId")
@@ -264,7 +265,7 @@ class MappingDispatcher : (Any?) -> Any? {
                     // thumbnailUrl are checked for SQL NULL. Every other column is read directly.
                     // score and category are narrowed from Long with toInt, and favorite is true
                     // when non-zero.
-                    val local: MangaEntity = MangaEntity(explorer.getLong(columnTypes), explorer.isNull(mode).let { if (it) null else explorer.getLong(mode) }, explorer.M(conversion), explorer.M(modelClass), explorer.isNull(itemBase).let { if (it) null else explorer.M(itemBase) }, explorer.isNull(tabLabel).let { if (it) null else explorer.M(tabLabel) }, explorer.isNull(status).let { if (it) null else explorer.M(status) }, explorer.isNull(sort).let { if (it) null else explorer.M(sort) }, explorer.isNull(categories).let { if (it) null else explorer.M(categories) }, explorer.isNull(entities).let { if (it) null else explorer.M(entities) }, explorer.getLong(itemTransform).toInt(), explorer.isNull(serializer).let { if (it) null else explorer.M(serializer) }, explorer.getLong(customJs).toInt() != 0, explorer.getLong(customHtml), explorer.getLong(customCss), explorer.getLong(json).toInt(), explorer.M(entity))
+                    val local: MangaEntity = MangaEntity(explorer.getLong(columnTypes), explorer.isNull(mode).let { if (it) null else explorer.getLong(mode) }, explorer.getText(conversion), explorer.getText(modelClass), explorer.isNull(itemBase).let { if (it) null else explorer.getText(itemBase) }, explorer.isNull(tabLabel).let { if (it) null else explorer.getText(tabLabel) }, explorer.isNull(status).let { if (it) null else explorer.getText(status) }, explorer.isNull(sort).let { if (it) null else explorer.getText(sort) }, explorer.isNull(categories).let { if (it) null else explorer.getText(categories) }, explorer.isNull(entities).let { if (it) null else explorer.getText(entities) }, explorer.getLong(itemTransform).toInt(), explorer.isNull(serializer).let { if (it) null else explorer.getText(serializer) }, explorer.getLong(customJs).toInt() != 0, explorer.getLong(customHtml), explorer.getLong(customCss), explorer.getLong(json).toInt(), explorer.getText(entity))
                     d.add(local)
                 }
                 d
@@ -276,7 +277,7 @@ class MappingDispatcher : (Any?) -> Any? {
             val local: SQLiteConnection = p1 as SQLiteConnection
             // The colorized match lowercases name and url before LIKE, so "Colorized" and
             // "COLORIZED" both count.
-            val explorer: y7.c_2 = local.prepare("\n        SELECT m.*, \n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id) as chapterCount,\n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND read = 0) as unreadCount,\n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND (lower(name) LIKE '%colorized%' OR lower(url) LIKE '%colorized%')) as colorizedCount\n        FROM mangas m \n        ORDER BY title\n    ")
+            val explorer: SQLiteStatement = local.prepare("\n        SELECT m.*, \n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id) as chapterCount,\n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND read = 0) as unreadCount,\n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND (lower(name) LIKE '%colorized%' OR lower(url) LIKE '%colorized%')) as colorizedCount\n        FROM mangas m \n        ORDER BY title\n    ")
             try {
                 val columnTypes: Int = w7.h_2.d(explorer, "id")
                 val mode: Int = w7.h_2.d(explorer, "rootId")
@@ -298,7 +299,7 @@ class MappingDispatcher : (Any?) -> Any? {
                 val d: ArrayList<MangaEntity> = ArrayList()
                 while (explorer.step()) {
                     // Rows are mapped exactly as in kind 21.
-                    val local: MangaEntity = MangaEntity(explorer.getLong(columnTypes), explorer.isNull(mode).let { if (it) null else explorer.getLong(mode) }, explorer.M(conversion), explorer.M(modelClass), explorer.isNull(itemBase).let { if (it) null else explorer.M(itemBase) }, explorer.isNull(tabLabel).let { if (it) null else explorer.M(tabLabel) }, explorer.isNull(status).let { if (it) null else explorer.M(status) }, explorer.isNull(sort).let { if (it) null else explorer.M(sort) }, explorer.isNull(categories).let { if (it) null else explorer.M(categories) }, explorer.isNull(entities).let { if (it) null else explorer.M(entities) }, explorer.getLong(itemTransform).toInt(), explorer.isNull(serializer).let { if (it) null else explorer.M(serializer) }, explorer.getLong(customJs).toInt() != 0, explorer.getLong(customHtml), explorer.getLong(customCss), explorer.getLong(json).toInt(), explorer.M(entity))
+                    val local: MangaEntity = MangaEntity(explorer.getLong(columnTypes), explorer.isNull(mode).let { if (it) null else explorer.getLong(mode) }, explorer.getText(conversion), explorer.getText(modelClass), explorer.isNull(itemBase).let { if (it) null else explorer.getText(itemBase) }, explorer.isNull(tabLabel).let { if (it) null else explorer.getText(tabLabel) }, explorer.isNull(status).let { if (it) null else explorer.getText(status) }, explorer.isNull(sort).let { if (it) null else explorer.getText(sort) }, explorer.isNull(categories).let { if (it) null else explorer.getText(categories) }, explorer.isNull(entities).let { if (it) null else explorer.getText(entities) }, explorer.getLong(itemTransform).toInt(), explorer.isNull(serializer).let { if (it) null else explorer.getText(serializer) }, explorer.getLong(customJs).toInt() != 0, explorer.getLong(customHtml), explorer.getLong(customCss), explorer.getLong(json).toInt(), explorer.getText(entity))
                     d.add(local)
                 }
                 d
@@ -308,13 +309,13 @@ class MappingDispatcher : (Any?) -> Any? {
         }
         23 -> run {
             val local: SQLiteConnection = p1 as SQLiteConnection
-            val explorer: y7.c_2 = local.prepare("SELECT * FROM tags ORDER BY name ASC")
+            val explorer: SQLiteStatement = local.prepare("SELECT * FROM tags ORDER BY name ASC")
             try {
                 val columnTypes: Int = w7.h_2.d(explorer, "id")
                 val mode: Int = w7.h_2.d(explorer, "name")
                 val conversion: ArrayList<TagEntity> = ArrayList()
                 while (explorer.step()) {
-                    val entity: TagEntity = TagEntity(explorer.getLong(columnTypes), explorer.M(mode))
+                    val entity: TagEntity = TagEntity(explorer.getLong(columnTypes), explorer.getText(mode))
                     conversion.add(entity)
                 }
                 conversion

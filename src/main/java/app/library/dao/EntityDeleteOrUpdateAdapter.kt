@@ -6,14 +6,14 @@ import com.eldetia.komxreader.data.library.entity.ChapterEntity
 import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
 import com.eldetia.komxreader.data.library.entity.MangaEntity
 import app.database.DeleteOrUpdateAdapterBase
-import y7.SqlStatement
+import androidx.sqlite.SQLiteStatement
 
 /**
  * statementKind 0, 1, 2, 4 and 6 delete from browser_custom_sources, categories, chapters,
  * library_roots and mangas. 3, 5 and anything else update chapters, library_roots and mangas.
  */
 internal class EntityDeleteOrUpdateAdapter(@JvmField val statementKind: Int) : DeleteOrUpdateAdapterBase() {
-    override fun bind(statement: SqlStatement, value: Any?) {
+    override fun bind(statement: SQLiteStatement, value: Any?) {
         when (statementKind) {
             0 -> {
                 val source = value as BrowserCustomSourceEntity

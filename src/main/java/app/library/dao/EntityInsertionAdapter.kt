@@ -8,7 +8,7 @@ import com.eldetia.komxreader.data.library.entity.MangaCategoryEntity
 import com.eldetia.komxreader.data.library.entity.MangaEntity
 import com.eldetia.komxreader.data.library.entity.TagEntity
 import ud.InsertionAdapterBase
-import y7.SqlStatement
+import androidx.sqlite.SQLiteStatement
 
 /**
  * statementKind picks the table, and bind and createQuery must agree on it: 0
@@ -20,7 +20,7 @@ internal class EntityInsertionAdapter(@JvmField val statementKind: Int) : Insert
      * Parameter indexes are 1-based and follow the column list of the matching query. Reordering
      * either side shifts values into the wrong columns.
      */
-    override fun bind(statement: SqlStatement, value: Any?) {
+    override fun bind(statement: SQLiteStatement, value: Any?) {
         when (statementKind) {
             0 -> {
                 val source = value as BrowserCustomSourceEntity
