@@ -1,6 +1,7 @@
 package app.core
 
 import android.webkit.WebView
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import colorize.ColorizeResult
@@ -167,9 +168,9 @@ class MappingDispatcher : (Any?) -> Any? {
             // cursor even when a lookup or step throws.
             val explorer: SQLiteStatement = local.prepare("SELECT * FROM browser_custom_sources")
             try {
-                val customJs: Int = w7.h_2.d(explorer, "id")
-                val customHtml: Int = w7.h_2.d(explorer, "name")
-                val customCss: Int = w7.h_2.d(explorer, "url")
+                val customJs: Int = getColumnIndexOrThrow(explorer, "id")
+                val customHtml: Int = getColumnIndexOrThrow(explorer, "name")
+                val customCss: Int = getColumnIndexOrThrow(explorer, "url")
                 val list: ArrayList<BrowserCustomSourceEntity> = ArrayList()
                 while (explorer.step()) {
                     val entity: BrowserCustomSourceEntity = BrowserCustomSourceEntity(explorer.getLong(customJs), explorer.getText(customHtml), explorer.getText(customCss))
@@ -184,10 +185,10 @@ class MappingDispatcher : (Any?) -> Any? {
             val local: SQLiteConnection = p1 as SQLiteConnection
             val explorer: SQLiteStatement = local.prepare("SELECT * FROM categories ORDER BY `order` ASC")
             try {
-                val itemBase: Int = w7.h_2.d(explorer, "id")
-                val tabLabel: Int = w7.h_2.d(explorer, "name")
-                val status: Int = w7.h_2.d(explorer, "order")
-                val sort: Int = w7.h_2.d(explorer, "isSystem")
+                val itemBase: Int = getColumnIndexOrThrow(explorer, "id")
+                val tabLabel: Int = getColumnIndexOrThrow(explorer, "name")
+                val status: Int = getColumnIndexOrThrow(explorer, "order")
+                val sort: Int = getColumnIndexOrThrow(explorer, "isSystem")
                 val serializer: ArrayList<CategoryEntity> = ArrayList()
                 while (explorer.step()) {
                     val categories: CategoryEntity =
@@ -203,10 +204,10 @@ class MappingDispatcher : (Any?) -> Any? {
             val local: SQLiteConnection = p1 as SQLiteConnection
             val explorer: SQLiteStatement = local.prepare("SELECT * FROM library_roots")
             try {
-                val mode: Int = w7.h_2.d(explorer, "id")
-                val conversion: Int = w7.h_2.d(explorer, "uri")
-                val modelClass: Int = w7.h_2.d(explorer, "displayName")
-                val columnTypes: Int = w7.h_2.d(explorer, "lastScanned")
+                val mode: Int = getColumnIndexOrThrow(explorer, "id")
+                val conversion: Int = getColumnIndexOrThrow(explorer, "uri")
+                val modelClass: Int = getColumnIndexOrThrow(explorer, "displayName")
+                val columnTypes: Int = getColumnIndexOrThrow(explorer, "lastScanned")
                 val local: ArrayList<LibraryRootEntity> = ArrayList()
                 while (explorer.step()) {
                     val entity: LibraryRootEntity =
@@ -223,10 +224,10 @@ class MappingDispatcher : (Any?) -> Any? {
             // Reads and maps rows exactly as kind 19 does.
             val explorer: SQLiteStatement = local.prepare("SELECT * FROM library_roots")
             try {
-                val offset: Int = w7.h_2.d(explorer, "id")
-                val pageTransitions: Int = w7.h_2.d(explorer, "uri")
-                val scroll: Int = w7.h_2.d(explorer, "displayName")
-                val animator: Int = w7.h_2.d(explorer, "lastScanned")
+                val offset: Int = getColumnIndexOrThrow(explorer, "id")
+                val pageTransitions: Int = getColumnIndexOrThrow(explorer, "uri")
+                val scroll: Int = getColumnIndexOrThrow(explorer, "displayName")
+                val animator: Int = getColumnIndexOrThrow(explorer, "lastScanned")
                 val onSet: ArrayList<LibraryRootEntity> = ArrayList()
                 while (explorer.step()) {
                     val local: LibraryRootEntity =
@@ -242,23 +243,23 @@ class MappingDispatcher : (Any?) -> Any? {
             val local: SQLiteConnection = p1 as SQLiteConnection
             val explorer: SQLiteStatement = local.prepare("SELECT * FROM mangas ORDER BY title")
             try {
-                val columnTypes: Int = w7.h_2.d(explorer, "id")
-                val mode: Int = w7.h_2.d(explorer, "rootId")
-                val conversion: Int = w7.h_2.d(explorer, "url")
-                val modelClass: Int = w7.h_2.d(explorer, "title")
-                val itemBase: Int = w7.h_2.d(explorer, "artist")
-                val tabLabel: Int = w7.h_2.d(explorer, "author")
-                val status: Int = w7.h_2.d(explorer, "description")
-                val sort: Int = w7.h_2.d(explorer, "tags")
-                val categories: Int = w7.h_2.d(explorer, "status")
-                val entities: Int = w7.h_2.d(explorer, "readingStatus")
-                val itemTransform: Int = w7.h_2.d(explorer, "score")
-                val serializer: Int = w7.h_2.d(explorer, "thumbnailUrl")
-                val customJs: Int = w7.h_2.d(explorer, "favorite")
-                val customHtml: Int = w7.h_2.d(explorer, "lastUpdated")
-                val customCss: Int = w7.h_2.d(explorer, "lastRead")
-                val json: Int = w7.h_2.d(explorer, "category")
-                val entity: Int = w7.h_2.d(explorer, "source")
+                val columnTypes: Int = getColumnIndexOrThrow(explorer, "id")
+                val mode: Int = getColumnIndexOrThrow(explorer, "rootId")
+                val conversion: Int = getColumnIndexOrThrow(explorer, "url")
+                val modelClass: Int = getColumnIndexOrThrow(explorer, "title")
+                val itemBase: Int = getColumnIndexOrThrow(explorer, "artist")
+                val tabLabel: Int = getColumnIndexOrThrow(explorer, "author")
+                val status: Int = getColumnIndexOrThrow(explorer, "description")
+                val sort: Int = getColumnIndexOrThrow(explorer, "tags")
+                val categories: Int = getColumnIndexOrThrow(explorer, "status")
+                val entities: Int = getColumnIndexOrThrow(explorer, "readingStatus")
+                val itemTransform: Int = getColumnIndexOrThrow(explorer, "score")
+                val serializer: Int = getColumnIndexOrThrow(explorer, "thumbnailUrl")
+                val customJs: Int = getColumnIndexOrThrow(explorer, "favorite")
+                val customHtml: Int = getColumnIndexOrThrow(explorer, "lastUpdated")
+                val customCss: Int = getColumnIndexOrThrow(explorer, "lastRead")
+                val json: Int = getColumnIndexOrThrow(explorer, "category")
+                val entity: Int = getColumnIndexOrThrow(explorer, "source")
                 val d: ArrayList<MangaEntity> = ArrayList()
                 while (explorer.step()) {
                     // Only rootId, artist, author, description, tags, status, readingStatus and
@@ -279,23 +280,23 @@ class MappingDispatcher : (Any?) -> Any? {
             // "COLORIZED" both count.
             val explorer: SQLiteStatement = local.prepare("\n        SELECT m.*, \n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id) as chapterCount,\n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND read = 0) as unreadCount,\n        (SELECT COUNT(*) FROM chapters WHERE mangaId = m.id AND (lower(name) LIKE '%colorized%' OR lower(url) LIKE '%colorized%')) as colorizedCount\n        FROM mangas m \n        ORDER BY title\n    ")
             try {
-                val columnTypes: Int = w7.h_2.d(explorer, "id")
-                val mode: Int = w7.h_2.d(explorer, "rootId")
-                val conversion: Int = w7.h_2.d(explorer, "url")
-                val modelClass: Int = w7.h_2.d(explorer, "title")
-                val itemBase: Int = w7.h_2.d(explorer, "artist")
-                val tabLabel: Int = w7.h_2.d(explorer, "author")
-                val status: Int = w7.h_2.d(explorer, "description")
-                val sort: Int = w7.h_2.d(explorer, "tags")
-                val categories: Int = w7.h_2.d(explorer, "status")
-                val entities: Int = w7.h_2.d(explorer, "readingStatus")
-                val itemTransform: Int = w7.h_2.d(explorer, "score")
-                val serializer: Int = w7.h_2.d(explorer, "thumbnailUrl")
-                val customJs: Int = w7.h_2.d(explorer, "favorite")
-                val customHtml: Int = w7.h_2.d(explorer, "lastUpdated")
-                val customCss: Int = w7.h_2.d(explorer, "lastRead")
-                val json: Int = w7.h_2.d(explorer, "category")
-                val entity: Int = w7.h_2.d(explorer, "source")
+                val columnTypes: Int = getColumnIndexOrThrow(explorer, "id")
+                val mode: Int = getColumnIndexOrThrow(explorer, "rootId")
+                val conversion: Int = getColumnIndexOrThrow(explorer, "url")
+                val modelClass: Int = getColumnIndexOrThrow(explorer, "title")
+                val itemBase: Int = getColumnIndexOrThrow(explorer, "artist")
+                val tabLabel: Int = getColumnIndexOrThrow(explorer, "author")
+                val status: Int = getColumnIndexOrThrow(explorer, "description")
+                val sort: Int = getColumnIndexOrThrow(explorer, "tags")
+                val categories: Int = getColumnIndexOrThrow(explorer, "status")
+                val entities: Int = getColumnIndexOrThrow(explorer, "readingStatus")
+                val itemTransform: Int = getColumnIndexOrThrow(explorer, "score")
+                val serializer: Int = getColumnIndexOrThrow(explorer, "thumbnailUrl")
+                val customJs: Int = getColumnIndexOrThrow(explorer, "favorite")
+                val customHtml: Int = getColumnIndexOrThrow(explorer, "lastUpdated")
+                val customCss: Int = getColumnIndexOrThrow(explorer, "lastRead")
+                val json: Int = getColumnIndexOrThrow(explorer, "category")
+                val entity: Int = getColumnIndexOrThrow(explorer, "source")
                 val d: ArrayList<MangaEntity> = ArrayList()
                 while (explorer.step()) {
                     // Rows are mapped exactly as in kind 21.
@@ -311,8 +312,8 @@ class MappingDispatcher : (Any?) -> Any? {
             val local: SQLiteConnection = p1 as SQLiteConnection
             val explorer: SQLiteStatement = local.prepare("SELECT * FROM tags ORDER BY name ASC")
             try {
-                val columnTypes: Int = w7.h_2.d(explorer, "id")
-                val mode: Int = w7.h_2.d(explorer, "name")
+                val columnTypes: Int = getColumnIndexOrThrow(explorer, "id")
+                val mode: Int = getColumnIndexOrThrow(explorer, "name")
                 val conversion: ArrayList<TagEntity> = ArrayList()
                 while (explorer.step()) {
                     val entity: TagEntity = TagEntity(explorer.getLong(columnTypes), explorer.getText(mode))
