@@ -32,7 +32,7 @@ import rq.q_2
 import rq.x0_2
 import rq.x1_2
 import settings.PreferenceKeys
-import sql.BoundQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import state.ValueState
 import storage.ConnectionCall
 import util.UriQueries
@@ -191,7 +191,7 @@ class LibraryTaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 database.assertNotMainThread()
                 database.assertNotSuspendingTransaction()
                 (database.openHelper.writableDatabase.query(
-                    BoundQuery(
+                    SimpleSQLiteQuery(
                         "SELECT id, name FROM chapters WHERE mangaId = ? AND (chapterNumber > ? OR (chapterNumber = ? AND sourceOrder > ?)) ORDER BY chapterNumber ASC, sourceOrder ASC LIMIT 1",
                         arrayOf<Any?>(chapter.mangaId, chapterNumber, chapterNumber, sourceOrder)
                     )
@@ -214,7 +214,7 @@ class LibraryTaskContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 database.assertNotMainThread()
                 database.assertNotSuspendingTransaction()
                 (database.openHelper.writableDatabase.query(
-                    BoundQuery(
+                    SimpleSQLiteQuery(
                         "SELECT id, name FROM chapters WHERE mangaId = ? AND (chapterNumber < ? OR (chapterNumber = ? AND sourceOrder < ?)) ORDER BY chapterNumber DESC, sourceOrder DESC LIMIT 1",
                         arrayOf<Any?>(chapter.mangaId, chapterNumber, chapterNumber, sourceOrder)
                     )
