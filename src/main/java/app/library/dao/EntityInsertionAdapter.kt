@@ -7,7 +7,7 @@ import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
 import com.eldetia.komxreader.data.library.entity.MangaCategoryEntity
 import com.eldetia.komxreader.data.library.entity.MangaEntity
 import com.eldetia.komxreader.data.library.entity.TagEntity
-import ud.InsertionAdapterBase
+import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 
 /**
@@ -15,7 +15,7 @@ import androidx.sqlite.SQLiteStatement
  * browser_custom_sources, 1 categories, 2 manga_category, 3 chapters, 4 library_roots, 5 mangas,
  * anything else tags.
  */
-internal class EntityInsertionAdapter(@JvmField val statementKind: Int) : InsertionAdapterBase() {
+internal class EntityInsertionAdapter(@JvmField val statementKind: Int) : EntityInsertAdapter<Any?>() {
     /**
      * Parameter indexes are 1-based and follow the column list of the matching query. Reordering
      * either side shifts values into the wrong columns.
