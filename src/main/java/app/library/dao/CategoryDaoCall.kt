@@ -21,7 +21,7 @@ class CategoryDaoCall(
         when (operation) {
             // Zero returns the saved row's id. Every other code returns the categoryAccess result.
             0 -> `_result2` = dao.categoryCache.insertAndReturnId(`_connection2`,category)
-            else -> `_result2` = dao.categoryAccess.H(`_connection2`,category)
+            else -> `_result2` = dao.categoryAccess.handle(`_connection2`,category)
         }
 
         return `_result2`

@@ -5,14 +5,13 @@ import com.eldetia.komxreader.data.library.entity.CategoryEntity
 import com.eldetia.komxreader.data.library.entity.ChapterEntity
 import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
 import com.eldetia.komxreader.data.library.entity.MangaEntity
-import app.database.DeleteOrUpdateAdapterBase
 import androidx.sqlite.SQLiteStatement
 
 /**
  * statementKind 0, 1, 2, 4 and 6 delete from browser_custom_sources, categories, chapters,
  * library_roots and mangas. 3, 5 and anything else update chapters, library_roots and mangas.
  */
-internal class EntityDeleteOrUpdateAdapter(@JvmField val statementKind: Int) : DeleteOrUpdateAdapterBase() {
+internal class EntityDeleteOrUpdateAdapter(@JvmField val statementKind: Int) : androidx.room.EntityDeleteOrUpdateAdapter<Any?>() {
     override fun bind(statement: SQLiteStatement, value: Any?) {
         when (statementKind) {
             0 -> {
