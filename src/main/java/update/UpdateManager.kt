@@ -21,7 +21,7 @@ import snackbar.SnackbarNode
 import updateprovider.ActivityResultStarter
 import updateprovider.UpdateComponent
 import updateprovider.UpdateComponentHolder
-import updateprovider.UpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import work.WorkScheduler
 
 class UpdateManager(val mainActivity: MainActivity) {
@@ -171,7 +171,7 @@ class UpdateManager(val mainActivity: MainActivity) {
      */
     fun startUpdateFlow(
         activity: Activity,
-        options: UpdateOptions,
+        options: AppUpdateInfo,
         requestCode: Int
     ) {
         try {

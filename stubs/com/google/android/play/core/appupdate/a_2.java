@@ -4,8 +4,8 @@ package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import com.google.android.gms.tasks.Task;
-import updateprovider.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 public interface a_2 extends AppUpdateManager {
-    Task<Integer> b(UpdateOptions info, Activity activity, AppUpdateOptions options);
+    Task<Integer> b(AppUpdateInfo info, Activity activity, AppUpdateOptions options);
 }

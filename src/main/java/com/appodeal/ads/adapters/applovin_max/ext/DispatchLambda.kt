@@ -383,7 +383,7 @@ class DispatchLambda(val kind: Int, val arg1: Any?, val arg2: Any?) :
                 p1 as AppUpdateOptions
                 // Only availability value 2 leads to the update flow or the "cannot be installed"
                 // toast. Any other value shows the up-to-date toast.
-                if (p1.updateAvailability == 2) {
+                if (p1.updateAvailability() == 2) {
                     // The flow starts if either type 0 or type 1 is allowed, and type 1 is chosen
                     // when both are.
                     if (p1.isUpdateTypeAllowed(0) || p1.isUpdateTypeAllowed(1)) {
