@@ -15,7 +15,7 @@ import clicks.ClickListener
 import com.eldetia.komxreader.MainActivity
 import com.eldetia.komxreader.R
 import com.google.android.material.snackbar.SnackbarContentLayout
-import com.google.android.play.core.appupdate.a_2
+import com.google.android.play.core.appupdate.AppUpdateManager
 import snackbar.NoticeBar
 import snackbar.SnackbarNode
 import updateprovider.ActivityResultStarter
@@ -28,7 +28,7 @@ class UpdateManager(val mainActivity: MainActivity) {
     var activity: Activity? = null
 
     // Google Play uygulama güncelleme sağlayıcısı
-    val appUpdateManager: a_2 = synchronized(UpdateComponentHolder::class.java) {
+    val appUpdateManager: AppUpdateManager = synchronized(UpdateComponentHolder::class.java) {
         // The shared component is created once, under the holder class lock, so every manager
         // reuses one provider. It takes the application context and falls back to the activity if
         // that is null.
@@ -38,7 +38,7 @@ class UpdateManager(val mainActivity: MainActivity) {
             )
         }
         UpdateComponentHolder.instance
-    }.provider.zza() as a_2
+    }.provider.zza() as AppUpdateManager
 
     val logTag = "UpdateManager"
 
@@ -188,7 +188,7 @@ class UpdateManager(val mainActivity: MainActivity) {
                 }
                 throw IllegalStateException("Missing required properties:" + missing.toString())
             }
-            appUpdateManager.b(
+            appUpdateManager.startUpdateFlow(
                 options,
                 activity,
                 ActivityResultStarter(
