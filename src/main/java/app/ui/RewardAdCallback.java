@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
 import com.eldetia.komxreader.R;
 import com.eldetia.komxreader.data.UserPreferences;
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class RewardAdCallback implements Function0 {
                 UserPreferences.Companion.getInstance(context).unlockTranslation();
                 // Starts StateEmitContinuation with tag 4 so the view model re-emits its state
                 // after the unlock.
-                rq.a0_2.y(androidx.lifecycle.r0.j(mangaDetailViewModel), null, null, new StateEmitContinuation(mangaDetailViewModel, null, 4), 3);
+                rq.a0_2.y(ViewModelKt.getViewModelScope(mangaDetailViewModel), null, null, new StateEmitContinuation(mangaDetailViewModel, null, 4), 3);
                 Toast.makeText(context, context.getString(R.string.toast_translation_unlocked_ad), 0).show();
                 break;
             default:

@@ -1,6 +1,6 @@
 package app.library.ui;
 
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.appodeal.consent.revoke.b_2;
 import com.eldetia.komxreader.data.library.entity.MangaEntity;
@@ -56,7 +56,7 @@ public final class LibraryActionLambda implements Function0 {
             case 3:
                 // Kinds 3 and 5 start the same coroutine in the view model's scope on the default
                 // dispatcher, so both do identical work.
-                CoroutineScope scope = r0.j(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 Clock clock = Dispatchers.DEFAULT;
                 BuildersKt.launch(scope, DispatcherDefault.INSTANCE, null, new b_2(viewModel, null), 2);
                 break;
@@ -64,7 +64,7 @@ public final class LibraryActionLambda implements Function0 {
                 viewModel.clearSelection();
                 break;
             case 5:
-                CoroutineScope scope2 = r0.j(viewModel);
+                CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
                 Clock clock2 = Dispatchers.DEFAULT;
                 BuildersKt.launch(scope2, DispatcherDefault.INSTANCE, null, new b_2(viewModel, null), 2);
                 break;

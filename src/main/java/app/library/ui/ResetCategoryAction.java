@@ -1,6 +1,6 @@
 package app.library.ui;
 
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.eldetia.komxreader.data.library.entity.CategoryEntity;
 
@@ -40,7 +40,7 @@ public final class ResetCategoryAction implements Function0 {
             case 0: {
                 CategoryEntity category = (CategoryEntity) this.categoryState.getValue();
                 if (category != null) {
-                    rq.a0_2.y(r0.j(this.owner), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, completion) -> new SuspendTask(14, category, this.owner).run(null, (kotlin.coroutines.Continuation<Object>) completion), 3);
+                    rq.a0_2.y(ViewModelKt.getViewModelScope(this.owner), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, completion) -> new SuspendTask(14, category, this.owner).run(null, (kotlin.coroutines.Continuation<Object>) completion), 3);
                 }
                 // The state is cleared even when no category was held, so a second invoke finds
                 // null and launches nothing.
