@@ -7,6 +7,6 @@ object AppBarContent {
     @JvmStatic val backIcon: Any get() = throw UnsupportedOperationException()
 }
 
-class AppBarLambda(onBack: e.k, kind: Int) : Function0<Any?> {
+class AppBarLambda(onBack: androidx.activity.result.ActivityResultLauncher<Any?>, kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = throw UnsupportedOperationException()
 }

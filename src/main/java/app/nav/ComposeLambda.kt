@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE")
 package app.nav
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import appbar.AppBarContent
 import appbar.AppBarLambda
@@ -97,7 +98,7 @@ class ComposeLambda(
                 return Unit
             }
             1 -> {
-                val `$onBack` = `$capture_0` as e.k
+                val `$onBack` = `$capture_0` as ActivityResultLauncher<Any?>
                 @Suppress("NAME_SHADOWING") val p1 = p1 as t1_2
                 @Suppress("NAME_SHADOWING") val p2 = p2 as x0.m_2
                 @Suppress("NAME_SHADOWING") val p3 = p3 as Int

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableIntState
 import androidx.core.content.ContextCompat
@@ -26,7 +27,7 @@ class StartupActions : Function0<Any?> {
     val inputState: Any?
     val flagState: Any?
 
-    constructor(context: Context, viewModel: MainNovelViewModel, activity: Activity?, permissionLauncher: e.k, showRationale: v0_2, askedRationale: v0_2) {
+    constructor(context: Context, viewModel: MainNovelViewModel, activity: Activity?, permissionLauncher: ActivityResultLauncher<Any?>, showRationale: v0_2, askedRationale: v0_2) {
         variant = 2
         extra = context
         source = viewModel
@@ -101,7 +102,7 @@ class StartupActions : Function0<Any?> {
                 val context = extra as Context
                 val viewModel = source as MainNovelViewModel
                 val activity = environment as Activity?
-                val permissionLauncher = handler as e.k
+                val permissionLauncher = handler as ActivityResultLauncher<Any?>
                 val showRationale = inputState as v0_2
                 val askedRationale = flagState as v0_2
                 // Notification permission only exists at runtime from API 33 on
@@ -112,7 +113,7 @@ class StartupActions : Function0<Any?> {
                         showRationale.value = true
                         askedRationale.value = true
                     } else {
-                        permissionLauncher.a("android.permission.POST_NOTIFICATIONS", null)
+                        permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null)
                     }
                 } else {
                     // Below API 33 no runtime grant is needed, so the queue resumes at once.

@@ -2,6 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -36,7 +37,7 @@ class ReaderContent(
     val activity: Activity,
     val onBack: () -> Unit,
     val onNavigate: () -> Unit,
-    val launcher: e.k,
+    val launcher: ActivityResultLauncher<Any?>,
     val mangaState: MutableState<MangaEntity?>,
     val pagesState: State<Int>,
     val progressState: State<Boolean>,

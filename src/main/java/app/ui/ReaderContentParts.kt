@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -92,6 +93,6 @@ fun SaveOptionsDialog(onDismiss: () -> Unit, onExport: () -> Unit, onShare: () -
 
 fun openAppSettings(context: Context): Unit = notReached()
 
-fun launchExport(launcher: e.k): Unit = notReached()
+fun launchExport(launcher: ActivityResultLauncher<Any?>): Unit = notReached()
 
 fun shareBackup(context: Context): Unit = notReached()
