@@ -13,7 +13,7 @@ import kotlin.reflect.KClass;
 
 public abstract class t_2 extends RoomDatabase {
     protected abstract RoomOpenDelegateMarker f();
-    protected abstract h_2 e();
+    protected abstract InvalidationTracker e();
     protected abstract Map<KClass<?>, List<KClass<?>>> n();
     public abstract Set<KClass<?>> l();
     public abstract List<Object> d(LinkedHashMap<?, ?> autoMigrateSpecs);

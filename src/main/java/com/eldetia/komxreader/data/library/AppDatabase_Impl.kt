@@ -12,7 +12,7 @@ import app.library.schema.ChapterType
 import app.library.schema.LibraryDatabaseDelegate
 import androidx.room.RoomOpenDelegateMarker as e_2
 import androidx.sqlite.SQLiteConnection
-import app.database.h_2
+import androidx.room.InvalidationTracker
 import kotlin.reflect.KClass
 
 class AppDatabase_Impl : AppDatabase() {
@@ -50,10 +50,10 @@ class AppDatabase_Impl : AppDatabase() {
     /**
      * Passes all eight table names, with both maps left empty.
      */
-    override fun e(): h_2 {
+    override fun e(): InvalidationTracker {
         val shadowTablesMap = mutableMapOf<String, String>()
         val viewTables = mutableMapOf<String, Set<String>>()
-        return h_2(
+        return InvalidationTracker(
             this,
             shadowTablesMap,
             viewTables,
