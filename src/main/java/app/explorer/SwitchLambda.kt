@@ -4,11 +4,11 @@ package app.explorer
 import android.content.ClipDescription
 import android.view.View
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 
 import d0.a2_2
 import d0.d0_2
-import d0.l1_2
 import d0.z1_2
 
 import g2.r0
@@ -216,7 +216,7 @@ class SwitchLambda(
                     val contentScope = drawScope as i2.g0_2
                     val paddingPx = contentScope.j0(padding)
                     val canvasScope: s1.b_2 = contentScope.b
-                    val start = contentScope.j0((context as l1_2).a(contentScope.layoutDirection)) - paddingPx
+                    val start = contentScope.j0((context as PaddingValues).a(contentScope.layoutDirection)) - paddingPx
                     val two = 2f
                     // For start 10, width 50 and padding 4, right = 4 * 2 + 60 = 68.
                     var right = paddingPx * two + (width + start)

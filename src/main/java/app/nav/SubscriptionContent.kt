@@ -2,9 +2,10 @@ package app.nav
 
 import android.content.Context
 
+import androidx.compose.foundation.layout.PaddingValues
+
 import com.eldetia.komxreader.R
 
-import d0.l1_2
 import d0.t1_2
 
 import io.bidmachine.d1_2
@@ -84,7 +85,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Both modes take the same three arguments: p1 is the scope (t1_2 in mode 0, l1_2 in mode 1),
+     * Both modes take the same three arguments: p1 is the scope (t1_2 in mode 0, PaddingValues in mode 1),
      * p2 the composer, p3 an Int of flags. Any mode other than 0 takes the mode-1 branch.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -174,7 +175,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
             else -> {
                 val context = primary as Context
                 val viewModel = secondary as SubscriptionViewModel
-                val padding = p1 as l1_2
+                val padding = p1 as PaddingValues
                 val composer = p2 as x0.m_2
                 intVal = p3 as Int
                 val changed = if ((intVal and 6) == 0) {
