@@ -12,6 +12,7 @@ import io.bidmachine.d1_2
 
 import app.settings.SubscriptionUiState as PlanPrices
 import app.settings.SubscriptionViewModel
+import app.ui.ComposeSlotRenderer
 import subscription.SubscriptionWidgets
 
 import t0.h3_2
@@ -342,7 +343,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                             h3_2.q(h3_2.t(composer).c, composer),
                             null,
                             null,
-                            f1.e_2.b(-87497734, p9.i0_2(1, context, compact), composer),
+                            f1.e_2.b(-87497734, ComposeSlotRenderer(1, context, compact), composer),
                             composer,
                             196614,
                             26
