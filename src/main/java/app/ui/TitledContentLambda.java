@@ -1,9 +1,9 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifier.Modifier2;
 import runtime.ComposeHelper;
 import runtime.Composer;
 import vector.IconGraphic;
@@ -17,9 +17,9 @@ public final class TitledContentLambda implements Function2 {
     public final IconGraphic style;
     public final long id;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public TitledContentLambda(String str, String subtitle, IconGraphic style, long id, Function0 onClick, Modifier2 modifier, int i) {
+    public TitledContentLambda(String str, String subtitle, IconGraphic style, long id, Function0 onClick, Modifier modifier, int i) {
         this.title = str;
         this.subtitle = subtitle;
         this.style = style;
