@@ -1,12 +1,12 @@
 package app.ui;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.ComposeHelper;
 import runtime.Composer;
-import vector.IconGraphic;
 
 /**
  * Recomposes MetaRow with the captured values. The trailing constructor int is not stored.
@@ -14,12 +14,12 @@ import vector.IconGraphic;
 public final class TitledContentLambda implements Function2 {
     public final String title;
     public final String subtitle;
-    public final IconGraphic style;
+    public final ImageVector style;
     public final long id;
     public final Function0 onClick;
     public final Modifier modifier;
 
-    public TitledContentLambda(String str, String subtitle, IconGraphic style, long id, Function0 onClick, Modifier modifier, int i) {
+    public TitledContentLambda(String str, String subtitle, ImageVector style, long id, Function0 onClick, Modifier modifier, int i) {
         this.title = str;
         this.subtitle = subtitle;
         this.style = style;

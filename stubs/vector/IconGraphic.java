@@ -1,5 +1,0 @@
-// Stub: an invented name for Compose UI's ImageVector (mapped in stubs/mapping.txt).
-package vector;
-
-public final class IconGraphic {
-}
