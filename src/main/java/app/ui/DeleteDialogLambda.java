@@ -2,7 +2,7 @@ package app.ui;
 
 import com.eldetia.komxreader.data.library.entity.ChapterEntity;
 
-import app.render.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import update.ColorizerMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
