@@ -2,7 +2,6 @@ package update
 
 import android.content.Context
 import android.content.SharedPreferences
-import sync.LockObject
 
 class UserTierPrefs(context: Context) {
 
@@ -21,7 +20,7 @@ class UserTierPrefs(context: Context) {
     companion object {
         @Volatile
         var instance: UserTierPrefs? = null
-        val lock = LockObject()
+        val lock = Any()
 
         fun instance(context: Context): UserTierPrefs =
             instance ?: synchronized(lock) { instance ?: UserTierPrefs(context.applicationContext).also { instance = it } }
