@@ -1,6 +1,7 @@
 package app.nav
 
 import android.content.Context
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -21,7 +22,6 @@ import com.eldetia.komxreader.SettingsRoute
 import com.eldetia.komxreader.ui.browser.BrowserRoute
 import java.util.Arrays
 import t0.s5_2
-import t0.x6_2
 import x0.f1_2
 import x0.v0_2
 
@@ -93,10 +93,10 @@ fun MainScreen(host: ScreenHost, composer: x0.m_2, changed: Int) {
         val coroutineScope = (scopeHolder as x0.w_2).b
         var snackbarHolder = composerImpl.G()
         if (snackbarHolder === empty) {
-            snackbarHolder = x6_2()
+            snackbarHolder = SnackbarHostState()
             composerImpl.b0(snackbarHolder)
         }
-        val scrollBehavior = snackbarHolder as x6_2
+        val scrollBehavior = snackbarHolder as SnackbarHostState
         var browserHolder = composerImpl.G()
         if (browserHolder === empty) {
             // Both flags start false.

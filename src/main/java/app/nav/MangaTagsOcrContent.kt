@@ -1,6 +1,7 @@
 package app.nav
 
 import android.content.Context
+import androidx.compose.material3.SnackbarHostState
 import app.library.ui.LibraryViewModel
 import app.library.ui.StateActions
 import app.reader.ui.DropdownMenuContents
@@ -25,7 +26,6 @@ import t0.h3_2
 import t0.h8_2
 import t0.w0_2
 import t0.w4_2
-import t0.x6_2
 import t0.z7_2
 import x0.O
 import x0.P
@@ -88,7 +88,7 @@ class MangaTagsOcrContent private constructor(
         scope: wq.c_2,
         context: Context,
         dialogState: v0_2,
-        snackbarHost: x6_2
+        snackbarHost: SnackbarHostState
     ) : this(0, mangaState, dialogState, viewModel, scope, context, snackbarHost)
 
     /**
@@ -118,7 +118,7 @@ class MangaTagsOcrContent private constructor(
                 val scope = onAction as wq.c_2
                 val context = callback as Context
                 val dialogState = tagState as v0_2
-                val snackbarHost = onChange as x6_2
+                val snackbarHost = onChange as SnackbarHostState
                 val composer = p1 as x0.m_2
                 // When the low two bits of p2 equal 2 and x() is true, only L() runs and nothing
                 // is emitted. Any other p2 always emits the button.
