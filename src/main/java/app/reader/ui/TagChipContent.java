@@ -6,7 +6,7 @@ import com.eldetia.komxreader.R;
 
 import io.bidmachine.d1_2;
 
-import jvmnames.SettingsComposablesKt;
+import app.settings.SettingsComposablesKt;
 
 import kotlin.Unit;
 
