@@ -2,7 +2,9 @@
 // (constructed by nothing in the app) uses; the app never reaches it.
 package material;
 
+import androidx.compose.runtime.Composer;
+
 public final class TextButtonKt {
     public static native void render(graphics.ButtonColors colors, String label, modifiers.Modifier2 modifier, long color,
-            runtime.Composer composer, int changed, int defaults);
+            Composer composer, int changed, int defaults);
 }

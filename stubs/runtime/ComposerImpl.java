@@ -2,6 +2,8 @@
 // parts use (app.ui.TextContentLambda's types but the last).
 package runtime;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ComposerImpl implements Composer {
     public abstract void endReplaceGroup(boolean flag);
 

@@ -2,12 +2,10 @@
 // Icon(imageVector, contentDescription, modifier, tint), whose JVM name is Icon-ww6aTOc.
 package t0;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class o2_2 {
-    public static native void b(ImageVector icon, String contentDescription, Modifier modifier, long tint, x0.m_2 composer, int changed, int defaults);
-
-    // The same, as Kotlin callers holding a plain Composer call it (app.ui.OcrPartLambda).
-    public static native void b(ImageVector icon, String contentDescription, Modifier modifier, long tint, androidx.compose.runtime.Composer composer, int changed, int defaults);
+    public static native void b(ImageVector icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults);
 }

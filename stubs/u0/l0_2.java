@@ -2,6 +2,8 @@
 // uses; the app never reaches it.
 package u0;
 
+import androidx.compose.runtime.Composer;
+
 public final class l0_2 {
-    public static native Object d(boolean enabled, boolean pressed, t0.n7_2 colors, Object a, Object b, x0.m_2 composer, int changed);
+    public static native Object d(boolean enabled, boolean pressed, t0.n7_2 colors, Object a, Object b, Composer composer, int changed);
 }

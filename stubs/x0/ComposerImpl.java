@@ -2,6 +2,8 @@
 // form of the buttons' labels, which nothing in the build constructs; ReaderButtonContent draws them).
 package x0;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ComposerImpl implements Composer {
     public native boolean isSkipping();
 

@@ -2,12 +2,13 @@
 // under their minified names (mapped in stubs/mapping.txt).
 package x0;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
-public abstract class p_2 implements m_2 {
+public abstract class p_2 implements Composer {
     public abstract boolean x();
     public abstract void L();
-    public abstract m_2 T(int key);
+    public abstract Composer T(int key);
     public abstract boolean h(Object value);
     public abstract boolean f(Object value);
     public abstract boolean g(boolean value);

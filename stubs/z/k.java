@@ -2,6 +2,8 @@
 // uses; the app never reaches it.
 package z;
 
+import androidx.compose.runtime.Composer;
+
 public final class k {
-    public static native void b(String label, boolean enabled, a_2 scope, kotlin.jvm.functions.Function0 onClick, x0.m_2 composer, int changed);
+    public static native void b(String label, boolean enabled, a_2 scope, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed);
 }

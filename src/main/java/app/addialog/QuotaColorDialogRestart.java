@@ -25,7 +25,7 @@ public final class QuotaColorDialogRestart implements Function2<Object, Object, 
     @Override
     public Object invoke(Object composer, Object flags) {
         app.dialogs.AdDialogsKt.showQuotaColorDialog(RecomposeScopeImplKt.updateChangedFlags(changed | 1), onDismiss, onWatchAd, onGoPro,
-                (x0.m_2) composer, isAdReady);
+                (Composer) composer, isAdReady);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ads
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
 /*
@@ -10,11 +11,11 @@ import androidx.compose.runtime.currentComposer
 
 @Composable
 fun showQuotaColorDialog(onDismiss: () -> Unit, onWatchAd: () -> Unit, onGoPro: () -> Unit, isAdReady: Boolean) =
-    app.dialogs.showQuotaColorDialog(0, onDismiss, onWatchAd, onGoPro, currentComposer as x0.m_2, isAdReady)
+    app.dialogs.showQuotaColorDialog(0, onDismiss, onWatchAd, onGoPro, currentComposer as Composer, isAdReady)
 
 @Composable
 fun showSettingsDialog(onDismiss: () -> Unit, onOpenSettings: () -> Unit) =
-    app.dialogs.showSettingsDialog(onDismiss, onOpenSettings, currentComposer as x0.m_2, 0)
+    app.dialogs.showSettingsDialog(onDismiss, onOpenSettings, currentComposer as Composer, 0)
 
 @Composable
 fun showRewardDialog(onDismiss: () -> Unit, onWatchAd: () -> Unit, onGoPro: () -> Unit): Unit = app.library.ui.notReached()

@@ -36,7 +36,7 @@ public final class AdDialogRestart implements Function2<Object, Object, Object> 
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        AdDialogsKt.showAdDialog(title, message, icon, adButtonText, onDismiss, onWatchAd, onGoPro, enabled, (x0.m_2) composer,
+        AdDialogsKt.showAdDialog(title, message, icon, adButtonText, onDismiss, onWatchAd, onGoPro, enabled, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }

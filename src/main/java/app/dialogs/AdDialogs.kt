@@ -14,7 +14,7 @@ import f1.e_2
 import io.bidmachine.d1_2
 import t0.h3_2
 import androidx.compose.ui.graphics.vector.ImageVector
-import x0.m_2
+import androidx.compose.runtime.Composer
 import x0.p_2
 
 @JvmField
@@ -38,7 +38,7 @@ val timeVerificationTitle = f1.d_2(-2003220532, LambdaDispatcher(0), false)
 @JvmField
 val timeVerificationText = f1.d_2(-209035187, LambdaDispatcher(1), false)
 
-fun showQuotaColorDialog(changed: Int, onDismiss: () -> Unit, onWatchAd: () -> Unit, onGoPro: () -> Unit, composer: m_2, isAdReady: Boolean) {
+fun showQuotaColorDialog(changed: Int, onDismiss: () -> Unit, onWatchAd: () -> Unit, onGoPro: () -> Unit, composer: Composer, isAdReady: Boolean) {
     val composerImpl = composer as p_2
     composerImpl.T(1702182956)
     val dirty = (if (composerImpl.h(onWatchAd)) 32 else 16) or changed or
@@ -80,7 +80,7 @@ fun showAdDialog(
     onWatchAd: () -> Unit,
     onGoPro: () -> Unit,
     enabled: Boolean,
-    composer: m_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -148,7 +148,7 @@ fun showAdDialog(
     }
 }
 
-fun showTransLockDialog(onDismiss: () -> Unit, onWatchAd: () -> Unit, onGoPro: () -> Unit, composer: m_2, changed: Int) {
+fun showTransLockDialog(onDismiss: () -> Unit, onWatchAd: () -> Unit, onGoPro: () -> Unit, composer: Composer, changed: Int) {
     val composerImpl = composer as p_2
     composerImpl.T(-1110344125)
     val dirty = (if (composerImpl.h(onWatchAd)) 32 else 16) or changed or (if (composerImpl.h(onGoPro)) 256 else 128)
@@ -177,7 +177,7 @@ fun showTransLockDialog(onDismiss: () -> Unit, onWatchAd: () -> Unit, onGoPro: (
     }
 }
 
-fun showSettingsDialog(onDismiss: () -> Unit, onOpenSettings: () -> Unit, composer: m_2, changed: Int) {
+fun showSettingsDialog(onDismiss: () -> Unit, onOpenSettings: () -> Unit, composer: Composer, changed: Int) {
     val composerImpl = composer as p_2
     composerImpl.T(-1374563456)
     // Only onOpenSettings is compared; onDismiss relies on the caller's changed bits.

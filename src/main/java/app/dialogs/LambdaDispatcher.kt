@@ -14,7 +14,7 @@ import t0.h8_2
 import t0.z7_2
 import up.c_2
 import wq.w_2
-import x0.m_2
+import androidx.compose.runtime.Composer
 import x0.p_2
 
 /**
@@ -25,7 +25,7 @@ class LambdaDispatcher(private val selector: Int) : Function2<Any?, Any?, Any?> 
     override fun invoke(acc: Any?, e: Any?): Any? {
         return when (selector) {
             0 -> {
-                val composer = acc as m_2
+                val composer = acc as Composer
                 // Skip when the composer reports nothing to recompose.
                 if (((e as Int) and 3) == 2 && (composer as p_2).x()) {
                     (composer as p_2).L()
@@ -37,7 +37,7 @@ class LambdaDispatcher(private val selector: Int) : Function2<Any?, Any?, Any?> 
                 Unit
             }
             1 -> {
-                val composer = acc as m_2
+                val composer = acc as Composer
                 if (((e as Int) and 3) == 2 && (composer as p_2).x()) {
                     (composer as p_2).L()
                 } else {

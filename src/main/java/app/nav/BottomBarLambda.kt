@@ -1,5 +1,6 @@
 package app.nav
 
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import com.eldetia.komxreader.ExplorerRoute
@@ -32,7 +33,7 @@ class BottomBarLambda(
     val scrollBehavior: v0_2
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as x0.m_2
+        val composer = p1 as Composer
         val changedBits = p2 as Int
         // The bar is composed unless the low two bits equal 2 and the composer allows skipping. In
         // that case only L is called.

@@ -1,5 +1,6 @@
 package app.nav
 
+import androidx.compose.runtime.Composer
 import app.core.TransitionLambda
 import app.reader.chapters.ChapterHeader
 import app.reader.chapters.ChapterHeaderAction
@@ -45,7 +46,7 @@ class ChapterListLambda : fq.e_2<Any?, Any?, Any?, Any?> {
             0 -> {
                 val scope = owner as wq.c_2
                 val viewModel = source as BrowserViewModel
-                val composer = p2 as x0.m_2
+                val composer = p2 as Composer
                 val visible = state.getValue() as Boolean
                 val composerImpl = composer as x0.p_2
                 var transitionSpec = composerImpl.G()
@@ -63,7 +64,7 @@ class ChapterListLambda : fq.e_2<Any?, Any?, Any?, Any?> {
             else -> {
                 val screenState = owner as ReaderScreenState
                 val subtitleState = source as d2_2
-                val composer = p2 as x0.m_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 if ((changed and 0x11) == 16 && (composer as x0.p_2).x()) {
                     (composer as x0.p_2).L()

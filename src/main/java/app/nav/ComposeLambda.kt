@@ -2,6 +2,7 @@
 package app.nav
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import appbar.AppBarContent
 import appbar.AppBarLambda
@@ -47,7 +48,7 @@ class ComposeLambda(
             0 -> {
                 val `$navigateToReader` = `$capture_0` as ReaderLauncher
                 @Suppress("NAME_SHADOWING") val p1 = p1 as w.q_2
-                @Suppress("NAME_SHADOWING") val p2 = p2 as x0.m_2
+                @Suppress("NAME_SHADOWING") val p2 = p2 as Composer
                 @Suppress("NAME_SHADOWING") val p3 = p3 as Int
                 val composer = p2 as x0.p_2
                 // The click lambda is rebuilt only when composer.h reports a change or the stored
@@ -100,7 +101,7 @@ class ComposeLambda(
             1 -> {
                 val `$onBack` = `$capture_0` as ActivityResultLauncher<Any?>
                 @Suppress("NAME_SHADOWING") val p1 = p1 as t1_2
-                @Suppress("NAME_SHADOWING") val p2 = p2 as x0.m_2
+                @Suppress("NAME_SHADOWING") val p2 = p2 as Composer
                 @Suppress("NAME_SHADOWING") val p3 = p3 as Int
                 // The body is skipped only when the low bits of p3 are exactly 0x10 and x() is
                 // true. For example, 0x10 with x() true calls only L(), while 0x11 or 0x00 runs
@@ -124,7 +125,7 @@ class ComposeLambda(
             2 -> {
                 val `$uiState` = `$capture_0` as d2_2
                 @Suppress("NAME_SHADOWING") val p1 = p1 as t1_2
-                @Suppress("NAME_SHADOWING") val p2 = p2 as x0.m_2
+                @Suppress("NAME_SHADOWING") val p2 = p2 as Composer
                 @Suppress("NAME_SHADOWING") val p3 = p3 as Int
                 if (!((p3 and 0x11) == 0x10 && (p2 as x0.p_2).x())) {
                     // A null or non-Boolean value fails this cast instead of falling through to
@@ -209,7 +210,7 @@ class ComposeLambda(
             3 -> {
                 val `$manga` = `$capture_0` as MangaEntity
                 @Suppress("NAME_SHADOWING") val p1 = p1 as d0.z_2
-                @Suppress("NAME_SHADOWING") val p2 = p2 as x0.m_2
+                @Suppress("NAME_SHADOWING") val p2 = p2 as Composer
                 @Suppress("NAME_SHADOWING") val p3 = p3 as Int
                 if (!((p3 and 0x11) == 0x10 && (p2 as x0.p_2).x())) {
                     // The thumbnail URL is passed unchecked, so a null value reaches
@@ -240,7 +241,7 @@ class ComposeLambda(
             4 -> {
                 val `$uiState$delegate` = `$capture_0` as x0.t0_2
                 @Suppress("NAME_SHADOWING") val p1 = p1 as t1_2
-                @Suppress("NAME_SHADOWING") val p2 = p2 as x0.m_2
+                @Suppress("NAME_SHADOWING") val p2 = p2 as Composer
                 @Suppress("NAME_SHADOWING") val p3 = p3 as Int
                 if (!((p3 and 0x11) == 0x10 && (p2 as x0.p_2).x())) {
                     // The captured state is read as an int and formatted into the chunk-size
@@ -279,7 +280,7 @@ class ComposeLambda(
             5 -> {
                 val `$content` = `$capture_0` as RefreshContent
                 @Suppress("NAME_SHADOWING") val p1 = p1 as d0.t_2
-                @Suppress("NAME_SHADOWING") val p2 = p2 as x0.m_2
+                @Suppress("NAME_SHADOWING") val p2 = p2 as Composer
                 @Suppress("NAME_SHADOWING") val p3 = p3 as Int
                 if (!((p3 and 0x11) == 0x10 && (p2 as x0.p_2).x())) {
                     // The content receives p2 and 0; the d0.t_2 argument is not forwarded.

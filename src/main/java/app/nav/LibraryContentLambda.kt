@@ -1,5 +1,6 @@
 package app.nav
 
+import androidx.compose.runtime.Composer
 import app.ui.DialogComponents
 import app.dialog.DialogStateAction
 import app.library.ui.MenuComposables
@@ -49,7 +50,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 // the value 2 lets x() decide to skip through L(); for example, changedArg 6 gives
                 // 6 and 3 = 2. The values 0, 1 and 3 always draw. A changedArg that is not an Int
                 // throws at the cast.
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 // Skip recomposition when nothing changed
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
@@ -74,7 +75,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             1 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -122,7 +123,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             2 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -140,7 +141,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             3 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -155,7 +156,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             4 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -173,7 +174,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             5 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -201,7 +202,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             6 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -219,7 +220,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             7 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -237,7 +238,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             8 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -283,7 +284,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             9 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -303,7 +304,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             10 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -321,7 +322,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             11 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -336,7 +337,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             12 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -354,7 +355,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             13 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -374,7 +375,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             14 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -395,7 +396,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             15 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -413,7 +414,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             16 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -434,7 +435,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             17 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -455,7 +456,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             18 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -470,7 +471,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             19 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -490,7 +491,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                 return Unit
             }
             20 -> {
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {
@@ -525,7 +526,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
             }
             else -> {
                 // Any index above 20 or below 0 arrives here and draws this confirm button.
-                val composer = composerArg as x0.m_2
+                val composer = composerArg as Composer
                 if (((changedArg as Int) and 3) == 2) {
                     val skipping = composer as x0.p_2
                     if (skipping.x()) {

@@ -2,6 +2,7 @@ package app.nav
 
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -29,7 +30,7 @@ import x0.v0_2
  * Builds the main scaffold. It creates the nav controller, both view models, per-composition state
  * and a launched effect, then hands them to the bottom bar and content slots.
  */
-fun MainScreen(host: ScreenHost, composer: x0.m_2, changed: Int) {
+fun MainScreen(host: ScreenHost, composer: Composer, changed: Int) {
     val policy = x0.o0_2.g
     val composerImpl = composer as x0.p_2
     composerImpl.T(2037360160)

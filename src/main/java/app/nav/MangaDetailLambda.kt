@@ -1,5 +1,6 @@
 package app.nav
 
+import androidx.compose.runtime.Composer
 import com.eldetia.komxreader.R
 import com.eldetia.komxreader.data.library.entity.MangaEntity
 import io.bidmachine.d1_2
@@ -31,7 +32,7 @@ class MangaDetailLambda(
         // Any kind not matched below, including negative values, takes the title branch.
         when (kind) {
             0 -> {
-                val composer = o as x0.m_2
+                val composer = o as Composer
                 // Only the low two bits of o1 are tested, so the body is skipped only when they
                 // equal 2 and x() also returns true.
                 if (((o1 as Int) and 3) == 2 && (composer as x0.p_2).x()) {
@@ -81,7 +82,7 @@ class MangaDetailLambda(
                 return Unit
             }
             1 -> {
-                val composer = o as x0.m_2
+                val composer = o as Composer
                 if (((o1 as Int) and 3) == 2 && (composer as x0.p_2).x()) {
                     (composer as x0.p_2).L()
                 } else {
@@ -98,7 +99,7 @@ class MangaDetailLambda(
                 return Unit
             }
             2 -> {
-                val composer = o as x0.m_2
+                val composer = o as Composer
                 if (((o1 as Int) and 3) == 2 && (composer as x0.p_2).x()) {
                     (composer as x0.p_2).L()
                 } else {
@@ -157,7 +158,7 @@ class MangaDetailLambda(
                 return Unit
             }
             3 -> {
-                val composer = o as x0.m_2
+                val composer = o as Composer
                 if (((o1 as Int) and 3) == 2 && (composer as x0.p_2).x()) {
                     (composer as x0.p_2).L()
                 } else {
@@ -172,7 +173,7 @@ class MangaDetailLambda(
                 return Unit
             }
             else -> {
-                val composer = o as x0.m_2
+                val composer = o as Composer
                 if (((o1 as Int) and 3) == 2 && (composer as x0.p_2).x()) {
                     (composer as x0.p_2).L()
                 } else {

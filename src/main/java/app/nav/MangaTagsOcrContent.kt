@@ -2,6 +2,7 @@ package app.nav
 
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
 import app.library.ui.LibraryViewModel
 import app.library.ui.StateActions
 import app.reader.ui.DropdownMenuContents
@@ -119,7 +120,7 @@ class MangaTagsOcrContent private constructor(
                 val context = callback as Context
                 val dialogState = tagState as v0_2
                 val snackbarHost = onChange as SnackbarHostState
-                val composer = p1 as x0.m_2
+                val composer = p1 as Composer
                 // When the low two bits of p2 equal 2 and x() is true, only L() runs and nothing
                 // is emitted. Any other p2 always emits the button.
                 if (((p2 as Int) and 3) == 2 && (composer as x0.p_2).x()) {
@@ -153,7 +154,7 @@ class MangaTagsOcrContent private constructor(
                 val firstCallback = onAction as Function1<*, *>
                 val secondCallback = callback as Function1<*, *>
                 val thirdCallback = onChange as Function1<*, *>
-                val composer = p1 as x0.m_2
+                val composer = p1 as Composer
                 // Branch 1 has no p2 check, so it always calls MangaTagsContent.
                 MangaTagsContent(manga, tags, onClose, firstCallback, secondCallback, thirdCallback, composer,
                     x0.d_2.V(385))
@@ -167,7 +168,7 @@ class MangaTagsOcrContent private constructor(
                 val selectedTags = onAction as List<Any?>
                 val headerActionState = callback as v0_2
                 val tagActionState = onChange as v0_2
-                val composer = p1 as x0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Int) and 3) == 2 && (composer as x0.p_2).x()) {
                     composer.L()
                 } else {
@@ -333,7 +334,7 @@ class MangaTagsOcrContent private constructor(
                 val thirdOption = onAction as v0_2
                 val fourthOption = callback as v0_2
                 val numberOption = onChange as x0.t0_2
-                val composer = p1 as x0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Int) and 3) == 2 && (composer as x0.p_2).x()) {
                     composer.L()
                 } else {
@@ -363,7 +364,7 @@ class MangaTagsOcrContent private constructor(
                 val chunkSize = onAction as x0.t0_2
                 val chunkSizeOptions = callback as List<*>
                 val bwManga = onChange as v0_2
-                val composer = p1 as x0.m_2
+                val composer = p1 as Composer
                 if (((p2 as Int) and 3) == 2 && (composer as x0.p_2).x()) {
                     composer.L()
                 } else {

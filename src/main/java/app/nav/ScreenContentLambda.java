@@ -1,5 +1,6 @@
 package app.nav;
 
+import androidx.compose.runtime.Composer;
 import app.settings.SettingsViewModel;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class ScreenContentLambda implements Function2 {
         SettingsViewModel settingsViewModel = this.model;
         switch (i) {
             case 0:
-                x0.m_2 composer = (x0.m_2) obj;
+                Composer composer = (Composer) obj;
                 if ((((Integer) changedFlags).intValue() & 3) == 2) {
                     x0.p_2 composerImpl = (x0.p_2) composer;
                     if (composerImpl.x()) {
@@ -42,7 +43,7 @@ public final class ScreenContentLambda implements Function2 {
                 j7_2.a(androidx.compose.foundation.layout.d_2.c, null, ((g1_2) ((x0.p_2) composer).k(i1_2.a)).getN(), 0L, 0.0f, 0.0f, null, f1.e_2.b(74364255, new ScreenContentLambda(settingsViewModel, 1, (byte) 0), composer), composer, 12582918, 122);
                 return unit;
             case 1:
-                x0.m_2 composer2 = (x0.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Integer) changedFlags).intValue() & 3) == 2) {
                     x0.p_2 composerImpl2 = (x0.p_2) composer2;
                     if (composerImpl2.x()) {
@@ -53,7 +54,7 @@ public final class ScreenContentLambda implements Function2 {
                 MainScaffoldKtKt.MainScreen(settingsViewModel, composer2, 0);
                 return unit;
             default:
-                x0.m_2 composer3 = (x0.m_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) changedFlags).intValue();
                 // The flags passed on come from x0.d_2.V(1); the incoming changedFlags are read
                 // and discarded.

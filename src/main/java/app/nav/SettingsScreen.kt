@@ -16,7 +16,7 @@ import androidx.navigation.NavController
 import node.UiNodes
 import outline.ComposeOutlines
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.Composers
 import runtime.MutableState

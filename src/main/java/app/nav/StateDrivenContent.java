@@ -1,5 +1,6 @@
 package app.nav;
 
+import androidx.compose.runtime.Composer;
 import app.reader.ui.BrowserViewModel;
 
 import d0.m1_2;
@@ -28,7 +29,7 @@ public final class StateDrivenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        x0.m_2 composer2 = (x0.m_2) composer;
+        Composer composer2 = (Composer) composer;
         Unit unit = Unit.INSTANCE;
         final BrowserViewModel browserViewModel = this.viewModel;
         switch (this.kind) {

@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.compose.foundation.layout.PaddingValues
 
+import androidx.compose.runtime.Composer
 import com.eldetia.komxreader.R
 
 import d0.t1_2
@@ -96,7 +97,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                 val primaryState = primary as d2_2
                 val secondaryState = secondary as v0_2
                 val bar = p1 as t1_2
-                val composer = p2 as x0.m_2
+                val composer = p2 as Composer
                 intVal = p3 as Int
                 // The 4-or-2 bit is set only when bits 1 and 2 of p3 are both clear. For example,
                 // p3 = 0 with f(bar) false gives changed = 2.
@@ -177,7 +178,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                 val context = primary as Context
                 val viewModel = secondary as SubscriptionViewModel
                 val padding = p1 as PaddingValues
-                val composer = p2 as x0.m_2
+                val composer = p2 as Composer
                 intVal = p3 as Int
                 val changed = if ((intVal and 6) == 0) {
                     intVal or (if ((composer as x0.p_2).f(padding)) 4 else 2)

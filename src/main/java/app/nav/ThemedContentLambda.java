@@ -1,5 +1,6 @@
 package app.nav;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import t0.o2_2;
@@ -23,7 +24,7 @@ public final class ThemedContentLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                x0.m_2 composer = (x0.m_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two flag bits are 2 and x() reports true, L() is called and nothing
                 // is drawn on this pass.
                 if ((((Integer) changedFlags).intValue() & 3) == 2) {
@@ -36,7 +37,7 @@ public final class ThemedContentLambda implements Function2 {
                 o2_2.b(this.item.icon, null, null, 0L, composer, 48, 12);
                 return unit;
             default:
-                x0.m_2 composer2 = (x0.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Integer) changedFlags).intValue() & 3) == 2) {
                     x0.p_2 composerImpl2 = (x0.p_2) composer2;
                     if (composerImpl2.x()) {

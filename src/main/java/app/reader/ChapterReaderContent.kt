@@ -1,5 +1,6 @@
 package app.reader
 
+import androidx.compose.runtime.Composer
 import app.ads.coroutine.r2_2
 import android.content.Context
 import com.eldetia.komxreader.R
@@ -61,7 +62,7 @@ class ChapterReaderContent(
     ): Any? {
         val policy = x0.o0_2.g
         val chapterId = selectedChapterId as Long?
-        val composerScope = composer as x0.m_2
+        val composerScope = composer as Composer
         val flagsValue = flags as Int
         // Bits 1 and 2 of flags (mask 6) are filled from the chapterId comparison only when the
         // caller left them clear: 4 if it changed, 2 if not. Masking with 0x13 keeps bits 0, 1 and

@@ -1,5 +1,6 @@
 package app.reader;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -73,7 +74,7 @@ public final class OptionsPanelContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      x0.m_2 composer = (x0.m_2) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = x0.d_2.V(1);
 
       // The argument order must match readingSettings: each value followed by its callback, with

@@ -1,5 +1,6 @@
 package app.reader;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class OptionsPanelWrapper implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      x0.m_2 composer = (x0.m_2) composerArg;
+      Composer composer = (Composer) composerArg;
       // Bit 0 is always set on top of changedFlags. defaultFlags is passed on unchanged.
       int changed = x0.d_2.V(this.changedFlags | 1);
 

@@ -24,7 +24,7 @@ public final class CallbacksRestartLambda implements Function2<Object, Object, O
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        app.dialogs.AdDialogsKt.showTransLockDialog(onDismiss, onWatchAd, onGoPro, (x0.m_2) composer,
+        app.dialogs.AdDialogsKt.showTransLockDialog(onDismiss, onWatchAd, onGoPro, (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class ComposeBoolLambda implements Function2 {
      */
     @Override
     public Object invoke(Object composer, Object changed) {
-        x0.m_2 composerValue = (x0.m_2) composer;
+        Composer composerValue = (Composer) composer;
         int mask1 = x0.d_2.V(1);
         SettingsComposables.TrialCountdownButton(this.enabled, this.color, this.density, this.label, composerValue, mask1);
         // The unit value is returned because the function interface needs a result.

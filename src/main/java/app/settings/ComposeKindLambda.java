@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class ComposeKindLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         int kind = this.kind;
-        x0.m_2 composerValue = (x0.m_2) composer;
+        Composer composerValue = (Composer) composer;
         // Kinds 0 to 2 pass 49 to V, and every other kind passes 1. Any kind outside 0 to 2
         // renders SubscriptionScreen, including a negative kind.
         switch (kind) {

@@ -3,6 +3,7 @@
 package app.settings
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.Composer
 import app.ui.HelpAndStatusContent
 import app.ui.TextContentLambda
 import d0.q1_2
@@ -39,9 +40,9 @@ class SelectableCard(
     val onClick: Function0<Any?>,
     val onSelect: SelectionHandler,
     val highlighted: Boolean
-) : fq.e_2<z_2, x0.m_2, Int, Unit> {
+) : fq.e_2<z_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: z_2, composer: x0.m_2, changed: Int): Unit {
+    override fun invoke(scope: z_2, composer: Composer, changed: Int): Unit {
         // Mask 17 keeps bits 0 and 4. A result of 16 means bit 4 is set and bit 0 is clear, and
         // only that case reaches the skip check.
         if ((changed and 17) == 16 && (composer as x0.p_2).x()) {

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.Composer;
 import app.settings2.LibraryScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,7 @@ public final class SettingsComposable implements Function2 {
     public Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                x0.m_2 composerValue = (x0.m_2) composer;
+                Composer composerValue = (Composer) composer;
                 x0.p_2 composerImpl;
                 // changed must be an Integer, or the cast throws. The body is skipped only when
                 // the low two bits equal 2 and x() is true, and then L() runs in its place.
@@ -38,7 +39,7 @@ public final class SettingsComposable implements Function2 {
                 break;
             }
             case 1: {
-                x0.m_2 composerValue = (x0.m_2) composer;
+                Composer composerValue = (Composer) composer;
                 x0.p_2 composerImpl;
                 if ((((Integer) changed).intValue() & 3) == 2 && (composerImpl = (x0.p_2) composerValue).x()) {
                     composerImpl.L();
@@ -49,7 +50,7 @@ public final class SettingsComposable implements Function2 {
                 break;
             }
             case 2: {
-                x0.m_2 composerValue = (x0.m_2) composer;
+                Composer composerValue = (Composer) composer;
                 x0.p_2 composerImpl;
                 if ((((Integer) changed).intValue() & 3) == 2 && (composerImpl = (x0.p_2) composerValue).x()) {
                     composerImpl.L();
@@ -60,7 +61,7 @@ public final class SettingsComposable implements Function2 {
                 break;
             }
             case 3: {
-                x0.m_2 composerValue = (x0.m_2) composer;
+                Composer composerValue = (Composer) composer;
                 x0.p_2 composerImpl;
                 if ((((Integer) changed).intValue() & 3) == 2 && (composerImpl = (x0.p_2) composerValue).x()) {
                     composerImpl.L();
@@ -74,7 +75,7 @@ public final class SettingsComposable implements Function2 {
                 break;
             }
             case 4: {
-                x0.m_2 composerValue = (x0.m_2) composer;
+                Composer composerValue = (Composer) composer;
                 x0.p_2 composerImpl;
                 if ((((Integer) changed).intValue() & 3) == 2 && (composerImpl = (x0.p_2) composerValue).x()) {
                     composerImpl.L();
@@ -89,7 +90,7 @@ public final class SettingsComposable implements Function2 {
             }
             // Every kind not listed above, including 5 and negative values, takes this branch.
             default: {
-                x0.m_2 composerValue = (x0.m_2) composer;
+                Composer composerValue = (Composer) composer;
                 x0.p_2 composerImpl;
                 if ((((Integer) changed).intValue() & 3) == 2 && (composerImpl = (x0.p_2) composerValue).x()) {
                     composerImpl.L();

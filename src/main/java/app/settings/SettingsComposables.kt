@@ -34,6 +34,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -125,7 +126,7 @@ fun SubscriptionPrompt(
                     val locked = mode.requiresPro && !isPro
                     Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
                         SelectableCard(mode, promptInfo == mode, locked, onNavigateToSubscription as Function0<Any?>, viewModel, !locked)
-                            .invoke(this as d0.z_2, currentComposer as x0.m_2, 0)
+                            .invoke(this as d0.z_2, currentComposer as Composer, 0)
                     }
                 }
                 // The pricing button shows only for users who are not pro.

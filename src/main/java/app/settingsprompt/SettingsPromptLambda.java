@@ -33,7 +33,7 @@ public final class SettingsPromptLambda implements Function2<Object, Object, Obj
     @Override
     public Object invoke(Object composer, Object flags) {
         if (kind == 3) {
-            app.dialogs.AdDialogsKt.showSettingsDialog(first, second, (x0.m_2) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            app.dialogs.AdDialogsKt.showSettingsDialog(first, second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         } else {
             app.dialogs.AdDialogPartsKt.SettingsPromptButtons(first, second, (Composer) composer, 0);
         }

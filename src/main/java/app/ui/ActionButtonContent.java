@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,11 +30,11 @@ public final class ActionButtonContent implements Function2 {
                 ((Integer) obj2).intValue();
                 // Both dialogs receive the same title c, callback d and handler e, with a fixed
                 // mask V(49).
-                DialogComponents.INSTANCE.TextInputDialog(this.c, (kotlin.jvm.functions.Function0) this.d, this.e, (x0.m_2) obj, x0.d_2.V(49));
+                DialogComponents.INSTANCE.TextInputDialog(this.c, (kotlin.jvm.functions.Function0) this.d, this.e, (Composer) obj, x0.d_2.V(49));
                 break;
             default:
                 ((Integer) obj2).intValue();
-                DialogComponents.INSTANCE.RenameDialog(this.c, (kotlin.jvm.functions.Function0) this.d, this.e, (x0.m_2) obj, x0.d_2.V(49));
+                DialogComponents.INSTANCE.RenameDialog(this.c, (kotlin.jvm.functions.Function0) this.d, this.e, (Composer) obj, x0.d_2.V(49));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import app.core.MappingDispatcher;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class AnimatedVisibilityContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.m_2 composer = (x0.m_2) obj;
+        Composer composer = (Composer) obj;
         // Skips this pass entirely when the low mask bits equal 2 and x() holds.
         if ((((Integer) obj2).intValue() & 3) == 2) {
             x0.p_2 composerImpl2 = (x0.p_2) composer;

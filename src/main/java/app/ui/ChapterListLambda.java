@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Function;
 import kotlin.Unit;
 import runtime.ComposeHelper;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Type 0 shows NumberPickerDialog with callback as a Function1. Any other type shows

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
+import androidx.compose.runtime.Composer
 import com.eldetia.komxreader.R
 import t0.g8_2
 import t0.h3_2
@@ -27,14 +28,14 @@ class ComposeSlotRenderer(
     val permanent: Boolean,
 ) : (Any?, Any?, Any?) -> Unit {
     /**
-     * arg1 is never read. arg2 must be an x0.m_2 that is also an x0.p_2, and arg3 must be an Int,
+     * arg1 is never read. arg2 must be a Composer that is also an x0.p_2, and arg3 must be an Int,
      * or the casts throw.
      */
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?) {
         when (kind) {
             0 -> {
                 val showProgress = payload as x0.d2_2
-                val composer = arg2 as x0.m_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 val centerHorizontally = j1.b_2.o
                 val center = j1.b_2.f
@@ -221,7 +222,7 @@ class ComposeSlotRenderer(
             else -> {
                 // Subscription status card content
                 val context = payload as Context
-                val composer = arg2 as x0.m_2
+                val composer = arg2 as Composer
                 val changed = arg3 as Int
                 if ((changed and 0x11) == 16 && (composer as x0.p_2).x()) {
                     (composer as x0.p_2).L()

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +26,7 @@ public final class ContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.m_2 composer = (x0.m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         DialogComponents.INSTANCE.MangaDetailScreen(this.b, (kotlin.jvm.functions.Function0) this.c, this.d, this.e, (kotlin.jvm.functions.Function0) this.f, composer, x0.d_2.V(1));
         return Unit.INSTANCE;

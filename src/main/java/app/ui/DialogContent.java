@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import app.dialogs.AdDialogsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class DialogContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.b;
-        x0.m_2 composer = (x0.m_2) obj;
+        Composer composer = (Composer) obj;
         switch (i) {
             case 0:
                 ((Integer) obj2).intValue();

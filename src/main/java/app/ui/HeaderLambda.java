@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.ActionButton;
 import runtime.ComposerEmpty;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.MutableState;
 import app.reader.ui.FlowValueAction;

@@ -42,6 +42,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Text
 import androidx.compose.material3.AlertDialog
@@ -341,7 +342,7 @@ fun MangaDetailContent(
             showQuotaColorDialog(0, { showAdPrompt.value = false }, watchAd, {
                 showAdPrompt.value = false
                 onNavigateToSubscription()
-            }, currentComposer as x0.m_2, !isLaunchingAd.value)
+            }, currentComposer as Composer, !isLaunchingAd.value)
         }
         if (showTransLock.value) {
             @Suppress("UNCHECKED_CAST")
@@ -349,13 +350,13 @@ fun MangaDetailContent(
             showTransLockDialog({ showTransLock.value = false }, watchAd, {
                 showTransLock.value = false
                 onNavigateToSubscription()
-            }, currentComposer as x0.m_2, 0)
+            }, currentComposer as Composer, 0)
         }
         if (showTimePrompt.value) {
             showSettingsDialog({ showTimePrompt.value = false }, {
                 showTimePrompt.value = false
                 context.startActivity(Intent(Settings.ACTION_DATE_SETTINGS))
-            }, currentComposer as x0.m_2, 0)
+            }, currentComposer as Composer, 0)
         }
         // The colorize picker: its confirm is app.nav.SettingsContentLambda's case 11 (the mode stored,
         // the skip flag set when asked, the picker closed), which then starts the colorizing.

@@ -2,6 +2,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.runtime.Composer
 import com.eldetia.komxreader.R
 import t0.g8_2
 import t0.h3_2
@@ -45,7 +46,7 @@ class MangaItemContent(
         when (mode) {
             0 -> {
                 p1 as w.q_2
-                val composer = p2 as x0.m_2
+                val composer = p2 as Composer
                 p3 as Int
 
                 // Full width (fraction 1.0), then padded by 16 and 8.
@@ -88,7 +89,7 @@ class MangaItemContent(
             }
             1 -> {
                 p1 as d0.z_2
-                val composer = p2 as x0.m_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 // When the changed bits equal 16 and x() returns true, L() runs and nothing below
@@ -411,7 +412,7 @@ class MangaItemContent(
             }
             else -> {
                 p1 as e0.c_2
-                val composer = p2 as x0.m_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 if ((changed and 0x11) == 16) {

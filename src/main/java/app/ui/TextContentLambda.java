@@ -12,7 +12,7 @@ import material.TextComponent;
 import material.TextStyleHolder;
 import material.TextStyleKey;
 import modifier.ModifierCompanion;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import text.TextStyle;
 import units.ListFactory;

@@ -1,5 +1,6 @@
 package compose.controls
 
+import androidx.compose.runtime.Composer
 import app.ads.coroutine.a2_2
 import app.ads.coroutine.b2_2
 import app.ads.coroutine.e0_2
@@ -159,7 +160,7 @@ class ComposableLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
 
             // Unlike the other branches, this one returns Unit rather than a modifier.
             2 -> {
-                i6_2.a_5.a(selectable as l, null, dragEnabled as d6_2, border, 0L, p2 as x0.m_2, 196608)
+                i6_2.a_5.a(selectable as l, null, dragEnabled as d6_2, border, 0L, p2 as Composer, 196608)
                 return Unit
             }
 
@@ -204,7 +205,7 @@ class ComposableLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
 
             else -> {
                 val scope = p1 as z.a_2
-                val composer = p2 as x0.m_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // If the low bits 2 and 4 are both clear, they are filled from f(scope): 4 when it
                 // returns true, 2 otherwise.

@@ -17,7 +17,7 @@ import t0.IconComponent
 import t0.TextComponent
 import w1.ImageVectorBuilder
 import w1.VectorDefaults
-import x0.Composer
+import androidx.compose.runtime.Composer
 import x0.ComposerImpl
 
 // Content of the dialog and action buttons, picked by index. Each entry shows a

@@ -21,7 +21,7 @@ import material.TextButtonKt;
 
 import graphics.ButtonColors;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerImpl;
 import runtime.MutableState;

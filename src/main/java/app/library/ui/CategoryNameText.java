@@ -14,7 +14,7 @@ import material.TextComponent;
 
 import fonts.FontWeight;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.CompositionLocal;
 

@@ -1,5 +1,6 @@
 package app.library.ui;
 
+import androidx.compose.runtime.Composer;
 import com.eldetia.komxreader.R;
 
 import io.bidmachine.d1_2;
@@ -34,7 +35,7 @@ public final class MenuContentLambda implements Function2 {
             case 0: {
                 // arg1 must be the composer and arg2 a boxed Integer. Any other type throws
                 // ClassCastException, and a null arg2 throws NullPointerException on unboxing.
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 // Only the low two bits of changed are tested. For example, 6 (0b110) gives 2 and
                 // may skip, while 1 or 3 never equal 2 and always draw.
@@ -49,7 +50,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -59,7 +60,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -69,7 +70,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -79,7 +80,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -91,7 +92,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -101,7 +102,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -113,7 +114,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -123,7 +124,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -133,7 +134,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -143,7 +144,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -153,7 +154,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -163,7 +164,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -175,7 +176,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -185,7 +186,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -195,7 +196,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -205,7 +206,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -215,7 +216,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -225,7 +226,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -235,7 +236,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -245,7 +246,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -257,7 +258,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -267,7 +268,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -277,7 +278,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -289,7 +290,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -299,7 +300,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -309,7 +310,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -319,7 +320,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -329,7 +330,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();
@@ -342,7 +343,7 @@ public final class MenuContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                x0.m_2 composer = (x0.m_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if ((changed & 3) == 2 && ((x0.p_2) composer).x()) {
                     ((x0.p_2) composer).L();

@@ -1,5 +1,6 @@
 package app.reader.chapters
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.library.ui.notReached
 import x0.d2_2
@@ -15,5 +16,5 @@ class ChapterHeaderAction(state: d2_2, screenState: ReaderScreenState, kind: Int
     override fun invoke(): Any? = notReached()
 }
 
-fun ChapterHeader(title: String, subtitle: String?, onClick: Function0<Any?>, modifier: Modifier?, composer: x0.m_2, changed: Int): Unit =
+fun ChapterHeader(title: String, subtitle: String?, onClick: Function0<Any?>, modifier: Modifier?, composer: Composer, changed: Int): Unit =
     notReached()

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import x0.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Wraps one dialog call: variant 0 calls showConfirmDialog, and every other value calls

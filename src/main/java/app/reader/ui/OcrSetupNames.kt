@@ -3,6 +3,7 @@ package app.reader.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import app.library.ui.notReached
 import app.ui.ConfirmLabel
 import com.eldetia.komxreader.data.library.entity.MangaEntity
@@ -35,4 +36,4 @@ val tagSearchPlaceholder: Any? get() = notReached()
 val tagsHeaderIcon: Any? get() = notReached()
 
 fun MangaTagsContent(manga: MangaEntity, tags: List<*>, onClose: Function0<Any?>, first: Function1<*, *>, second: Function1<*, *>,
-    third: Function1<*, *>, composer: x0.m_2, changed: Int): Unit = notReached()
+    third: Function1<*, *>, composer: Composer, changed: Int): Unit = notReached()

@@ -1,6 +1,7 @@
 package app.reader.ui
 
 import android.net.Uri
+import androidx.compose.runtime.Composer
 import app.actions.ActionLambda
 import app.media.UriImage
 import app.widgets.ButtonContentLambda
@@ -31,7 +32,7 @@ class ReaderSlotLambda(
             0 -> {
                 val scope = p1 as e0.c_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as x0.m_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val selected = captured as x0.v0_2
                 var dirty = changed
@@ -94,7 +95,7 @@ class ReaderSlotLambda(
             1 -> {
                 val scope = p1 as f0.m_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as x0.m_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val onSourceClick = captured as (WebSource) -> Unit
                 var dirty = changed
@@ -146,7 +147,7 @@ class ReaderSlotLambda(
             2 -> {
                 val scope = p1 as e0.c_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as x0.m_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val clipboard = captured as h1_2
                 var dirty = changed
@@ -221,7 +222,7 @@ class ReaderSlotLambda(
             else -> {
                 val scope = p1 as e0.c_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as x0.m_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var dirty = changed
                 if ((changed and 6) == 0) {

@@ -8,7 +8,7 @@ import t0.h8_2
 import t0.i1_2
 import t0.o2_2
 import t0.z7_2
-import x0.m_2
+import androidx.compose.runtime.Composer
 import x0.p_2
 import x0.O
 import x0.P
@@ -18,8 +18,8 @@ import x0.p
  * The index picks one fixed piece of content. Any value other than 0 to 28, including a negative
  * one, falls to the else branch and shows the library search placeholder.
  */
-class ScreenContentLambda(@JvmField val screenIndex: Int) : Function2<m_2, Int, Unit> {
-    override fun invoke(composer: m_2, changed: Int) {
+class ScreenContentLambda(@JvmField val screenIndex: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Base modifier for branches 4, 6, 25 and 27. The other branches pass null or leave the
         // modifier out.
         val modifier = j1.n_2.a

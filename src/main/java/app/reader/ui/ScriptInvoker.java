@@ -3,7 +3,7 @@ package app.reader.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import x0.m_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds SourceItem's arguments so the item can be drawn again with the composer passed to invoke.
@@ -29,7 +29,7 @@ public final class ScriptInvoker implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is set on the stored changed flags before they pass through V. The
         // captured fields themselves stay unchanged.

@@ -1,5 +1,6 @@
 package app.reader.ui;
 
+import androidx.compose.runtime.Composer;
 import jvmnames.SingletonAsyncImageKt;
 
 import com.eldetia.komxreader.R;
@@ -43,7 +44,7 @@ public final class TagChipContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        x0.m_2 composer2 = (x0.m_2) composer;
+        Composer composer2 = (Composer) composer;
         // Every branch except 14 checks the low two bits of changed first. When they equal 2 and
         // x() returns true, it calls L() and emits nothing.
         switch (kind) {
@@ -204,7 +205,7 @@ public final class TagChipContent implements Function2 {
             case 14:
                 // Skips the changed-bit check, so SectionTitle is always called. changed is
                 // unboxed but its value is unused; the cast still requires an Integer.
-                x0.m_2 composer3 = (x0.m_2) composer;
+                Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int flags = x0.d_2.V(1);
                 SettingsComposablesKt.SectionTitle(this.$tag, composer3, flags);

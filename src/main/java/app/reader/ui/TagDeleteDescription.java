@@ -1,5 +1,6 @@
 package app.reader.ui;
 
+import androidx.compose.runtime.Composer;
 import com.eldetia.komxreader.R;
 import com.eldetia.komxreader.data.library.entity.TagEntity;
 
@@ -28,7 +29,7 @@ public final class TagDeleteDescription implements Function2 {
         switch (kind) {
             case 0:
                 if ((((Integer) changed).intValue() & 3) == 2) {
-                    x0.p_2 composerImpl = (x0.p_2) ((x0.m_2) composer);
+                    x0.p_2 composerImpl = (x0.p_2) ((Composer) composer);
                     if (composerImpl.x()) {
                         composerImpl.L();
                         break;
@@ -36,17 +37,17 @@ public final class TagDeleteDescription implements Function2 {
                 }
                 // Formats tag_delete_everywhere_desc with the entity's name as the only argument,
                 // not with the entity itself.
-                z7_2.b(d1_2.n0(R.string.tag_delete_everywhere_desc, new Object[]{this.$tag.getName()}, (x0.m_2) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (x0.m_2) composer, 0, 0, 131070);
+                z7_2.b(d1_2.n0(R.string.tag_delete_everywhere_desc, new Object[]{this.$tag.getName()}, (Composer) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
                 break;
             default:
                 if ((((Integer) changed).intValue() & 3) == 2) {
-                    x0.p_2 composerImpl2 = (x0.p_2) ((x0.m_2) composer);
+                    x0.p_2 composerImpl2 = (x0.p_2) ((Composer) composer);
                     if (composerImpl2.x()) {
                         composerImpl2.L();
                         break;
                     }
                 }
-                z7_2.b(d1_2.n0(R.string.tag_delete_everywhere_desc, new Object[]{this.$tag.getName()}, (x0.m_2) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (x0.m_2) composer, 0, 0, 131070);
+                z7_2.b(d1_2.n0(R.string.tag_delete_everywhere_desc, new Object[]{this.$tag.getName()}, (Composer) composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
                 break;
         }
         return Unit.INSTANCE;

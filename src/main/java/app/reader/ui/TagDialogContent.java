@@ -1,5 +1,6 @@
 package app.reader.ui;
 
+import androidx.compose.runtime.Composer;
 import com.eldetia.komxreader.data.library.entity.TagEntity;
 
 import d0.m1_2;
@@ -40,7 +41,7 @@ public final class TagDialogContent implements Function2 {
         // mode 0 with tagButtonContent; any other kind uses mode 1 with SeriesLabel.
         switch (kind) {
             case 0:
-                x0.m_2 composer2 = (x0.m_2) composer;
+                Composer composer2 = (Composer) composer;
                 if ((((Integer) changed).intValue() & 3) == 2) {
                     x0.p_2 composerImpl = (x0.p_2) composer2;
                     if (composerImpl.x()) {
@@ -68,7 +69,7 @@ public final class TagDialogContent implements Function2 {
                 h3_2.b(onClick, null, false, null, t0.h0_2.a(((g1_2) ((x0.p_2) composer2).k(i1_2.a)).getW(), 0L, composer2, 14), null, null, null, ReaderComposablesKt.tagButtonContent, composer2, 805306368, 494);
                 return Unit.INSTANCE;
             default:
-                x0.m_2 composer3 = (x0.m_2) composer;
+                Composer composer3 = (Composer) composer;
                 if ((((Integer) changed).intValue() & 3) == 2) {
                     x0.p_2 composerImpl2 = (x0.p_2) composer3;
                     if (composerImpl2.x()) {

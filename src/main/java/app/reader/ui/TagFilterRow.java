@@ -1,5 +1,6 @@
 package app.reader.ui;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class TagFilterRow implements Function2 {
         // kind 0 builds TagClickAction mode 1 with size 12. Every other kind uses mode 3 with size
         // 14.
         int mode = kind;
-        x0.m_2 composer2 = (x0.m_2) composer;
+        Composer composer2 = (Composer) composer;
         int changedFlags = ((Integer) changed).intValue();
         switch (mode) {
             case 0:

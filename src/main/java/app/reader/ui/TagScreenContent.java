@@ -1,5 +1,6 @@
 package app.reader.ui;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class TagScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        x0.m_2 composer2 = (x0.m_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changed).intValue();
         // Flags are fixed at V(196609) whatever changed holds, so every call passes the same
         // value. changed is only unboxed and must be an Integer.

@@ -1,5 +1,6 @@
 package app.reader.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -31,7 +32,7 @@ public final class TagSheetContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int mode = kind;
-        x0.m_2 composer2 = (x0.m_2) composer;
+        Composer composer2 = (Composer) composer;
         int changedFlags = ((Integer) changed).intValue();
         // kind 0 builds TextSubmitAction mode 0 with submitButtonContent. Any other kind uses mode
         // 1 with DialogComponents.ProgressLabel.
