@@ -1,7 +1,7 @@
 // Bridge: material3 functions that the minifier merged into one class, with the arguments the
 // minified calls dropped put back: i is HorizontalDivider(modifier, thickness, color) (its JVM name
-// is not a Java name: stubs/jvmnames/DividerKt.java); t and u are MaterialTheme's colorScheme and
-// typography (under their minified names, mapped); d is Card(modifier, shape, colors, elevation,
+// is not a Java name: stubs/jvmnames/DividerKt.java); t and u are MaterialTheme's colorScheme
+// (under its minified name, mapped) and typography; d is Card(modifier, shape, colors, elevation,
 // border, content) and q CardDefaults.cardColors(containerColor); b is Button and j IconButton,
 // their interaction source (dropped) left at its default; a is AlertDialog (its JVM name is not a
 // Java name: stubs/jvmnames/AndroidAlertDialog_androidKt.java), its second changed mask dropped.
@@ -18,6 +18,7 @@ import androidx.compose.material3.CardKt;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -44,8 +45,8 @@ public final class h3_2 {
         return (g1_2) (Object) MaterialTheme.INSTANCE.getColorScheme(composer, 0);
     }
 
-    public static g8_2 u(Composer composer) {
-        return (g8_2) (Object) MaterialTheme.INSTANCE.getTypography(composer, 0);
+    public static Typography u(Composer composer) {
+        return (Typography) (Object) MaterialTheme.INSTANCE.getTypography(composer, 0);
     }
 
     public static void d(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation, BorderStroke border,

@@ -9,7 +9,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import org.json.JSONObject
-import t0.g8_2
+import androidx.compose.material3.Typography
 import t0.h8_2
 import t0.z7_2
 import up.c_2
@@ -31,7 +31,7 @@ class LambdaDispatcher(private val selector: Int) : Function2<Any?, Any?, Any?> 
                     (composer as p_2).L()
                 } else {
                     val text = d1_2.m0(R.string.time_verification_failed, composer)
-                    val style = ((composer as p_2).k(h8_2.a) as g8_2).f
+                    val style = ((composer as p_2).k(h8_2.a) as Typography).headlineSmall
                     z7_2.b(text, null, 0L, 0L, null, 0L, i_2(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 65022)
                 }
                 Unit
@@ -42,7 +42,7 @@ class LambdaDispatcher(private val selector: Int) : Function2<Any?, Any?, Any?> 
                     (composer as p_2).L()
                 } else {
                     val text = d1_2.m0(R.string.time_verification_desc, composer)
-                    val style = ((composer as p_2).k(h8_2.a) as g8_2).k
+                    val style = ((composer as p_2).k(h8_2.a) as Typography).bodyMedium
                     z7_2.b(text, null, 0L, 0L, null, 0L, i_2(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 65022)
                 }
                 Unit

@@ -16,7 +16,7 @@ import d0.s1_2
 import io.bidmachine.d1_2
 import q1.y0_2
 import t0.g1_2
-import t0.g8_2
+import androidx.compose.material3.Typography
 import t0.h3_2
 import t0.h8_2
 import t0.i1_2
@@ -520,7 +520,7 @@ class LibraryContentLambda(@JvmField val state: v0_2, @JvmField val index: Int) 
                     impl.p(false)
                 }
                 val typographyLocal: e2_2 = h8_2.a
-                z7_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((composer as x0.p_2).k(typographyLocal) as g8_2).h, composer, 0,
+                z7_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((composer as x0.p_2).k(typographyLocal) as Typography).titleMedium, composer, 0,
                         3072, 57342)
                 return Unit
             }

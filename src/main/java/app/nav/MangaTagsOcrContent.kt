@@ -22,7 +22,7 @@ import d0.q1_2
 import d0.s1_2
 import d0.u0_2
 import io.bidmachine.d1_2
-import t0.g8_2
+import androidx.compose.material3.Typography
 import t0.h3_2
 import t0.h8_2
 import t0.w0_2
@@ -233,7 +233,7 @@ class MangaTagsOcrContent private constructor(
                     val headerText = d1_2.m0(R.string.tags_format_header, composer)
                     val typography: e2_2 = h8_2.a
                     z7_2.b(headerText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composerImpl.k(typography) as g8_2).n, composer, 0, 0, 65534)
+                        (composerImpl.k(typography) as Typography).labelMedium, composer, 0, 0, 65534)
                     val spacing = 8f
                     d0.m0_2.a(null, d0.i_2.g(spacing), d0.i_2.g(spacing), 0, 0, null,
                         f1.e_2.b(1417335463, ChipRowContents(selectedTags, allTagsState, 1), composer),
@@ -302,7 +302,7 @@ class MangaTagsOcrContent private constructor(
                         }
                         x0.d_2.R(i2.j_2.d, rowMaterialized, composer)
                         z7_2.b(d1_2.m0(R.string.tags_header, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
-                            0, 0, (composerImpl.k(h8_2.a) as g8_2).n, composer, 0, 0, 65534)
+                            0, 0, (composerImpl.k(h8_2.a) as Typography).labelMedium, composer, 0, 0, 65534)
                         // Created once and stored, so it keeps the headerActionState passed on the
                         // first pass.
                         var onHeaderClick = composerImpl.G()
@@ -394,7 +394,7 @@ class MangaTagsOcrContent private constructor(
                     val sourceLabel = d1_2.m0(R.string.ocr_source_label, composer)
                     val typography: e2_2 = h8_2.a
                     z7_2.b(sourceLabel, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composerImpl.k(typography) as g8_2).n, composer, 0, 0, 65534)
+                        (composerImpl.k(typography) as Typography).labelMedium, composer, 0, 0, 65534)
                     var sourceExpandedValue = composerImpl.G()
                     val empty = x0.l.a
                     if (sourceExpandedValue === empty) {
@@ -450,7 +450,7 @@ class MangaTagsOcrContent private constructor(
                         composer, 48, 2044)
                     composerImpl.p(true)
                     z7_2.b(d1_2.m0(R.string.ocr_target_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false,
-                        0, 0, (composerImpl.k(typography) as g8_2).n, composer, 0, 0, 65534)
+                        0, 0, (composerImpl.k(typography) as Typography).labelMedium, composer, 0, 0, 65534)
                     var targetExpandedValue = composerImpl.G()
                     if (targetExpandedValue === empty) {
                         targetExpandedValue = x0.d_2.K(false, statePolicy)
@@ -497,7 +497,7 @@ class MangaTagsOcrContent private constructor(
                         composer, 432, 2040)
                     composerImpl.p(true)
                     z7_2.b(d1_2.m0(R.string.ocr_chunk_size_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, (composerImpl.k(typography) as g8_2).n, composer, 0, 0, 65534)
+                        false, 0, 0, (composerImpl.k(typography) as Typography).labelMedium, composer, 0, 0, 65534)
                     var chunkExpandedValue = composerImpl.G()
                     if (chunkExpandedValue === empty) {
                         chunkExpandedValue = x0.d_2.K(false, statePolicy)
@@ -545,7 +545,7 @@ class MangaTagsOcrContent private constructor(
                     composerImpl.p(true)
                     h3_2.i(null, 0.0f, 0L, composer, 0, 7)
                     z7_2.b(d1_2.m0(R.string.ocr_layout_options, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, (composerImpl.k(typography) as g8_2).n, composer, 0, 0, 65534)
+                        false, 0, 0, (composerImpl.k(typography) as Typography).labelMedium, composer, 0, 0, 65534)
                     val centerVertically = j1.b_2.l
                     var toggleVertical = composerImpl.G()
                     if (toggleVertical === empty) {

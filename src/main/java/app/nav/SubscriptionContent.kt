@@ -308,7 +308,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                         composer,
                         false
                     )
-                    val headerStyle = h3_2.u(composer).f
+                    val headerStyle = h3_2.u(composer).headlineSmall
                     z7_2.b(
                         headerText,
                         null,
@@ -351,7 +351,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                         )
                         d0.b_2.b(androidx.compose.foundation.layout.d_2.d(modifier, startLabel4), composer)
                         val unlockedText = d1_2.m0(R.string.sub_unlocked_features, composer)
-                        val textColor = h3_2.u(composer).m
+                        val textColor = h3_2.u(composer).labelLarge
                         z7_2.b(
                             unlockedText,
                             androidx.compose.foundation.layout.d_2.c(modifier, 1.0f),
@@ -560,7 +560,7 @@ class SubscriptionContent : fq.e_2<Any?, Any?, Any?, Any?> {
                             footerRes = R.string.sub_recurring_billing_desc
                         }
                         val footerText = m3.f_2.h(c, footerGroup, footerRes, composer, false)
-                        val footerStyle = h3_2.u(composer).l_3
+                        val footerStyle = h3_2.u(composer).bodySmall
                         z7_2.b(
                             footerText, null, h3_2.t(composer).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             footerStyle, composer, 0, 0, 65530

@@ -16,7 +16,7 @@ import j1.q_2
 import androidx.compose.ui.text.TextStyle as i0_2
 import t0.A
 import t0.g1_2
-import t0.g8_2
+import androidx.compose.material3.Typography
 import t0.h8_2
 import t0.i1_2
 import t0.j7_2
@@ -112,7 +112,7 @@ class SelectableCard(
             val chips: List<*> = item.tags
             val title = d1_2.m0(item.label, composer)
             val typographyKey: e2_2 = h8_2.a
-            val titleStyle: i0_2 = (composerImpl.k(typographyKey) as g8_2).h
+            val titleStyle: i0_2 = (composerImpl.k(typographyKey) as Typography).titleMedium
             val titleWeight = w2.k.g
             // The title's layout weight must be positive
             if (!(1.0f > 0.0)) {
@@ -147,7 +147,7 @@ class SelectableCard(
             composerImpl.p(true)
 
             val subtitle = d1_2.m0(item.description, composer)
-            val subtitleStyle: i0_2 = (composerImpl.k(typographyKey) as g8_2).l_3
+            val subtitleStyle: i0_2 = (composerImpl.k(typographyKey) as Typography).bodySmall
             val subtitleColor = q1.w_2.b(0.85f, (composerImpl.k(i1_2.a) as g1_2).s)
             val contentIndent = 38f
             // The 38 start indent is shared with the chip row, so the subtitle and chips start at

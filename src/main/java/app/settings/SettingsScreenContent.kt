@@ -4,6 +4,7 @@ package app.settings
 
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -443,10 +444,10 @@ class SettingsScreenContent(
       x0.d_2.R(setModifier, aboutMaterialized, composer)
       val appName = d1_2.m0(R.string.app_name, composer)
       val typographyLocal = t0.h8_2.a
-      val titleStyle = (composer.consume(typographyLocal) as t0.g8_2).h
+      val titleStyle = (composer.consume(typographyLocal) as Typography).titleMedium
       val colorSchemeLocal = t0.i1_2.a
       t0.z7_2.b(appName, null, (composer.consume(colorSchemeLocal) as t0.g1_2).q, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530)
-      val versionStyle = (composer.consume(typographyLocal) as t0.g8_2).n
+      val versionStyle = (composer.consume(typographyLocal) as Typography).labelMedium
       t0.z7_2.b("v1.4.0", null, (composer.consume(colorSchemeLocal) as t0.g1_2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 65530)
       // The first `endNode` closes the About node opened later, and the second closes the outer
       // column. The order must mirror the two `startReusableNode` calls.

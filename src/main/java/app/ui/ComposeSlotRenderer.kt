@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composer
 import com.eldetia.komxreader.R
-import t0.g8_2
+import androidx.compose.material3.Typography
 import t0.h3_2
 import t0.h8_2
 import t0.j5_2
@@ -112,7 +112,7 @@ class ComposeSlotRenderer(
                             false,
                             0,
                             0,
-                            (composerImpl.k(h8_2.a) as g8_2).k,
+                            (composerImpl.k(h8_2.a) as Typography).bodyMedium,
                             composerImpl,
                             0,
                             0,
@@ -182,12 +182,12 @@ class ComposeSlotRenderer(
                         d0.b_2.b(d_2.d(modifier, 16f), composerImpl)
                         val title = io.bidmachine.d1_2.m0(R.string.manga_web_bookmark_title, composerImpl)
                         val localTypography = h8_2.a
-                        val titleStyle = (composerImpl.k(localTypography) as g8_2).j
+                        val titleStyle = (composerImpl.k(localTypography) as Typography).bodyLarge
                         // The title and the description pass the same c3.i_2(3) value in the same
                         // argument position, so they stay in step.
                         z7_2.b(title, null, 0L, 0L, null, 0L, c3.i_2(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 65022)
                         val description = io.bidmachine.d1_2.m0(R.string.manga_web_bookmark_desc, composerImpl)
-                        val descriptionStyle = (composerImpl.k(localTypography) as g8_2).l_3
+                        val descriptionStyle = (composerImpl.k(localTypography) as Typography).bodySmall
                         z7_2.b(
                             description,
                             null,
@@ -262,7 +262,7 @@ class ComposeSlotRenderer(
                     }
                     val status = m3.f_2.h(composerImpl, statusGroupKey, statusResId, composer, false)
                     val localTypography = h8_2.a
-                    val statusStyle = (composerImpl.k(localTypography) as g8_2).h
+                    val statusStyle = (composerImpl.k(localTypography) as Typography).titleMedium
                     z7_2.b(status, null, 0L, 0L, w2.k.g, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 196608, 0, 65502)
                     d0.b_2.b(d_2.d(modifier, 8f), composer)
                     val descriptionGroupKey: Int
@@ -287,7 +287,7 @@ class ComposeSlotRenderer(
                         false,
                         0,
                         0,
-                        (composerImpl.k(localTypography) as g8_2).k,
+                        (composerImpl.k(localTypography) as Typography).bodyMedium,
                         composer,
                         0,
                         0,

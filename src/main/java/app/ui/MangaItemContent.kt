@@ -4,7 +4,7 @@ package app.ui
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import com.eldetia.komxreader.R
-import t0.g8_2
+import androidx.compose.material3.Typography
 import t0.h3_2
 import t0.h8_2
 import t0.j5_2
@@ -246,7 +246,7 @@ class MangaItemContent(
                     composerImpl.p(false)
                     statusText
                 }
-                val SyncLabelText = (composerImpl.k(h8_2.a) as g8_2).i
+                val SyncLabelText = (composerImpl.k(h8_2.a) as Typography).titleSmall
                 val TextWeight = w2.k.g
                 // The weight is the constant 1.0, so this check never throws and the clamp below
                 // always keeps 1.0. With fill set to true, the text takes all of the row width

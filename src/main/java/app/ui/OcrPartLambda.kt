@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.eldetia.komxreader.R
-import t0.g8_2
+import androidx.compose.material3.Typography
 import t0.h8_2
 import t0.o2_2
 import t0.z7_2
@@ -69,7 +69,7 @@ class OcrPartLambda(val partIndex: Int, val blocksText: String, val expandedStat
             z7_2.b(
                 io.bidmachine.d1_2.n0(R.string.ocr_part_number, arrayOf<Any>(partIndex + 1), composer), null, 0L, 0L, w2.k.g, 0L, null, 0L,
                 0, false,
-                0, 0, (composer.consume(h8_2.a) as g8_2).h, composer, 196608, 0, 65502
+                0, 0, (composer.consume(h8_2.a) as Typography).titleMedium, composer, 196608, 0, 65502
             )
             // Blocks are the lines starting with "e_"
             val lines = blocksText.lines()
@@ -78,7 +78,7 @@ class OcrPartLambda(val partIndex: Int, val blocksText: String, val expandedStat
             z7_2.b(
                 io.bidmachine.d1_2.n0(R.string.ocr_blocks_count, arrayOf<Any>(collection), composer), null, 0L, 0L, null, 0L,
                 null, 0L, 0, false, 0,
-                0, (composer.consume(h8_2.a) as g8_2).l_3, composer, 0, 0, 65534
+                0, (composer.consume(h8_2.a) as Typography).bodySmall, composer, 0, 0, 65534
             )
             // Closes the column before the icon is emitted, so the icon becomes the row's second
             // child and not part of the column.

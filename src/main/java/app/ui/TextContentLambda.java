@@ -107,11 +107,11 @@ public final class TextContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Same output and styling as types 0 and 2. This one runs (the chips of
-                // app.settings.SelectableCard, type 6): it reads the composer, typography and colour
-                // scheme under the minified names the build maps (x0.p_2, t0.g8_2, t0.g1_2).
+                // app.settings.SelectableCard, type 6): it reads the composer and colour scheme under
+                // the minified names the build maps (x0.p_2, t0.g1_2), the typography by its name.
                 if ((value & 3) != 2 || !((x0.p_2) composer).x()) {
                     label = io.bidmachine.d1_2.m0(this.count, (Composer) composer);
-                    androidx.compose.ui.text.TextStyle chipStyle = r2.i0_2.a(((t0.g8_2) ((x0.p_2) composer).k(t0.h8_2.a)).getO(), 0L, ListFactory.sp(10), null, null, 0L, 0L, null, 16777213);
+                    androidx.compose.ui.text.TextStyle chipStyle = r2.i0_2.a(((androidx.compose.material3.Typography) ((x0.p_2) composer).k(t0.h8_2.a)).getLabelSmall(), 0L, ListFactory.sp(10), null, null, 0L, 0L, null, 16777213);
                     long j22 = ColorUtils.copyWithAlpha(0.75f, ((t0.g1_2) ((x0.p_2) composer).k(t0.i1_2.a)).getQ());
                     t0.z7_2.b(label, androidx.compose.foundation.layout.a_2.j(ModifierCompanion.INSTANCE, 7, 2), j22, 0L, null, 0L, null, 0L, 0, false, 0, 0, chipStyle, composer, 48, 0, 65528);
                 } else {

@@ -8,7 +8,7 @@ import io.bidmachine.d1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import t0.g1_2;
-import t0.g8_2;
+import androidx.compose.material3.Typography;
 import t0.h8_2;
 import t0.i1_2;
 import t0.o2_2;
@@ -338,7 +338,7 @@ public final class MenuContentLambda implements Function2 {
                     String title = d1_2.m0(R.string.ocr_setup_title, composer);
                     // 65534 is 131070 minus 65536. Bit 16 is cleared because this call supplies
                     // the value before the composer, which the other text calls leave null.
-                    z7_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((g8_2) ((x0.p_2) composer).k(h8_2.a)).getG(), composer, 0, 0, 65534);
+                    z7_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((x0.p_2) composer).k(h8_2.a)).getTitleLarge(), composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.reader.ui
 import com.eldetia.komxreader.R
 import io.bidmachine.d1_2
 import t0.g1_2
-import t0.g8_2
+import androidx.compose.material3.Typography
 import t0.h8_2
 import t0.i1_2
 import t0.o2_2
@@ -37,13 +37,13 @@ class ScreenContentLambda(@JvmField val screenIndex: Int) : Function2<Composer, 
             2 -> o2_2.b(j.a_2.o0(), null, null, 0L, composer, 48, 12)
             3 -> {
                 val text = d1_2.m0(R.string.browser_search_placeholder, composer)
-                val style = ((composer as p_2).k(h8_2.a) as g8_2).j
+                val style = ((composer as p_2).k(h8_2.a) as Typography).bodyLarge
                 z7_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65534)
             }
             4 -> {
                 val text = d1_2.m0(R.string.browser_custom_empty_desc, composer)
                 val composerImpl = composer as p_2
-                val style = (composerImpl.k(h8_2.a) as g8_2).k
+                val style = (composerImpl.k(h8_2.a) as Typography).bodyMedium
                 val color = (composerImpl.k(i1_2.a) as g1_2).s
                 z7_2.b(text, androidx.compose.foundation.layout.a_2.i(modifier, 24), color, 0L, null, 0L, c3.i_2(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 65016)
             }
@@ -142,7 +142,7 @@ class ScreenContentLambda(@JvmField val screenIndex: Int) : Function2<Composer, 
             }
             23 -> {
                 val text = d1_2.m0(R.string.library_add_folder_guide_title, composer)
-                val style = ((composer as p_2).k(h8_2.a) as g8_2).f
+                val style = ((composer as p_2).k(h8_2.a) as Typography).headlineSmall
                 z7_2.b(text, null, 0L, 0L, w2.k.g, 0L, c3.i_2(3), 0L, 0, false, 0, 0, style, composer, 196608, 0, 64990)
             }
             24 -> {
@@ -176,7 +176,7 @@ class ScreenContentLambda(@JvmField val screenIndex: Int) : Function2<Composer, 
                 }
                 x0.d_2.R(i2.j_2.d, materializedModifier, composer)
                 val text = d1_2.m0(R.string.library_add_folder_guide_desc, composer)
-                val style = (composerImpl.k(h8_2.a) as g8_2).k
+                val style = (composerImpl.k(h8_2.a) as Typography).bodyMedium
                 z7_2.b(text, null, 0L, 0L, null, 0L, c3.i_2(3), 0L, 0, false, 0, 0, style, composer, 0, 0, 65022)
                 // This closes the node opened by V(), so the text above is its only child.
                 // Removing it unbalances the groups for every later call on this composer.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import t0.g1_2;
-import t0.g8_2;
+import androidx.compose.material3.Typography;
 import t0.h8_2;
 import t0.i1_2;
 import t0.z7_2;
@@ -104,7 +104,7 @@ public final class TagChipContent implements Function2 {
                 }
                 // This is the only variant that passes w2.k.e and style n unchanged. 196656 and
                 // 65500 go with this argument set.
-                z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 10, 4), 0L, 0L, w2.k.e, 0L, null, 0L, 0, false, 0, 0, ((g8_2) ((x0.p_2) composer2).k(h8_2.a)).getN(), composer2, 196656, 0, 65500);
+                z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 10, 4), 0L, 0L, w2.k.e, 0L, null, 0L, 0, false, 0, 0, ((Typography) ((x0.p_2) composer2).k(h8_2.a)).getLabelMedium(), composer2, 196656, 0, 65500);
                 break;
             case 5:
                 if ((((Integer) changed).intValue() & 3) == 2) {
@@ -189,7 +189,7 @@ public final class TagChipContent implements Function2 {
                 // Cases 12 and 13 are identical: colour a from the i1_2.a local, padding 14 by 6,
                 // and style n copied with w2.k.f.
                 long textColor = ((g1_2) ((x0.p_2) composer2).k(i1_2.a)).getA();
-                z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 14, 6), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, r2.i0_2.a(((g8_2) ((x0.p_2) composer2).k(h8_2.a)).getN(), 0L, 0L, w2.k.f, null, 0L, 0L, null, 16777211), composer2, 48, 0, 65528);
+                z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 14, 6), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, r2.i0_2.a(((Typography) ((x0.p_2) composer2).k(h8_2.a)).getLabelMedium(), 0L, 0L, w2.k.f, null, 0L, 0L, null, 16777211), composer2, 48, 0, 65528);
                 break;
             case 13:
                 if ((((Integer) changed).intValue() & 3) == 2) {
@@ -200,7 +200,7 @@ public final class TagChipContent implements Function2 {
                     }
                 }
                 long textColor2 = ((g1_2) ((x0.p_2) composer2).k(i1_2.a)).getA();
-                z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 14, 6), textColor2, 0L, null, 0L, null, 0L, 0, false, 0, 0, r2.i0_2.a(((g8_2) ((x0.p_2) composer2).k(h8_2.a)).getN(), 0L, 0L, w2.k.f, null, 0L, 0L, null, 16777211), composer2, 48, 0, 65528);
+                z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 14, 6), textColor2, 0L, null, 0L, null, 0L, 0, false, 0, 0, r2.i0_2.a(((Typography) ((x0.p_2) composer2).k(h8_2.a)).getLabelMedium(), 0L, 0L, w2.k.f, null, 0L, 0L, null, 16777211), composer2, 48, 0, 65528);
                 break;
             case 14:
                 // Skips the changed-bit check, so SectionTitle is always called. changed is
@@ -230,7 +230,7 @@ public final class TagChipContent implements Function2 {
                 }
                 // Uses colour b and style o instead of a and n, with tighter 6 by 2 padding.
                 long textColor3 = ((g1_2) ((x0.p_2) composer2).k(i1_2.a)).getB();
-                androidx.compose.ui.text.TextStyle textStyle = ((g8_2) ((x0.p_2) composer2).k(h8_2.a)).getO();
+                androidx.compose.ui.text.TextStyle textStyle = ((Typography) ((x0.p_2) composer2).k(h8_2.a)).getLabelSmall();
                 z7_2.b(this.$tag, androidx.compose.foundation.layout.a_2.j(j1.n_2.a, 6, 2), textColor3, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 48, 0, 65528);
                 break;
             default:
@@ -242,7 +242,7 @@ public final class TagChipContent implements Function2 {
                     }
                 }
                 // The default branch passes style f and c3.i_2(3), with final int 65022.
-                androidx.compose.ui.text.TextStyle textStyle2 = ((g8_2) ((x0.p_2) composer2).k(h8_2.a)).getF();
+                androidx.compose.ui.text.TextStyle textStyle2 = ((Typography) ((x0.p_2) composer2).k(h8_2.a)).getHeadlineSmall();
                 z7_2.b(this.$tag, null, 0L, 0L, null, 0L, c3.TextAlignBridgeKt.i_2(3), 0L, 0, false, 0, 0, textStyle2, composer2, 0, 0, 65022);
                 break;
         }
