@@ -1,5 +1,7 @@
 package app.reader;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import android.graphics.drawable.Drawable;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
@@ -13,9 +15,9 @@ import coil.request.SuccessResult;
  * leave the stored ratio unchanged.
  */
 public final class AspectRatioImageListener implements ImageRequest.Listener {
-   public final x0.s0_2 $aspectRatio;
+   public final MutableFloatState $aspectRatio;
 
-   public AspectRatioImageListener(x0.s0_2 aspectRatio) {
+   public AspectRatioImageListener(MutableFloatState aspectRatio) {
       this.$aspectRatio = aspectRatio;
    }
 
@@ -45,7 +47,7 @@ public final class AspectRatioImageListener implements ImageRequest.Listener {
       if (hasSize) {
          // An 800×1200 image stores about 0.667.
          float ratio = (float) drawable.getIntrinsicWidth() / (float) drawable.getIntrinsicHeight();
-         this.$aspectRatio.h(ratio);
+         this.$aspectRatio.setFloatValue(ratio);
       }
    }
 }

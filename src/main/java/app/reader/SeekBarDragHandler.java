@@ -1,5 +1,7 @@
 package app.reader;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 
 import kotlin.Unit;
@@ -15,9 +17,9 @@ public final class SeekBarDragHandler implements Function1 {
    public final int $steps;
    public final Function1 $onSeek;
    public final x0.v0_2 $isDragging;
-   public final x0.s0_2 $progress;
+   public final MutableFloatState $progress;
 
-   public SeekBarDragHandler(float maxWidth, int steps, Function1 onSeek, x0.v0_2 isDragging, x0.s0_2 progress) {
+   public SeekBarDragHandler(float maxWidth, int steps, Function1 onSeek, x0.v0_2 isDragging, MutableFloatState progress) {
       this.$maxWidth = maxWidth;
       this.$steps = steps;
       this.$onSeek = onSeek;
@@ -32,10 +34,10 @@ public final class SeekBarDragHandler implements Function1 {
       float maxWidth = this.$maxWidth;
       // The pointer coordinate is held within 0..maxWidth before it is stored.
       float position = v8.d_2.o(p1.b_2.f(offset.a_5), 0.0F, maxWidth);
-      x0.s0_2 progress = this.$progress;
-      progress.h(position);
+      MutableFloatState progress = this.$progress;
+      progress.setFloatValue(position);
       // With maxWidth 300 and 11 steps, position 150 gives 150/300 × 10 = 5.0, so step 5 is sent.
-      Integer step = hq.a_2.N(progress.g() / maxWidth * (this.$steps - 1));
+      Integer step = hq.a_2.N(progress.getFloatValue() / maxWidth * (this.$steps - 1));
       this.$onSeek.invoke(step);
       return Unit.INSTANCE;
    }

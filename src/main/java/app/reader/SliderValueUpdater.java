@@ -1,5 +1,7 @@
 package app.reader;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,10 +15,10 @@ public final class SliderValueUpdater extends wp.i_2 implements Function2 {
    public final int count;
    public final float fraction;
    public final x0.v0_2 isBusy;
-   public final x0.s0_2 progressState;
+   public final MutableFloatState progressState;
 
    public SliderValueUpdater(
-      int index, int count, float fraction, x0.v0_2 isBusy, x0.s0_2 progressState, up.d_2 completion
+      int index, int count, float fraction, x0.v0_2 isBusy, MutableFloatState progressState, up.d_2 completion
    ) {
       super(2, completion);
       this.index = index;
@@ -47,7 +49,7 @@ public final class SliderValueUpdater extends wp.i_2 implements Function2 {
          // Index 4 of count 9 with fraction 200 gives 4/8 × 200 = 100. A count of 1 has a single
          // page, so the position stays at 0.
          float position = this.count == 1 ? 0f : (float) this.index / (this.count - 1) * this.fraction;
-         this.progressState.h(position);
+         this.progressState.setFloatValue(position);
       }
 
       return Unit.INSTANCE;

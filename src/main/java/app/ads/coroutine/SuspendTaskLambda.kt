@@ -438,7 +438,7 @@ class SuspendTaskLambda : suspend (Any?) -> Any? {
     }
 
     private suspend fun handlePredictiveBack(receiver: Any?): Any? {
-        val progress = captureC as x0.s0_2
+        val progress = captureC as MutableFloatState
         val inPredictiveBack = captureD as x0.v0_2
         val navigator = captureA as i7.i_2
         val backStack = captureB as x0.v0_2
