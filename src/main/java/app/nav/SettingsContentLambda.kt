@@ -1,5 +1,7 @@
 package app.nav
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import browser.BrowserScreens
 import app.reader.ui.BrowserViewModel
 import browser.StateContentLambda
@@ -40,10 +42,8 @@ import reader.ReaderScreens
 import app.reader.ReaderViewModel
 import runtime.ComposeUtil
 import runtime.ComposerCompanion
-import runtime.MutableValueState
 import runtime.UiComposer
 import runtime.UiComposerImpl
-import runtime.ValueState
 import scroll.Scrolling
 import settings.DismissLambda
 import settings.LanguageMenuContent
@@ -84,7 +84,7 @@ class SettingsContentLambda : Lambda2 {
      * As with the other constructor, nothing here checks that the captures fit the body chosen by
      * index.
      */
-    constructor(first: Any?, second: Any?, state: MutableValueState, index: Int) {
+    constructor(first: Any?, second: Any?, state: MutableState<Any?>, index: Int) {
         caseIndex = index
         firstCapture = first
         secondCapture = second
@@ -109,8 +109,8 @@ class SettingsContentLambda : Lambda2 {
         return when (caseIndex) {
             0 -> {
                 val viewModel = firstCapture as BrowserViewModel
-                val canGoBackState = secondCapture as ValueState
-                val canGoForwardState = thirdCapture as ValueState
+                val canGoBackState = secondCapture as State<*>
+                val canGoForwardState = thirdCapture as State<*>
                 val composer = o as UiComposer
                 // The body is skipped only when the low two bits of the changed flags equal 2 and
                 // the composer reports it is skipping. In that case skipToGroupEnd keeps the slot
@@ -214,7 +214,7 @@ class SettingsContentLambda : Lambda2 {
             2 -> {
                 val viewModel = firstCapture as BrowserViewModel
                 val source = secondCapture as BrowserCustomSourceEntity
-                val formState = thirdCapture as MutableValueState
+                val formState = thirdCapture as MutableState<Any?>
                 val composer = o as UiComposer
                 if (((o1 as Int) and 3) == 2) {
                     val skipping = composer as UiComposerImpl
@@ -251,9 +251,9 @@ class SettingsContentLambda : Lambda2 {
                 unit
             }
             4 -> {
-                val loadingState: ValueState = firstCapture as MutableValueState
-                val categoriesState = secondCapture as ValueState
-                val selectedState: ValueState = thirdCapture as MutableValueState
+                val loadingState: State<*> = firstCapture as MutableState<Any?>
+                val categoriesState = secondCapture as State<*>
+                val selectedState: State<*> = thirdCapture as MutableState<Any?>
                 val composer = o as UiComposer
                 if (((o1 as Int) and 3) == 2) {
                     val skipping = composer as UiComposerImpl
@@ -413,7 +413,7 @@ class SettingsContentLambda : Lambda2 {
             7 -> {
                 val onConfirm = firstCapture as Function1<Any?, Unit>
                 val onDismiss = secondCapture as Function0<Any?>
-                val state = thirdCapture as MutableValueState
+                val state = thirdCapture as MutableState<Any?>
                 val composer = o as UiComposer
                 if (((o1 as Int) and 3) == 2) {
                     val skipping = composer as UiComposerImpl
@@ -438,9 +438,9 @@ class SettingsContentLambda : Lambda2 {
                 unit
             }
             8 -> {
-                val menuExpanded = firstCapture as MutableValueState
-                val sourceLanguage = secondCapture as MutableValueState
-                val heightInput = thirdCapture as MutableValueState
+                val menuExpanded = firstCapture as MutableState<Any?>
+                val sourceLanguage = secondCapture as MutableState<Any?>
+                val heightInput = thirdCapture as MutableState<Any?>
                 val composer = o as UiComposer
                 if (((o1 as Int) and 3) == 2) {
                     val skipping = composer as UiComposerImpl
@@ -575,7 +575,7 @@ class SettingsContentLambda : Lambda2 {
             11 -> {
                 val viewModel = firstCapture as SettingsViewModel
                 val onDone = secondCapture as Function0<Any?>
-                val dialogState = thirdCapture as MutableValueState
+                val dialogState = thirdCapture as MutableState<Any?>
                 // This case is not composable content. Here o is the chosen mode and o1 says
                 // whether to skip future confirmation.
                 val chosenMode = o as ColorizerMode

@@ -70,7 +70,6 @@ import app.dialogs.showSettingsDialog
 import app.dialogs.showTransLockDialog
 import app.nav.SettingsContentLambda
 import app.settings.SettingsViewModel
-import runtime.MutableValueState
 import update.ColorizerMode
 import app.reader.ui.TagDeleteDescription
 import app.reader.ui.ToggleTagAction
@@ -364,7 +363,7 @@ fun MangaDetailContent(
             val settingsViewModel = androidx.lifecycle.viewmodel.compose.viewModel<SettingsViewModel>()
             val currentMode = viewModel.colorizerMode.collectAsState()
             val onConfirm = remember(viewModel) {
-                SettingsContentLambda(settingsViewModel, { viewModel.startColorize() }, showModeDialog as MutableValueState, 11)
+                SettingsContentLambda(settingsViewModel, { viewModel.startColorize() }, showModeDialog as MutableState<Any?>, 11)
             }
             DialogComponents.ModeSelectorDialog(selectedIds.size, currentMode.value, isPremium, onNavigateToSubscription,
                 { showModeDialog.value = false }, onConfirm as (ColorizerMode, Boolean) -> Unit)
