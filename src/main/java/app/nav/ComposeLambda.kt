@@ -2,6 +2,7 @@
 package app.nav
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import appbar.AppBarContent
@@ -209,7 +210,7 @@ class ComposeLambda(
             }
             3 -> {
                 val `$manga` = `$capture_0` as MangaEntity
-                @Suppress("NAME_SHADOWING") val p1 = p1 as d0.z_2
+                @Suppress("NAME_SHADOWING") val p1 = p1 as ColumnScope
                 @Suppress("NAME_SHADOWING") val p2 = p2 as Composer
                 @Suppress("NAME_SHADOWING") val p3 = p3 as Int
                 if (!((p3 and 0x11) == 0x10 && (p2 as x0.p_2).x())) {

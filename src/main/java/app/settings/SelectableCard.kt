@@ -2,6 +2,7 @@
 
 package app.settings
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import app.ui.HelpAndStatusContent
@@ -10,7 +11,6 @@ import d0.q1_2
 import d0.s1_2
 import d0.w_2
 import d0.y_2
-import d0.z_2
 import io.bidmachine.d1_2
 import j1.q_2
 import androidx.compose.ui.text.TextStyle as i0_2
@@ -40,9 +40,9 @@ class SelectableCard(
     val onClick: Function0<Any?>,
     val onSelect: SelectionHandler,
     val highlighted: Boolean
-) : fq.e_2<z_2, Composer, Int, Unit> {
+) : fq.e_2<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: z_2, composer: Composer, changed: Int): Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int): Unit {
         // Mask 17 keeps bits 0 and 4. A result of 16 means bit 4 is set and bit 0 is clear, and
         // only that case reaches the skip check.
         if ((changed and 17) == 16 && (composer as x0.p_2).x()) {

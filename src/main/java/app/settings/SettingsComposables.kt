@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
@@ -126,7 +127,7 @@ fun SubscriptionPrompt(
                     val locked = mode.requiresPro && !isPro
                     Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
                         SelectableCard(mode, promptInfo == mode, locked, onNavigateToSubscription as Function0<Any?>, viewModel, !locked)
-                            .invoke(this as d0.z_2, currentComposer as Composer, 0)
+                            .invoke(this as ColumnScope, currentComposer as Composer, 0)
                     }
                 }
                 // The pricing button shows only for users who are not pro.

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE")
 package app.ui
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import com.eldetia.komxreader.R
@@ -88,7 +89,7 @@ class MangaItemContent(
                 )
             }
             1 -> {
-                p1 as d0.z_2
+                p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
 
