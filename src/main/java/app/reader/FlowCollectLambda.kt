@@ -1,10 +1,10 @@
 package app.reader
 
+import androidx.room.coroutines.createFlow
 import app.library.dao.MangaCategoryQuery
 import app.ui.ChapterTypeFilter
 import app.library.ui.CombineSuspendLambda
 import com.appodeal.ads.services.ua.DelegatingFlow as e_2
-import dispatch.RoomFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -58,7 +58,7 @@ internal class FlowCollectLambda(private val kind: Int, private val target: Any)
         // state.
         val chapterFlow = if (chapterId != null && chapterId != -1L) {
             // Exact chapter ID provided
-            RoomFlow.createFlow(
+            createFlow(
                 (chapterDao as app.library.dao.ChapterDao_Impl).database,
                 false,
                 arrayOf("chapters"),

@@ -6,13 +6,13 @@ import android.content.SharedPreferences
 import android.webkit.WebView
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room.coroutines.createFlow
 import app.core.MappingDispatcher
 import app.library.dao.CustomSourceDao_Impl
 import app.library.dao.MangaDao_Impl
 import com.appodeal.ads.regulator.CombineTransform
 import com.eldetia.komxreader.data.library.AppDatabase
 import com.eldetia.komxreader.data.library.entity.BrowserCustomSourceEntity
-import dispatch.RoomFlow
 import java.net.URLEncoder
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,7 +99,7 @@ class BrowserViewModel(application: Application) : AndroidViewModel(application)
      * first emission. With WhileSubscribed and no timeout, the query stops as soon as the last
      * subscriber leaves.
      */
-    val customSources = RoomFlow.createFlow(
+    val customSources = createFlow(
         customSourceDao.database,
         false,
         arrayOf("browser_custom_sources"),
@@ -130,7 +130,7 @@ class BrowserViewModel(application: Application) : AndroidViewModel(application)
      */
     val mangaCatalog = combine(
         currentUrl,
-        RoomFlow.createFlow(
+        createFlow(
             mangaDao.database,
             false,
             arrayOf("mangas"),
