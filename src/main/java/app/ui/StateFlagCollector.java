@@ -1,8 +1,8 @@
 package app.ui;
 
-import coroutines.Continuation2;
-import flow.FlowCollector;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import runtime.MutableState;
 
 /**
@@ -26,7 +26,7 @@ public final class StateFlagCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // A null value passes the cast, matches no branch and reaches the throw below.
         ReaderState it = (ReaderState) value;
         if (it instanceof PausedState) {
