@@ -13,11 +13,11 @@ public final class a_2 {
 
     public static native app.core.PageImage b0(mq.c_2 type);
 
-    // K: app.comic.EmitRouter's case 1 (branch p-ui).
+    // K: app.comic.EmitRouter's case 1.
     public static native boolean K(long packed);
-    // m: SuspendTaskLambda cases 1 and 15 (branch p-ads2).
+    // m: SuspendTaskLambda cases 1 and 15.
     public static native Object m(Object pointerScope, Object block);
 
-    // m: app.task.SuspendTask's kind 6 (branch p-lib2).
+    // m: app.task.SuspendTask's kind 6.
     public static native Object m(androidx.compose.ui.input.pointer.PointerInputScope scope, Object block);
 }

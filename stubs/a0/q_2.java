@@ -2,8 +2,7 @@
 // behaviour it wraps, a b1_2.
 package a0;
 
-// A class, not an interface: app.reader.ChapterReaderContent constructs it from a decay spec
-// (branch p-f2).
+// A class, not an interface: app.reader.ChapterReaderContent constructs it from a decay spec.
 public class q_2 implements b1_2 {
     public q_2(Object decay) {
     }

@@ -28,10 +28,10 @@ public final class d_2 {
 
     /** An icon getter that only app.ui.OcrPartLambda calls (the expanded part): declaration only. */
     public static native androidx.compose.ui.graphics.vector.ImageVector o();
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public static native Object l(Throwable exception);
-    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    // For app.coroutine.CoroutineBodies, declarations only.
     public static native Object G(y.z_2 holder, Object completion);
-    // For app.ui.MangaItemContent, declaration only: an icon's cache, read and written (branch q2).
+    // For app.ui.MangaItemContent, declaration only: an icon's cache, read and written.
     public static androidx.compose.ui.graphics.vector.ImageVector e;
 }

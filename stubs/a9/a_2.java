@@ -41,10 +41,10 @@ public class a_2 {
     public static native androidx.compose.ui.graphics.vector.ImageVector w();
 
     public static native androidx.compose.ui.graphics.vector.ImageVector t();
-    // e: a0.n_2 case 7 (branch p-ads2).
+    // e: a0.n_2 case 7.
     public static native java.util.Map<String, Object> e(Object event);
-    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    // For app.reader.ChapterReaderContent, declarations only.
     public static native androidx.compose.ui.Modifier n(androidx.compose.ui.Modifier modifier);
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public static native boolean H(p1.d_2 roundRect);
 }

@@ -1,6 +1,6 @@
 // Stub: declarations only, for the back button's icon content and click lambda that
 // app.nav.ComposeLambda's kind 1 (the OCR setup top bar's back button) uses; nothing in the app
-// constructs that lambda (branch q3).
+// constructs that lambda.
 package appbar
 
 object AppBarContent {

@@ -8,6 +8,6 @@ public final class m_2 {
 
     public native void i(c0.j_2 interaction, kotlinx.coroutines.CoroutineScope scope);
 
-    // Declarations only: app.task.SuspendTask's kind 28 (branch p-lib2).
+    // Declarations only: app.task.SuspendTask's kind 28.
     public Object c;
 }

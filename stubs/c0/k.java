@@ -3,6 +3,6 @@
 package c0;
 
 public class k {
-    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    // For app.coroutine.CoroutineBodies, declarations only.
     public native kotlinx.coroutines.flow.Flow<Object> a();
 }

@@ -4,7 +4,7 @@ package c9;
 
 public final class c2_2 {
     public static native Object O(Object player, zc.n0_2 periods, fl.f0_2 reading, mk.j0_2 timeline);
-    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    // For app.coroutine.CoroutineBodies, declarations only.
     public Object a;
     public Object c;
     public native void i(Object state);

@@ -63,7 +63,7 @@ public final class m_2 {
         path.close();
     }
 
-    // t: reflectiveCurveTo (branch p-reader).
+    // t: reflectiveCurveTo.
     public void t(float x2, float y2, float x, float y) {
         path.reflectiveCurveTo(x2, y2, x, y);
     }

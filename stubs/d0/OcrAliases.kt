@@ -1,4 +1,4 @@
-// Stub: foundation-layout types under their minified names, as plain aliases (branch ocrsetup):
+// Stub: foundation-layout types under their minified names, as plain aliases:
 // s1_2 is a row's MeasurePolicy, u0_2 Arrangement.Horizontal.
 package d0
 

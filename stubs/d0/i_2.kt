@@ -1,5 +1,5 @@
 // Bridge: foundation-layout's Arrangement as the minified code reads it: a is Start, b End (app.ui.MangaItemContent, branch q2), c is Top, the field g
-// SpaceBetween (branch ocrsetup), g is
+// SpaceBetween, g is
 // spacedBy(space) (space in dp).
 package d0
 

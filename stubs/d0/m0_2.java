@@ -1,4 +1,4 @@
-// Bridge: foundation-layout's FlowRow as a, its overflow left at the default (branch ocrsetup).
+// Bridge: foundation-layout's FlowRow as a, its overflow left at the default.
 package d0;
 
 import androidx.compose.foundation.layout.Arrangement;

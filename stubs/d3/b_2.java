@@ -4,7 +4,7 @@ package d3;
 
 public interface b_2 {
     float j0(float value);
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     default float j0(int value) {
         throw new UnsupportedOperationException("declared only");
     }

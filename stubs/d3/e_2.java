@@ -4,6 +4,6 @@ package d3;
 
 public final class e_2 {
     public static native boolean a(float a, float b);
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public float b;
 }

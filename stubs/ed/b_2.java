@@ -27,13 +27,13 @@ public final class b_2 {
     public static native up.i_2 z(up.g_2 element, up.h_2 key);
 
     public static native up.i_2 D(up.g_2 element, up.i_2 context);
-    // q, e: a0.n_2 cases 20 and 7 (branch p-ads2).
+    // q, e: a0.n_2 cases 20 and 7.
     public static native Object q(Object future);
     public static native java.util.Map<String, Object> e(Object params);
-    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    // For app.reader.ChapterReaderContent, declarations only.
     public static native x0.d2_2 i(Object source, androidx.compose.runtime.Composer composer, int changed);
-    // I: declarations only, for app.nav.ComposeLambda's kind 0 (branch q3).
+    // I: declarations only, for app.nav.ComposeLambda's kind 0.
     public static native androidx.compose.ui.Modifier I(androidx.compose.ui.Modifier modifier, int width, Object shape, long color, int size);
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public static native long d(float width, float height);
 }

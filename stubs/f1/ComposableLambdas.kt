@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 fun d_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
 
-// The type of that object, as the minified code names it (branch ocrsetup).
+// The type of that object, as the minified code names it.
 typealias d_2 = ComposableLambda

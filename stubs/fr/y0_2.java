@@ -5,6 +5,6 @@ package fr;
 public class y0_2 {
     public static native boolean g(Object value);
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public static native Object e(Object descriptor, Object value);
 }

@@ -4,6 +4,6 @@ package g2;
 
 public final class i_2 {
     public static final androidx.compose.ui.layout.ContentScale b = null;
-    // For app.nav.ComposeLambda (branch q3).
+    // For app.nav.ComposeLambda.
     public static final androidx.compose.ui.layout.ContentScale a = null;
 }

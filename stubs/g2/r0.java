@@ -3,7 +3,7 @@
 package g2;
 
 public class r0 {
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public static native void i(r0 scope, s0_2 placeable, Object layerBlock);
     public static native void a(s0_2 placeable, r0 scope);
 }

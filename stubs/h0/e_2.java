@@ -3,7 +3,7 @@
 package h0;
 
 public abstract class e_2 extends c0_2 {
-    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    // For app.reader.ChapterReaderContent, declarations only.
     public static androidx.compose.runtime.saveable.Saver<Object, Object> H;
     public x0.v0_2 G;
     public Object q;

@@ -8,6 +8,6 @@ public class f_2 {
     public interface Key {
         kotlin.coroutines.CoroutineContext a();
     }
-    // d: a0.n_2 case 17 (branch p-ads2).
+    // d: a0.n_2 case 17.
     public native kotlin.coroutines.CoroutineContext d();
 }

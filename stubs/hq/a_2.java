@@ -18,15 +18,15 @@ public class a_2 {
 
     // Declarations only (the reader's pending seek handlers): a float rounded to a boxed Int.
     public static native Integer N(float value);
-    // i: a0.n_2 case 20 (branch p-ads2).
+    // i: a0.n_2 case 20.
     public static native Object i(Object future);
-    // h: com.appodeal.ads.targeting.TargetingCoroutineKt, a log line (branch q6).
+    // h: com.appodeal.ads.targeting.TargetingCoroutineKt, a log line.
     public static native void h(String message, Throwable error);
-    // B: declarations only, for app.nav.ComposeLambda (branch q3).
+    // B: declarations only, for app.nav.ComposeLambda.
     public static native ImageVector B();
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public static native Object k(String name, Object kind, Object[] typeParameters, Object builder);
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public static native long b(int x, int y);
 }

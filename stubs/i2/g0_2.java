@@ -16,11 +16,11 @@ public class g0_2 {
     public native void p();
 
     public native void g(q1.h_2 image, q1.n_2 rects);
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public native void m();
     public native void R(Object savedState);
     public native void l(Object clipPath);
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public d3.k layoutDirection;
     public native float j0(float value);
     public native void c(float left, float top, float right, float bottom, int op);

@@ -19,7 +19,7 @@ public class s0_2 {
     }
 
     public native void F(float x, float y, Object pivot);
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public Object c;
     public native void H(float dx, float dy);
 }

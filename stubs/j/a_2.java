@@ -32,6 +32,6 @@ public final class a_2 {
     /** Declaration only, for app.task2.DispatchRunnable (the emoji font provider's config). */
     public static native q4.h_2 c0(android.content.Context context);
 
-    // w0: a0.n_2 case 9 (branch p-ads2).
+    // w0: a0.n_2 case 9.
     public static native java.util.List<Object> w0(Object element);
 }

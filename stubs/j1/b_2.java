@@ -11,7 +11,7 @@ public final class b_2 {
     public static final Alignment.Vertical l = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal n = Alignment.Companion.getStart();
     public static final Alignment.Horizontal o = Alignment.Companion.getCenterHorizontally();
-    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    // For app.reader.ChapterReaderContent, declarations only.
     public static Alignment g;
     public static Alignment i;
 }

@@ -9,6 +9,6 @@ public final class d_2 {
 
     public d_2(byte unused, int kind) {
     }
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public native void o(Object value, long position, boolean extend, Object scope);
 }

@@ -3,7 +3,7 @@
 // the app never reaches them.
 package l8
 
-// Constructed with a kind by app.dispatch.DispatchLambda's case 0 (branch q6), so not abstract.
+// Constructed with a kind by app.dispatch.DispatchLambda's case 0, so not abstract.
 open class j_2(kind: Int) {
     open suspend fun s(): Result<Any?> = throw UnsupportedOperationException()
 }

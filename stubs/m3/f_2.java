@@ -22,6 +22,6 @@ public final class f_2 {
         return (hash + value.hashCode()) * factor;
     }
 
-    // For app.ui.MangaItemContent, declaration only: a message built from its two parts and a value (branch q2).
+    // For app.ui.MangaItemContent, declaration only: a message built from its two parts and a value.
     public static native StringBuilder e(String prefix, String suffix, float value);
 }

@@ -20,6 +20,6 @@ public final class a_2 {
 
     /** An icon getter that only app.ui.OcrPartLambda calls (the collapsed part): declaration only. */
     public static native androidx.compose.ui.graphics.vector.ImageVector J();
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public static native void k(String tag, String format, boolean flag, Object arg);
 }

@@ -14,7 +14,7 @@ public final class s_2 {
     // Declarations only, for app.comic.ChapterLoadTask's case 0 (constructed by nothing): the page
     // channel it makes (capacity, flags, no undelivered-element handler).
     public static native Object a(int capacity, int flags, Object onUndeliveredElement);
-    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    // For app.reader.ChapterReaderContent, declarations only.
     public static native void b(Object state, androidx.compose.ui.Modifier modifier, Object contentPadding, Object pageSize,
             int beyondViewportPageCount, int pageSpacing, Object alignment, Object flingBehavior, boolean userScrollEnabled,
             boolean reverseLayout, Object key, Object nestedScrollConnection, Object pageContent,

@@ -8,7 +8,7 @@ package navigation;
 public abstract class ScreenNavigator {
     public native State state();
 
-    // app.ads.SuspendAction (branch q7).
+    // app.ads.SuspendAction.
     public native void navigate(Object route, Object options);
 
     public static final class State {

@@ -35,10 +35,10 @@ public class b_2 {
 
         public int b;
     }
-    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    // For app.reader.ChapterReaderContent, declarations only.
     public static native void a(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, Object arrangement,
             Object alignment, Object flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1<Object, Object> content,
             androidx.compose.runtime.Composer composer, int changed, int defaults);
-    // t: declarations only, for app.nav.ComposeLambda (branch q3).
+    // t: declarations only, for app.nav.ComposeLambda.
     public static native ImageVector t();
 }

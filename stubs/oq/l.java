@@ -6,6 +6,6 @@ public final class l {
 
     public static native CharSequence W0(CharSequence text);
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public static native boolean w0(CharSequence text);
 }

@@ -5,7 +5,7 @@
 package p0;
 
 public class g0_2 {
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public app.library.filter.p0_2 d;
     public androidx.compose.runtime.ParcelableSnapshotMutableState<?> j_3;
     public app.task.h1_2 f;

@@ -10,7 +10,7 @@ public class x_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
     public x_2(Object tracker, Object spec, Object listener, Object value, int kind) {
     }
 
-    // Declaration only, for SuspendTaskLambda's default case (branch p-ads2).
+    // Declaration only, for SuspendTaskLambda's default case.
     public x_2(Object state, Object scope, Object value, int kind) {
     }
     // Declaration only: app.work.ConstraintsTrackerKt launches it as a coroutine block.

@@ -6,7 +6,7 @@ package p1;
 public class c_2 {
     public c_2(float left, float top, float right, float bottom) {
     }
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public native float b();
     public native float c();
 }

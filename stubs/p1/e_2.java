@@ -6,6 +6,6 @@ public final class e_2 {
     public static native float b(long size);
     public static native float c(long size);
     public static native float d(long size);
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public long a;
 }

@@ -3,6 +3,6 @@
 package p2;
 
 public class g_2 {
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public Object a;
 }

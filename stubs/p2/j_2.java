@@ -4,7 +4,7 @@ package p2;
 
 public interface j_2 {
     void c(q_2 key, Object value);
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     default void c(t_2 key, Object value) {
         throw new UnsupportedOperationException("declared only");
     }

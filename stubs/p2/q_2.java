@@ -4,6 +4,6 @@ package p2;
 
 public final class q_2 {
     public static q_2 e;
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public static t_2 n;
 }

@@ -4,6 +4,6 @@ package p2;
 
 public final class s_2 {
     public static native void f(u_2 target, Object value);
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public static native void d(String value, u_2 target);
 }

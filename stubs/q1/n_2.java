@@ -3,7 +3,7 @@
 package q1;
 
 public class n_2 {
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public n_2() {
     }
 

@@ -11,7 +11,7 @@ public interface t0_2 {
     void w(float value);
 
     void J(float value);
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     float a();
     void n(float value);
     void p(Object shape);

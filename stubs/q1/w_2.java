@@ -15,11 +15,11 @@ public class w_2 {
     public w_2(long a) {
         this.a = a;
     }
-    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    // For app.reader.ChapterReaderContent, declarations only.
     public static long e;
-    // For app.reader.ui.ReaderSlotLambda, declarations only (branch q4).
+    // For app.reader.ui.ReaderSlotLambda, declarations only.
     public static long h;
     public static long i;
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public static native long a(long color, r1.c_2 colorSpace);
 }

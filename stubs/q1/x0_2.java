@@ -8,6 +8,6 @@ public class x0_2 {
     public Object i;
     public boolean j;
     public long k, l;
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public Object m;
 }

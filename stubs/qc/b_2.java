@@ -26,6 +26,6 @@ public class b_2 {
 
     // Declarations only (app.reader.ui.ScreenContentLambda): an icon getter merged here.
     public static native androidx.compose.ui.graphics.vector.ImageVector A();
-    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    // For app.coroutine.CoroutineBodies, declarations only.
     public static native Object k(com.appodeal.ads.c3_2 purchase, Object processor);
 }

@@ -7,6 +7,6 @@ abstract class o_2 {
     abstract suspend fun e(sources: List<*>): Result<Any?>
 
     abstract fun g(file: java.io.File, argument: Any?)
-    // For app.dispatch4.DispatchLambda's kind 8, declaration only (branch q4).
+    // For app.dispatch4.DispatchLambda's kind 8, declaration only.
     fun f(url: String): java.io.File? = throw UnsupportedOperationException("declared only")
 }

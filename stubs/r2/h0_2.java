@@ -5,7 +5,7 @@ package r2;
 
 public class h0_2 {
     public static native int d(long range);
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public static native boolean b(long range);
     public static native int c(long range);
 }

@@ -9,6 +9,6 @@ public final class u_2 {
     public static ImageVector p() {
         return androidx.compose.material.icons.filled.BlockKt.getBlock(Icons.Filled.INSTANCE);
     }
-    // q: a0.n_2 case 16 (branch p-ads2).
+    // q: a0.n_2 case 16.
     public static native kotlin.coroutines.CoroutineContext q(Object database, boolean write);
 }

@@ -30,6 +30,6 @@ public final class a0_2 {
     // Declarations only, for app.ads.detection.AppComponents (unreached).
     public static native CoroutineContext d();
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public static native Job y(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int defaults);
 }

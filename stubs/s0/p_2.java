@@ -15,7 +15,7 @@ public abstract class p_2 {
         public native boolean a(Object element);
     }
 
-    // b: app.task.SuspendTask's kind 27 (branch p-lib2).
+    // b: app.task.SuspendTask's kind 27.
     public Source b;
 
     public static final class Source {

@@ -14,7 +14,7 @@ public class b_2 implements e_2 {
         public Object a, b, c;
         public long d;
     }
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public native float j0(float value);
     public native void g(q1.h_2 image, q1.n_2 rects);
 }

@@ -14,7 +14,7 @@ public interface e_2 {
     static void s(e_2 scope, Object path, Object brush, float alpha, Object style, int defaults) {
         throw new UnsupportedOperationException("declared only");
     }
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     float j0(float value);
     static void N(e_2 scope, long color, float start, long end, f_2 style, int defaults) {
         throw new UnsupportedOperationException("declared only");

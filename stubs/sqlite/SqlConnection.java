@@ -3,7 +3,7 @@
 package sqlite;
 
 public interface SqlConnection {
-    // Declarations only, for com.appodeal.ads.adapters.applovin_max.ext.DispatchLambda (branch q4).
+    // Declarations only, for com.appodeal.ads.adapters.applovin_max.ext.DispatchLambda.
     default androidx.sqlite.SQLiteStatement prepare(String sql) {
         throw new UnsupportedOperationException("declared only");
     }

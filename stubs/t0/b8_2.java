@@ -4,6 +4,6 @@ package t0;
 
 public final class b8_2 {
     public boolean d;
-    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    // For app.coroutine.CoroutineBodies, declarations only.
     public c0.k b;
 }

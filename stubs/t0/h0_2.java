@@ -9,7 +9,7 @@ public final class h0_2 {
     public static native androidx.compose.material3.ButtonColors a(long containerColor, long contentColor,
             androidx.compose.runtime.Composer composer, int defaults);
 
-    // h(contentColor, composer): declaration only, for app.ui.MangaItemContent (branch q2).
+    // h(contentColor, composer): declaration only, for app.ui.MangaItemContent.
     public static native androidx.compose.material3.ButtonColors h(long contentColor,
             androidx.compose.runtime.Composer composer);
 }

@@ -73,7 +73,7 @@ public final class h3_2 {
     }
 
     // l is OutlinedButton and p TextButton, their interaction source (dropped) left at its default and
-    // the contentPadding (dropped from l) too (branch ocrsetup).
+    // the contentPadding (dropped from l) too.
     @SuppressWarnings("unchecked")
     public static void l(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
             ButtonElevation elevation, BorderStroke border, Object content, Composer composer, int changed, int defaults) {
@@ -88,11 +88,11 @@ public final class h3_2 {
                 composer, changed, defaults);
     }
 
-    // g: declarations only, for app.nav.ComposeLambda's kind 0 (branch q3).
+    // g: declarations only, for app.nav.ComposeLambda's kind 0.
     public static native void g(Function0 onClick, Modifier modifier, boolean enabled, Object shape, k2 colors, Composer composer,
             int changed);
     // Declarations only: a button with its colours as app.reader.ui.ReaderSlotLambda (constructed by
-    // nothing) calls it (branch q4).
+    // nothing) calls it.
     public static native void m(Function0 onClick, Modifier modifier, boolean enabled, Object shape, n0_2 colors,
             Object elevation, Object border, Object content, Composer composer, int changed);
 }

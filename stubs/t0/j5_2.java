@@ -13,11 +13,11 @@ public final class j5_2 {
                 composer, changed, defaults);
     }
 
-    // The same with an Int stroke width, declarations only, for app.nav.ComposeLambda (branch q3).
+    // The same with an Int stroke width, declarations only, for app.nav.ComposeLambda.
     public static native void a(int strokeWidth, int strokeCap, int changed, int defaults, long color, long trackColor,
             Modifier modifier, Composer composer);
 
-    // c: a progress bar in the same shape, declarations only, for app.ui.MangaItemContent (branch q2).
+    // c: a progress bar in the same shape, declarations only, for app.ui.MangaItemContent.
     public static native void c(float strokeWidth, int strokeCap, int changed, int defaults, long color, long trackColor,
             Modifier modifier, Composer composer);
 }

@@ -1,5 +1,5 @@
 // Stub: declarations only, for material3's icon button colours as app.nav.ComposeLambda's kind 0
-// builds them (four colours) and copies them (a); nothing in the app constructs that lambda (branch q3).
+// builds them (four colours) and copies them (a); nothing in the app constructs that lambda.
 package t0;
 
 public class k2 {

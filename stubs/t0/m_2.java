@@ -1,5 +1,5 @@
 // Bridge: material3's DropdownMenu as a; the minified call dropped the border (null here, its
-// default) and its second changed mask (branch ocrsetup). DropdownMenu-IlH_yew is not a Java name:
+// default) and its second changed mask. DropdownMenu-IlH_yew is not a Java name:
 // stubs/jvmnames/AndroidMenu_androidKt.java, mapped.
 package t0;
 

@@ -1,6 +1,5 @@
 // Bridge: material3's Checkbox as a; the minified call dropped the interaction source and the
-// defaults mask: modifier, enabled, colors and interaction source are left at their defaults
-// (branch ocrsetup).
+// defaults mask: modifier, enabled, colors and interaction source are left at their defaults.
 package t0;
 
 import androidx.compose.material3.CheckboxColors;

@@ -8,6 +8,6 @@ public final class w4_2 {
             boolean enabled, Object a4, Object a5, Object label, Object placeholder, Object trailing, Object a9, Object a10,
             Object a11, boolean singleLine, int a13, int a14, Object a15, Object a16, androidx.compose.runtime.Composer composer,
             int changed, int changed1);
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public static float a;
 }

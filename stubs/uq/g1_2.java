@@ -5,6 +5,6 @@ package uq;
 
 public class g1_2 {
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public native Object getValue();
 }

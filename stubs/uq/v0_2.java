@@ -5,11 +5,11 @@ package uq;
 
 public class v0_2 {
     public static native Object s(Object flow, kotlinx.coroutines.CoroutineScope scope);
-    // a: the no-value sentinel, for a0.n_2 case 18 (branch p-ads2).
+    // a: the no-value sentinel, for a0.n_2 case 18.
     public static Object a;
-    // h: the callback flow of app.work.NetworkRequestConstraintController (branch q6).
+    // h: the callback flow of app.work.NetworkRequestConstraintController.
     public static native <T> c_2<T> h(Object block);
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public static native Object c(Object value);
 }

@@ -28,6 +28,6 @@ public final class c_2 implements Saver<Object, Object> {
         return restore.invoke(value);
     }
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public native Object open(String name);
 }

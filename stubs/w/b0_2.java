@@ -26,7 +26,7 @@ public class b0_2 {
         return new h0_2(EnterExitTransitionKt.slideOutVertically_default(null, offset, 1, null));
     }
 
-    // b and f: an enter and an exit transition, declarations only, for app.ui.MangaItemContent (branch q2).
+    // b and f: an enter and an exit transition, declarations only, for app.ui.MangaItemContent.
     public static native g0_2 b();
 
     public static native h0_2 f();

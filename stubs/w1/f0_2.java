@@ -6,8 +6,8 @@ public final class f0_2 {
     public static native String f(StringBuilder builder, boolean value, char end);
 
     public static native void o(i2.g0_2 canvas, Object savedState);
-    // d: SuspendTaskLambda case 19 (branch p-ads2).
+    // d: SuspendTaskLambda case 19.
     public static native String d(StringBuilder builder, String value, char end);
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public static native StringBuilder g(String prefix);
 }

@@ -8,7 +8,7 @@ public class e_2 {
     public static class Result {
         public Object b;
     }
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public Loader e;
     public static class Loader {
         public Object b;

@@ -7,6 +7,6 @@ public class r_2 {
 
     public r_2(Object family, Object weight, Object style, Object synthesis, Object cacheKey) {
     }
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public Object a;
 }

@@ -5,6 +5,6 @@ package w8;
 public final class e_2 {
     public static native String f(String country);
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public static native void a(androidx.work.impl.WorkDatabase db, Object configuration, n8.n_2 continuation);
 }

@@ -8,13 +8,13 @@ public class d_2 {
 
     public native Object f(Object value);
 
-    // Constructed by app.reader.ChapterReaderContent (branch p-f2): initial value, converter,
+    // Constructed by app.reader.ChapterReaderContent: initial value, converter,
     // visibility threshold, default-argument flags.
     public d_2(Object initialValue, Object converter, Object threshold, int defaults) {
     }
 
     public native Object f(Object target, up.d_2 continuation);
-    // e, c: a0.n_2 case 21 (branch p-ads2).
+    // e, c: a0.n_2 case 21.
     public x0.v0_2 e;
     public native void c(Object value, k spec);
 }

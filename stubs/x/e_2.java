@@ -9,9 +9,9 @@ public class e_2 {
     public static native y0_2 q(int kind, float value);
 
     public static native Object i(Object animatable, float target, y0_2 spec, Object block);
-    // e, r: a0.n_2 case 11 (branch p-ads2).
+    // e, r: a0.n_2 case 11.
     public static native void e(float start, float end, Object spec, Object block);
     public static native Object r(int duration);
-    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    // For app.reader.ChapterReaderContent, declarations only.
     public static native Object a(float initialValue);
 }

@@ -4,7 +4,7 @@
 package x;
 
 public class h0_2 {
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public Holder a;
     public x0.v0_2 b;
     public static class Holder {

@@ -6,9 +6,9 @@ package x;
 public class m1_2 {
     public native void q(Object target);
     public native void o(long time);
-    // l_3: a0.n_2 case 11 (branch p-ads2).
+    // l_3: a0.n_2 case 11.
     public x0.v0_2 l_3;
-    // For app.explorer.SwitchLambda, declarations only (branch q3).
+    // For app.explorer.SwitchLambda, declarations only.
     public java.util.List<Object> i;
     public java.util.List<Object> j;
 }

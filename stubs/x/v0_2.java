@@ -22,7 +22,7 @@ public class v0_2 {
     public native void N(float fraction);
     public native void B(Object value);
     public native void J();
-    // e, k: a0.n_2 case 11 (branch p-ads2).
+    // e, k: a0.n_2 case 11.
     public Object e;
     public Object k;
 }

@@ -1,4 +1,4 @@
-// Stub: Compose runtime types under their minified names, as plain aliases (branch ocrsetup):
+// Stub: Compose runtime types under their minified names, as plain aliases:
 // b1_2 is CompositionLocalMap, e2_2 a ProvidableCompositionLocal, t0_2 MutableIntState.
 package x0
 

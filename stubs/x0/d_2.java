@@ -53,12 +53,12 @@ public final class d_2 {
     }
 
     public static native d2_2 N(kotlin.jvm.functions.Function1 value, Composer composer);
-    // S and F: declarations only, for SuspendTaskLambda cases 7 and 20 (branch p-ads2).
+    // S and F: declarations only, for SuspendTaskLambda cases 7 and 20.
     public static native kotlinx.coroutines.flow.Flow<Object> S(Object block);
     public static native FrameClock F(CoroutineContext context);
     public interface FrameClock {
         Object k(Object block);
     }
-    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    // For app.reader.ChapterReaderContent, declarations only.
     public static native d2_2 C(Object calculation);
 }

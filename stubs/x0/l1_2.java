@@ -16,6 +16,6 @@ public class l1_2 {
         Object getValue();
         boolean i(Object expected, Object updated);
     }
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public Object o;
 }

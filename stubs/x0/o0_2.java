@@ -7,6 +7,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 public final class o0_2 {
     public static final SnapshotMutationPolicy<Object> g = SnapshotStateKt.structuralEqualityPolicy();
-    // b: declaration only, for SuspendTaskLambda's default case (branch p-ads2).
+    // b: declaration only, for SuspendTaskLambda's default case.
     public static native void b(Object info);
 }

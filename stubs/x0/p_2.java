@@ -19,13 +19,13 @@ public abstract class p_2 implements Composer {
     public abstract void R(int key);
     public abstract f1_2 r();
 
-    // The members an inline layout uses (branch set2; its fields P and O are bridged in
+    // The members an inline layout uses (its fields P and O are bridged in
     // ComposerEnd.kt).
     public abstract androidx.compose.runtime.CompositionLocalMap m();
     public abstract void V();
     public abstract void l(kotlin.jvm.functions.Function0<?> factory);
     public abstract void e0();
-    // d, c: changed(Int), changed(Float), for app.reader.ChapterReaderContent (branch p-f2).
+    // d, c: changed(Int), changed(Float), for app.reader.ChapterReaderContent.
     public abstract boolean d(int value);
     public abstract boolean c(float value);
 }

@@ -5,6 +5,6 @@ package x0;
 
 public class t_2 {
     public native void q();
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public native void v(Object value);
 }

@@ -3,10 +3,10 @@
 package x2;
 
 public final class z_2 {
-    // b: SuspendTaskLambda case 8 (branch p-ads2).
+    // b: SuspendTaskLambda case 8.
     public long b;
 
-    // com.appodeal.ads.targeting.TargetingCoroutineKt (branch q6): text, selection, default mask.
+    // com.appodeal.ads.targeting.TargetingCoroutineKt: text, selection, default mask.
     public z_2(String text, long selection, int defaults) {
     }
 }

@@ -10,6 +10,6 @@ public class i_2 {
     public static Object f;
     public static Object g;
 
-    // a: com.appodeal.ads.targeting.TargetingCoroutineKt (branch q6).
+    // a: com.appodeal.ads.targeting.TargetingCoroutineKt.
     public static native Object a(i_2 holder, Object preferences);
 }

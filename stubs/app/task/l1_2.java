@@ -4,6 +4,6 @@ package app.task;
 
 public final class l1_2 {
     public static androidx.compose.runtime.CompositionLocal<d3.k> l;
-    // For app.reader.ChapterReaderContent, declarations only (branch p-f2).
+    // For app.reader.ChapterReaderContent, declarations only.
     public static androidx.compose.runtime.CompositionLocal<Object> f;
 }

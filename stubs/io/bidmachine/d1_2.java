@@ -12,13 +12,13 @@ public final class d1_2 {
 
     // i0 is an icon getter the minifier merged here, the Pro state's icon (the Pro card, the Pro
     // screen's header): which icon it returns is not known from the code, WorkspacePremium stands
-    // for it (branch set2).
+    // for it.
     public static androidx.compose.ui.graphics.vector.ImageVector i0() {
         return androidx.compose.material.icons.filled.WorkspacePremiumKt.getWorkspacePremium(
                 androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
-    // stringResource(id, formatArgs) (branch detail).
+    // stringResource(id, formatArgs).
     public static String n0(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
@@ -30,9 +30,9 @@ public final class d1_2 {
     // nothing in the app constructs.
     public static androidx.compose.ui.graphics.vector.ImageVector j_3;
 
-    // Declarations only: P is called by app.task.SuspendTask's kind 3 (branch p-lib2).
+    // Declarations only: P is called by app.task.SuspendTask's kind 3.
     public static native void P(java.util.List<?> items, l4.s_2 target);
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public static native long F(int width, int height);
     public static native long q0(long size);
 }

@@ -5,6 +5,6 @@ package app.ads.coroutine;
 public class b2_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public b2_2(Object value, int kind) {
     }
-    // SuspendTaskLambda case 9 passes it as a Function1 (branch p-ads2).
+    // SuspendTaskLambda case 9 passes it as a Function1.
     public native Object invoke(Object value);
 }

@@ -3,7 +3,7 @@
 package com.applovin.mediation;
 
 public interface MaxAd {
-    // Declarations only, for com.appodeal.ads.adapters.applovin_max.ext.DispatchLambda (branch q4).
+    // Declarations only, for com.appodeal.ads.adapters.applovin_max.ext.DispatchLambda.
     String getPlacement();
     String getNetworkName();
     String getNetworkPlacement();

@@ -57,6 +57,6 @@ public final class Appodeal {
         throw new UnsupportedOperationException();
     }
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public static native long getSegmentId();
 }

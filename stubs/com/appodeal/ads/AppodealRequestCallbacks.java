@@ -5,7 +5,7 @@ package com.appodeal.ads;
 
 public interface AppodealRequestCallbacks {
     void onWaterfallFinish(String adType, Double ecpm, boolean loaded);
-    // app.ads.SuspendAction (branch q7).
+    // app.ads.SuspendAction.
     void onWaterfallStart(String adType);
 
     void onImpression(String adType, String networkName, String adUnitName, double revenue);

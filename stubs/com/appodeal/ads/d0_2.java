@@ -8,7 +8,7 @@ public class d0_2 {
     public static String g;
     public static String h;
     public static boolean a_5;
-    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    // For app.coroutine.CoroutineBodies, declarations only.
     public static com.appodeal.ads.revenue.AdRevenueCallbacks e;
     public static kotlin.Lazy<Tracker> d;
     public static class Tracker {

@@ -18,6 +18,6 @@ public class f1_2 {
     public static native void d(f1_2 initializer, Object results);
     public native void c(String appKey);
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public Object k;
 }

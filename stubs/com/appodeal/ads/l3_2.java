@@ -6,6 +6,6 @@ package com.appodeal.ads;
 public class l3_2 {
     public native Object f(android.content.Context context, Object config);
     public native Object a(android.content.Context context, Object config);
-    // c: a0.n_2 case 5 (branch p-ads2).
+    // c: a0.n_2 case 5.
     public native Object c(java.util.Map<?, ?> jobs, Object callback);
 }

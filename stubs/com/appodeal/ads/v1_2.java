@@ -5,7 +5,7 @@ package com.appodeal.ads;
 
 public class v1_2 {
     public native void b();
-    // b, c, d, a: a0.n_2 case 4 (branch p-ads2).
+    // b, c, d, a: a0.n_2 case 4.
     public Object b;
     public Object c;
     public Object d;

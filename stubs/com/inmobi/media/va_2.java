@@ -4,6 +4,6 @@ package com.inmobi.media;
 
 public abstract class va_2 {
     public static native void a(ci first, va_2 target, String value);
-    // For com.appodeal.ads.adapters.applovin_max.ext.DispatchLambda's kind 24 (branch q4).
+    // For com.appodeal.ads.adapters.applovin_max.ext.DispatchLambda's kind 24.
     public static native Object a(va_2 target, Ff value, ci info);
 }

@@ -5,9 +5,9 @@ package kotlin.jvm.internal;
 public class b0_2 {
     public b0_2() {
     }
-    // SuspendTaskLambda case 3 (branch p-ads2).
+    // SuspendTaskLambda case 3.
     public b0_2(int value) {
     }
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public Object b;
 }

@@ -3,6 +3,6 @@
 package kotlin.jvm.internal;
 
 public class w_2 {
-    // The flag app.ui.interop.FocusAndPrefsHandler's text-field case sets (branch p-ui).
+    // The flag app.ui.interop.FocusAndPrefsHandler's text-field case sets.
     public boolean b;
 }

@@ -4,6 +4,6 @@
 package kotlin.jvm.internal;
 
 public class z_2 {
-    // For app.dispatch4.DispatchLambda, declarations only (branch q4).
+    // For app.dispatch4.DispatchLambda, declarations only.
     public int b;
 }

@@ -9,6 +9,6 @@ import app.library.ui.notReached
 val DialogComponents.DetectLabel: Function2<Any?, Any?, Any?> get() = notReached()
 val DialogComponents.TypeLabel: Function2<Any?, Any?, Any?> get() = notReached()
 val DialogComponents.BrightnessLabel: Function2<Any?, Any?, Any?> get() = notReached()
-// The two button labels app.ui.MangaItemContent (constructed by nothing) reads, the same way (branch q2).
+// The two button labels app.ui.MangaItemContent (constructed by nothing) reads, the same way.
 val DialogComponents.actionButtonContent: Function2<Any?, Any?, Any?> get() = notReached()
 val DialogComponents.flagButtonContent: Function2<Any?, Any?, Any?> get() = notReached()

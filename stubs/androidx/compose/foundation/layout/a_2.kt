@@ -12,7 +12,7 @@ object a_2 {
 
     @JvmStatic fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
-    // The same with an Int literal, as app.reader.ui.ScreenContentLambda passes it (branch p-reader).
+    // The same with an Int literal, as app.reader.ui.ScreenContentLambda passes it.
     @JvmStatic fun i(modifier: Modifier, all: Int): Modifier = modifier.padding(all.dp)
 
     @JvmStatic fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)

@@ -15,13 +15,13 @@ object d_2 {
     @JvmStatic fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic external fun d(modifier: Modifier, height: Int): Modifier // app.reader.ChapterReaderContent (p-f2)
 
-    // f is heightIn(min, max), bit 0 of defaults leaving min and bit 1 max unspecified (branch ocrsetup).
+    // f is heightIn(min, max), bit 0 of defaults leaving min and bit 1 max unspecified.
     @JvmStatic fun f(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
         modifier.heightIn(if (defaults and 1 != 0) Dp.Unspecified else min.dp, if (defaults and 2 != 0) Dp.Unspecified else max.dp)
 
     @JvmStatic fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-    // The same with an Int literal, as app.reader.ui.ScreenContentLambda passes it (branch p-reader).
+    // The same with an Int literal, as app.reader.ui.ScreenContentLambda passes it.
     @JvmStatic fun j(modifier: Modifier, size: Int): Modifier = modifier.size(size.dp)
 
     @JvmStatic fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)

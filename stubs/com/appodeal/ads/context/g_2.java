@@ -3,13 +3,13 @@
 package com.appodeal.ads.context;
 
 public final class g_2 {
-    // b.a.b: the app context, for app.dispatch.DispatchLambda, declarations only (branch q6).
+    // b.a.b: the app context, for app.dispatch.DispatchLambda, declarations only.
     public static g_2 b;
     public Holder a;
 
     public static class Holder {
         public android.content.Context b;
-        // app.coroutine.CoroutineBodies reads holder.a.applicationContext (branch q1).
+        // app.coroutine.CoroutineBodies reads holder.a.applicationContext.
         public native android.content.Context getApplicationContext();
     }
 }

@@ -5,13 +5,13 @@ package com.appodeal.ads.ext
 
 external fun logInternal(tag: String, message: String)
 
-// com.appodeal.ads.targeting.TargetingCoroutineKt (branch q6).
+// com.appodeal.ads.targeting.TargetingCoroutineKt.
 external fun logInternal(tag: String, message: String, error: Throwable?)
 
 external fun <T> T.asSuccess(): Result<T>
 
-// SuspendTaskLambda case 5 (branch p-ads2).
+// SuspendTaskLambda case 5.
 external fun <T> Throwable.asFailure(): Result<T>
 
-// app.dispatch.DispatchLambda (branch q6).
+// app.dispatch.DispatchLambda.
 external fun org.json.JSONArray.asList(): List<Any?>

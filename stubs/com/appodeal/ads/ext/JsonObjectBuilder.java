@@ -3,7 +3,7 @@
 package com.appodeal.ads.ext;
 
 public class JsonObjectBuilder {
-    // Declarations only, for com.appodeal.ads.adapters.applovin_max.ext.DispatchLambda (branch q4).
+    // Declarations only, for com.appodeal.ads.adapters.applovin_max.ext.DispatchLambda.
     public native void hasValue(String key, Object value);
     public native void hasObject(String key, Object value);
 }

@@ -3,6 +3,6 @@
 package com.appodeal.ads.initializing;
 
 public abstract class f_2 {
-    // a: com.appodeal.ads.targeting.TargetingCoroutineKt (branch q6).
+    // a: com.appodeal.ads.targeting.TargetingCoroutineKt.
     public native Object a(String networkName);
 }

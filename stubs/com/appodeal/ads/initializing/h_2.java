@@ -3,6 +3,6 @@
 package com.appodeal.ads.initializing;
 
 public class h_2 {
-    // b: app.ads.coroutine.SuspendTaskLambda case 3 (branch p-ads2).
+    // b: app.ads.coroutine.SuspendTaskLambda case 3.
     public java.util.List<Object> b;
 }

@@ -5,7 +5,7 @@ package com.appodeal.ads.regulator;
 public final class c_2 {
     public c_2(com.appodeal.consent.ConsentManagerError error) {
     }
-    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    // For app.coroutine.CoroutineBodies, declarations only.
     public c_2(Throwable error) {
     }
 }

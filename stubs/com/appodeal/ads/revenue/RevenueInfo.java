@@ -4,7 +4,7 @@
 package com.appodeal.ads.revenue;
 
 public class RevenueInfo {
-    // app.ads.SuspendAction (branch q7).
+    // app.ads.SuspendAction.
     public int adType;
     public String demandSource;
     public String adUnitName;

@@ -7,6 +7,6 @@ public class i_2 {
     public kotlinx.coroutines.flow.Flow<Object> c;
 
     public native Object a(com.appodeal.ads.inapp.InAppPurchase purchase, com.appodeal.ads.inapp.InAppPurchaseValidateCallback callback, Object onValidated, continuations.SuspendContinuation continuation);
-    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    // For app.coroutine.CoroutineBodies, declarations only.
     public native void b(com.appodeal.ads.revenue.RevenueInfo revenueInfo);
 }

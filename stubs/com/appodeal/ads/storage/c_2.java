@@ -4,6 +4,6 @@ package com.appodeal.ads.storage;
 
 public enum c_2 {
     CampaignFrequency,
-    // For app.dispatch.DispatchLambda (branch q6) and app.ads.SuspendAction (branch q7).
+    // For app.dispatch.DispatchLambda and app.ads.SuspendAction.
     Default
 }

@@ -9,10 +9,10 @@ object m_2 {
     class Stores {
         external fun b(store: c_2): android.content.SharedPreferences
 
-        // a_5: the storage's dispatcher, for app.ads.coroutine.SuspendTaskLambda (branch p-ads2).
+        // a_5: the storage's dispatcher, for app.ads.coroutine.SuspendTaskLambda.
         lateinit var a_5: Lazy<kotlin.coroutines.CoroutineContext>
 
-        // d and b: the session store and its scope, for app.ads.MultiStateSuspendLambda (branch q3).
+        // d and b: the session store and its scope, for app.ads.MultiStateSuspendLambda.
         external fun d(session: com.appodeal.ads.utils.session.a_2)
 
         lateinit var b: Lazy<Any>

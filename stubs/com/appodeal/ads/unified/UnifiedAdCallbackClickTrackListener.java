@@ -4,6 +4,6 @@ package com.appodeal.ads.unified;
 
 public interface UnifiedAdCallbackClickTrackListener {
     void onTrackError();
-    // app.ads.SuspendAction (branch q7).
+    // app.ads.SuspendAction.
     void onTrackSuccess(org.json.JSONObject response);
 }

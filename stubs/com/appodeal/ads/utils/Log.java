@@ -4,6 +4,6 @@ package com.appodeal.ads.utils;
 
 public final class Log {
     public static native void log(Throwable error);
-    // SuspendTaskLambda cases 3 and 4 (branch p-ads2).
+    // SuspendTaskLambda cases 3 and 4.
     public static native void log(String tag, String event, String message);
 }

@@ -4,11 +4,11 @@ package com.appodeal.consent.cache;
 
 public final class d_2 {
     public android.content.SharedPreferences cmpPreferences;
-    // com.appodeal.ads.targeting.TargetingCoroutineKt (branch q6).
+    // com.appodeal.ads.targeting.TargetingCoroutineKt.
     public android.content.SharedPreferences iabPreferences;
-    // a: the same preferences as app.ads.MultiStateSuspendLambda reads them (branch q3).
+    // a: the same preferences as app.ads.MultiStateSuspendLambda reads them.
     public android.content.SharedPreferences a;
-    // b: app.ads.SuspendAction (branch q7) and applovin_max.ext.DispatchLambda's IAB preferences (branch q4).
+    // b: app.ads.SuspendAction and applovin_max.ext.DispatchLambda's IAB preferences.
     public android.content.SharedPreferences b;
     public java.util.concurrent.atomic.AtomicBoolean c;
 }

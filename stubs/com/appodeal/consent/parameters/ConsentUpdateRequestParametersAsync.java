@@ -5,6 +5,6 @@ package com.appodeal.consent.parameters;
 public final class ConsentUpdateRequestParametersAsync extends com.appodeal.consent.ConsentUpdateRequestParameters {
     public ConsentUpdateRequestParametersAsync(String tagForUnderAgeOfConsent, boolean override, String testDeviceId, String appodealFramework, Object callback) {
     }
-    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    // For app.coroutine.CoroutineBodies, declarations only.
     public kotlin.jvm.functions.Function0<android.app.Activity> getActivity;
 }

@@ -3,6 +3,6 @@
 package com.google.android.ump;
 
 public class FormError {
-    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    // For app.coroutine.CoroutineBodies, declarations only.
     public native String getMessage();
 }

@@ -6,6 +6,6 @@ public final class UserMessagingPlatform {
     public interface OnConsentFormLoadFailureListener {
         void onConsentFormLoadFailure(FormError formError);
     }
-    // For app.coroutine.CoroutineBodies, declarations only (branch q1).
+    // For app.coroutine.CoroutineBodies, declarations only.
     public static native ConsentInformation getConsentInformation(android.content.Context context);
 }

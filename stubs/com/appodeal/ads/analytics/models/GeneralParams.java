@@ -5,7 +5,7 @@ package com.appodeal.ads.analytics.models;
 
 public class GeneralParams {
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public GeneralParams(String ifa, long sessionId, String sessionUuid, long sessionUptime, long sessionStartMonotonic,
             long appUptime, long totalUptime, String packageName, String appVersion, int appVersionCode, long segmentId) {
     }

@@ -7,7 +7,7 @@ public class a_2 {
     public long a;
     public static native a_2 a(a_2 info, long count, long a, long b, int mask);
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public long c;
 
     public a_2(long appUptime, int sessionId, long appUptimeM, long firstLaunchTime) {

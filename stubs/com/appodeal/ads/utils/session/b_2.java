@@ -5,7 +5,7 @@ package com.appodeal.ads.utils.session;
 
 public class b_2 {
     public String b;
-    // app.ads.SuspendAction (branch q7).
+    // app.ads.SuspendAction.
     public long c;
     public long d;
     public long e;
@@ -14,7 +14,7 @@ public class b_2 {
     }
     public static native b_2 a(b_2 session, long a, long b, long resumed, long resumedElapsed, long c, int mask);
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public int a;
     public long h;
 

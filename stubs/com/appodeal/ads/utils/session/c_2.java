@@ -11,6 +11,6 @@ public class c_2 {
     }
     public static native c_2 a(c_2 info, Object appInfo, b_2 session, Object sessions, int mask);
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public native long b();
 }

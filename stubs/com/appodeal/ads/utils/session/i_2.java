@@ -13,7 +13,7 @@ public class i_2 {
     public kotlinx.coroutines.flow.MutableStateFlow<Boolean> j;
     public Object b;
     public native void a(boolean paused);
-    // Storage: the session store, whose c app.dispatch.DispatchLambda reads (branch q6).
+    // Storage: the session store, whose c app.dispatch.DispatchLambda reads.
     public static class Storage {
         public Object c;
     }

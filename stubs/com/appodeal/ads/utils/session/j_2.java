@@ -12,7 +12,7 @@ public class j_2 {
         public Activities d;
         public Object j;
 
-        // f(): the current session, for app.dispatch.DispatchLambda (branch q6).
+        // f(): the current session, for app.dispatch.DispatchLambda.
         public native c_2 f();
     }
     public static class State {
@@ -24,6 +24,6 @@ public class j_2 {
         public Object activityFlow;
     }
 
-    // For app.dispatch.DispatchLambda, declarations only (branch q6).
+    // For app.dispatch.DispatchLambda, declarations only.
     public static j_2 b;
 }

@@ -5,7 +5,7 @@ package com.ironsource.adqualitysdk.sdk.util;
 final class ViewUtils {
     static native Object getWebViewInfo(android.webkit.WebView webView);
 
-    // WebViewTracker (branch q6).
+    // WebViewTracker.
     static native void findViews(android.view.View root, Class<?> viewClass, String selector, boolean a, boolean b,
             Object c, Object filter, java.util.List<?> out);
 }

@@ -2,7 +2,7 @@
 // the app never reaches them.
 package com.appodeal.ads.modules.common.internal.adtype;
 
-// An enum (app.ads.SuspendAction, branch q7, reads its entries and code).
+// An enum (app.ads.SuspendAction reads its entries and code).
 public enum AdType {
     ;
 

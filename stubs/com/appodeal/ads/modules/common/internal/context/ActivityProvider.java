@@ -4,7 +4,7 @@ package com.appodeal.ads.modules.common.internal.context;
 
 public interface ActivityProvider {
     interface LifecycleCallback {
-        // app.ads.SuspendAction kind 17 (branch q7).
+        // app.ads.SuspendAction kind 17.
         void onActivityResumed(android.app.Activity activity);
 
         void onActivityPaused(android.app.Activity activity);
@@ -13,8 +13,8 @@ public interface ActivityProvider {
 
         void onAppConfigurationChanged(android.content.res.Configuration newConfig);
     }
-    // a0.n_2 case 9 (branch p-ads2); Destroyed, ConfigurationChanged and the fields: app.ads.SuspendAction
-    // kind 17 (branch q7).
+    // a0.n_2 case 9; Destroyed, ConfigurationChanged and the fields: app.ads.SuspendAction
+    // kind 17.
     abstract class State {
         public static final class Resumed extends State {
             public java.lang.ref.WeakReference<android.app.Activity> activity;

@@ -8,7 +8,7 @@ public interface ContextProvider {
     interface Synchronizer {
         void setApplicationContext(android.content.Context applicationContext);
     }
-    // a0.n_2 case 6 (branch p-ads2).
+    // a0.n_2 case 6.
     default android.content.Context getApplicationContext() {
         throw new UnsupportedOperationException();
     }
