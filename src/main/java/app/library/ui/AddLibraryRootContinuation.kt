@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import androidx.documentfile.provider.DocumentFile
-import kotlin.coroutines.cancellation.CancellationException
 import com.eldetia.komxreader.data.library.entity.LibraryRootEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun LibraryViewModel.addLibraryRoot(uri: Uri) {
     mutableSelectionActive.value = true // isLoading
