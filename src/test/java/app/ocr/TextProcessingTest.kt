@@ -171,8 +171,8 @@ class TextProcessingTest {
     @Test
     fun detectsTextThenExportsTheTranslatedChapter() {
         val (mangaUrl, chapter) = chapter(pages = 2, height = 300)
-        // Two lines of one bubble on each page (merged), and a bubble of its own.
-        TextRecognition.setResultForTest { listOf(block("Hello", Rect(20, 20, 120, 40)), block("there", Rect(20, 44, 120, 64)), block("Bye", Rect(40, 200, 160, 230))).let(::Text) }
+        // Two centred lines of one bubble on each page (merged top to bottom), and a bubble of its own.
+        TextRecognition.setResultForTest { listOf(block("Hello", Rect(20, 20, 120, 40)), block("there", Rect(10, 44, 130, 64)), block("Bye", Rect(40, 200, 160, 230))).let(::Text) }
         // The OCR settings dialog's choices, for the selected chapter.
         val vm = detail(chapter)
         vm.toggleSelection(chapter.id)
@@ -184,7 +184,7 @@ class TextProcessingTest {
         val session = Json.decodeFromString(TranslationSession.serializer(), File(app.cacheDir, "translation_metadata.json").readText())
         assertEquals(mangaUrl, session.mangaRootUri)
         assertEquals("translated_Chapter 1.cbz", session.chapters.getValue(chapter.id).translatedName)
-        assertEquals(listOf("0 0 Hello there [20, 20, 120, 64]", "1 0 Bye [40, 200, 160, 230]", "2 1 Hello there [20, 20, 120, 64]", "3 1 Bye [40, 200, 160, 230]"),
+        assertEquals(listOf("0 0 Hello there [10, 20, 130, 64]", "1 0 Bye [40, 200, 160, 230]", "2 1 Hello there [10, 20, 130, 64]", "3 1 Bye [40, 200, 160, 230]"),
             session.metadata.map { "${it.id} ${it.pageIdx} ${it.originalText} ${it.box}" })
         assertEquals(listOf("Translate to fr while keeping the same format\ne_0: Hello there\ne_1: Bye\ne_2: Hello there\n",
             "Translate to fr while keeping the same format\ne_3: Bye\n"), session.ocrChunks)
