@@ -135,7 +135,7 @@ class ComposeLambda(
                         val composer = p2 as x0.p_2
                         // The two branches pass different key numbers. Each branch ends with its
                         // own p(false) call, so that call stays inside the branch.
-                        com.eldetia.komxreader.R(75290432)
+                        composer.R(75290432)
                         j5_2.a(
                             2,
                             0,
@@ -171,7 +171,7 @@ class ComposeLambda(
                         val composer = p2 as x0.p_2
                         // This branch mirrors the scanning branch with a different key, an o2_2
                         // icon in place of j5_2, and the scan-now text.
-                        com.eldetia.komxreader.R(75623372)
+                        composer.R(75623372)
                         o2_2.b(
                             hq.a_2.B(),
                             null,

@@ -88,7 +88,7 @@ class ChapterReaderContent(
             // set.
             if (!(chapters.value as List<*>).isEmpty()) {
                 val composerImpl = composerScope as x0.p_2
-                com.eldetia.komxreader.R(-2038547647)
+                composerImpl.R(-2038547647)
                 val chapter = currentChapter.value as ChapterEntity?
                 val startPage = v8.d_2.p(chapter?.lastPageRead ?: 0, 0, (chapters.value as List<*>).size - 1)
                 val modeOrdinal = (layoutMode.value as LayoutMode).ordinal
@@ -98,12 +98,12 @@ class ChapterReaderContent(
                 // mode ends in the throw below.
                 if (modeOrdinal != 0) {
                     if (modeOrdinal != 1) {
-                        com.eldetia.komxreader.R(-1589772023)
+                        composerImpl.R(-1589772023)
                         composerImpl.p(false)
                         throw androidx.fragment.app.w_2()
                     }
                     // Vertical scrolling list of pages
-                    com.eldetia.komxreader.R(-2029367245)
+                    composerImpl.R(-2029367245)
                     var initialItem: Int
                     // The initial list item is one past startPage, but never more than the page
                     // count, and 0 when startPage is 0. With 10 pages, startPage 4 gives item 5
@@ -265,7 +265,7 @@ class ChapterReaderContent(
                     )
                     composerImpl.p(true)
                     if (ReaderControls.areShown(isVisible)) {
-                        com.eldetia.komxreader.R(-2018821696)
+                        composerImpl.R(-2018821696)
                         val visibleItem = (visibleItemState.value as Number).toInt()
                         val total = (chapters.value as List<*>).size
                         val selectedPageValue = selectedPageId.value as Long?
@@ -289,7 +289,7 @@ class ChapterReaderContent(
                         )
                         composerImpl.p(false)
                     } else {
-                        com.eldetia.komxreader.R(-2017919317)
+                        composerImpl.R(-2017919317)
                         composerImpl.p(false)
                     }
                     // Keyed by the first visible index, so the progress effect runs again whenever
@@ -307,7 +307,7 @@ class ChapterReaderContent(
                     composerImpl.p(false)
                 } else {
                     // Horizontal pager, one or two pages per sheet
-                    com.eldetia.komxreader.R(-2038614638)
+                    composerImpl.R(-2038614638)
                     val twoPage = twoPageMode.value as Boolean
                     // In two-page mode each sheet holds two pages, rounded up: 7 pages give 4
                     // sheets, 8 pages also give 4.
@@ -401,7 +401,7 @@ class ChapterReaderContent(
                     // every settled page change.
                     x0.d_2.e(pageEffect as Function2<Any?, Any?, Any?>, currentPage, composerImpl)
                     if (ReaderControls.areShown(isVisible)) {
-                        com.eldetia.komxreader.R(-2031168531)
+                        composerImpl.R(-2031168531)
                         var shownIndex: Int
                         // The extra pager page past the last sheet is reported as the last page of
                         // the chapter.
@@ -458,7 +458,7 @@ class ChapterReaderContent(
                         )
                         composerImpl.p(false)
                     } else {
-                        com.eldetia.komxreader.R(-2029817365)
+                        composerImpl.R(-2029817365)
                         composerImpl.p(false)
                     }
                     composerImpl.p(false)
@@ -470,7 +470,7 @@ class ChapterReaderContent(
         // No chapter id or no pages yet: centered progress indicator
         val chapterState = currentChapter
         val composerImpl = composerScope as x0.p_2
-        com.eldetia.komxreader.R(-2017388845)
+        composerImpl.R(-2017388845)
         val fillMaxSize = androidx.compose.foundation.layout.d_2.c
         val boxPolicy = d0.p_2.e(j1.b_2.f, false)
         val boxKeyHash = composerImpl.P
@@ -515,7 +515,7 @@ class ChapterReaderContent(
         // The loading text is shown only while no current chapter is set; with a chapter but an
         // empty page list, only the indicator appears.
         if (chapterState.value as ChapterEntity? == null) {
-            com.eldetia.komxreader.R(-652739666)
+            composerImpl.R(-652739666)
             d0.b_2.b(androidx.compose.foundation.layout.d_2.d(modifier, 16), composerImpl)
             z7_2.b(
                 io.bidmachine.d1_2.m0(R.string.reader_loading_chapter, composerImpl), null, indicatorColor, 0L, null,
@@ -523,7 +523,7 @@ class ChapterReaderContent(
             )
             composerImpl.p(false)
         } else {
-            com.eldetia.komxreader.R(-652558037)
+            composerImpl.R(-652558037)
             composerImpl.p(false)
         }
         composerImpl.p(true)

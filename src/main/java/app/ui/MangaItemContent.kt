@@ -61,13 +61,13 @@ class MangaItemContent(
                 // The icon, text and progress bar below branch on the same test.
                 val StatusColor = if (status.value as String? != null) {
                     val composerImpl = composer as x0.p_2
-                    com.eldetia.komxreader.R(-1420167249)
+                    composerImpl.R(-1420167249)
                     val color = (composerImpl.k(t0.i1_2.a) as t0.g1_2).l
                     composerImpl.p(false)
                     color
                 } else {
                     val composerImpl = composer as x0.p_2
-                    com.eldetia.komxreader.R(-1420163984)
+                    composerImpl.R(-1420163984)
                     val color = (composerImpl.k(t0.i1_2.a) as t0.g1_2).h
                     composerImpl.p(false)
                     color
@@ -214,12 +214,12 @@ class MangaItemContent(
                 // The tint follows the same null test as the icon. ProgressBarColor below repeats
                 // it with the same entries j and a.
                 val IconTint = if (status.value as String? != null) {
-                    com.eldetia.komxreader.R(975977690)
+                    composerImpl.R(975977690)
                     val tint = (composerImpl.k(t0.i1_2.a) as t0.g1_2).j
                     composerImpl.p(false)
                     tint
                 } else {
-                    com.eldetia.komxreader.R(975980537)
+                    composerImpl.R(975980537)
                     val tint = (composerImpl.k(t0.i1_2.a) as t0.g1_2).a
                     composerImpl.p(false)
                     tint
@@ -243,7 +243,7 @@ class MangaItemContent(
                 val SyncText = if (statusText == null) {
                     m3.f_2.h(composerImpl, 975990488, R.string.manga_working, composer, false)
                 } else {
-                    com.eldetia.komxreader.R(975989992)
+                    composerImpl.R(975989992)
                     composerImpl.p(false)
                     statusText
                 }
@@ -293,12 +293,12 @@ class MangaItemContent(
                     6f
                 )
                 val ProgressBarColor = if (status.value as String? != null) {
-                    com.eldetia.komxreader.R(-380039522)
+                    composerImpl.R(-380039522)
                     val color = (composerImpl.k(t0.i1_2.a) as t0.g1_2).j
                     composerImpl.p(false)
                     color
                 } else {
-                    com.eldetia.komxreader.R(-380036675)
+                    composerImpl.R(-380036675)
                     val color = (composerImpl.k(t0.i1_2.a) as t0.g1_2).a
                     composerImpl.p(false)
                     color
@@ -339,7 +339,7 @@ class MangaItemContent(
                 val Pause = expanded.value as Boolean
                 val emptySlot = x0.l.a
                 if (Pause) {
-                    com.eldetia.komxreader.R(-846034168)
+                    composerImpl.R(-846034168)
                     val viewModelChanged = composerImpl.h(viewModel)
                     var ActionRunner = composerImpl.G()
                     // The runner is rebuilt when h(viewModel) returns true or the stored slot
@@ -363,7 +363,7 @@ class MangaItemContent(
                     )
                     composerImpl.p(false)
                 } else {
-                    com.eldetia.komxreader.R(-845573849)
+                    composerImpl.R(-845573849)
                     composerImpl.p(false)
                 }
                 val isLoading = loading.value as Boolean
@@ -377,7 +377,7 @@ class MangaItemContent(
                 }
 
                 if (showFlagButton) {
-                    com.eldetia.komxreader.R(-845431962)
+                    composerImpl.R(-845431962)
                     var Complete = composerImpl.G()
                     // Built only when the stored slot equals emptySlot, then reused. No key is
                     // compared, so the stored instance keeps the onAction it was first built with.
@@ -405,7 +405,7 @@ class MangaItemContent(
                     )
                     composerImpl.p(false)
                 } else {
-                    com.eldetia.komxreader.R(-844754457)
+                    composerImpl.R(-844754457)
                     composerImpl.p(false)
                 }
                 composerImpl.p(true)
