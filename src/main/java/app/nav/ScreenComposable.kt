@@ -62,8 +62,9 @@ internal class ScreenComposable(
             2 -> Box(modifier = Modifier.padding(paddingValues)) {
                 // viewModel() resolves against the current LocalViewModelStoreOwner, so the
                 // instance lives as long as that owner rather than this call.
+                val detailModel = viewModel<MangaDetailViewModel>()
                 MangaDetailScreen(
-                    viewModel<MangaDetailViewModel>(),
+                    detailModel,
                     onBack = { state.popBackStack() },
                     onOpenChapter = { route ->
                         state.navigate(route) { launchSingleTop = true }
@@ -71,7 +72,7 @@ internal class ScreenComposable(
                     onOpenReader = { route ->
                         state.navigate(route) { launchSingleTop = true }
                     },
-                    onRefresh = { state.popBackStack() },
+                    onRefresh = { detailModel.refresh() },
                 )
             }
 
