@@ -225,7 +225,7 @@ public final class WebViewTracker extends ViewTracker implements View.OnLayoutCh
         }
         View findChildOfClass = findChildOfClass(view, this.targetClass);
         if (findChildOfClass != null && this.viewMap.remove(findChildOfClass) != null) {
-            onTargetLost(view);
+            onTargetLost(findChildOfClass);
             stateOffset = (stateIndex + 103) % 128;
         }
         stateIndex = (stateOffset + 27) % 128;
