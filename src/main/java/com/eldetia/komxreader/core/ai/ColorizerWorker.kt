@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import android.provider.DocumentsContract
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.net.toUri
@@ -103,9 +104,10 @@ class ColorizerWorker(
                 val outputDir = parent.findFile(outputName) ?: parent.createDirectory(outputName) ?: break
 
                 showInitialNotification(completedCount, chaptersToProcess.size, chapter.name)
-                // "content" and "file" URIs are read as a zip archive through a file descriptor.
-                // Any other scheme is opened as a document tree of image files.
-                val finalState = if (chapterUri.scheme == "content" || chapterUri.scheme == "file") {
+                // "content" and "file" URIs are read as a zip archive through a file descriptor,
+                // unless the document is a folder. A folder, or any other scheme, is opened as a
+                // document tree of image files.
+                val finalState = if ((chapterUri.scheme == "content" || chapterUri.scheme == "file") && applicationContext.contentResolver.getType(chapterUri) != DocumentsContract.Document.MIME_TYPE_DIR) {
                     colorizeFileDescriptorPages(chapterUri, outputDir, colorizer, completedCount, chaptersToProcess.size, chapter.name, chapterIds ?: longArrayOf(), chapter.id)
                 } else {
                     colorizeDocumentPages(chapterUri, outputDir, colorizer, completedCount, chaptersToProcess.size, chapter.name, chapterIds ?: longArrayOf(), chapter.id)
@@ -117,7 +119,8 @@ class ColorizerWorker(
                 if (finalState == "QUOTA_EXCEEDED") return@withContext Result.failure(workDataOf("KEY_FAILURE_REASON" to "QUOTA_EXCEEDED"))
                 if (isStopped) break
                 
-                val newUriStr = finalizeCbz(outputDir.uri, parent.uri, chapter.name)
+                // A folder chapter's CBZ takes the archive extension, so the reader opens it as one.
+                val newUriStr = finalizeCbz(outputDir.uri, parent.uri, if (colorizationRepository.hasArchiveExtension(chapter.name)) chapter.name else "${chapter.name}.cbz")
                 if (newUriStr != null) {
                     val updatedChapter = chapter.copy(url = newUriStr.toString())
                     chapterDao.updateChapter(updatedChapter)
@@ -265,9 +268,10 @@ class ColorizerWorker(
             }
         } catch (e: Exception) {
             Log.e("ColorizerWorker", "Critical error in ArchiveReader", e)
-            // Any archive error ends this chapter with null rather than "QUOTA_EXCEEDED". doWork
-            // then still packs whatever pages exist into the CBZ and counts the chapter as done.
-            return null
+            // After a stop this ends the chapter with null. Any other archive error fails the run
+            // in doWork's catch, so the chapter keeps its file and the page folder its pages.
+            if (isStopped) return null
+            throw e
         }
         return null
     }

@@ -90,11 +90,15 @@ class ColorizerWorkerTest {
             .compress(Bitmap.CompressFormat.PNG, 100, out)
     }.toByteArray()
 
-    /** Comics/Alpha/Chapter 1.cbz with [pages] grey pages, scanned from the granted folder. */
-    private fun chapter(pages: Int): ChapterEntity {
+    /**
+     * Comics/Alpha/Chapter 1.cbz (or, as a [folder], Comics/Alpha/Chapter 1/) with [pages] grey
+     * pages, scanned from the granted folder.
+     */
+    private fun chapter(pages: Int, folder: Boolean = false): ChapterEntity {
         val page = greyPage()
-        File(tmp.root, "Alpha").mkdirs()
-        ZipOutputStream(File(tmp.root, "Alpha/Chapter 1.cbz").outputStream()).use { zip ->
+        File(tmp.root, if (folder) "Alpha/Chapter 1" else "Alpha").mkdirs()
+        if (folder) repeat(pages) { File(tmp.root, "Alpha/Chapter 1/%03d.png".format(it + 1)).writeBytes(page) }
+        else ZipOutputStream(File(tmp.root, "Alpha/Chapter 1.cbz").outputStream()).use { zip ->
             repeat(pages) { zip.putNextEntry(ZipEntry("%03d.png".format(it + 1))); zip.write(page); zip.closeEntry() }
         }
         val tree = FolderDocumentsProvider.serve(tmp.root)
@@ -152,6 +156,32 @@ class ColorizerWorkerTest {
         assertTrue(File(tmp.root, "Alpha/Chapter 1.cbz").isFile)
         // One page of the unpaid user's daily quota per page.
         assertEquals(23, preferences.colorizationQuota.value)
+    }
+
+    @Test
+    fun colorizesAChapterFolderIntoACbzTheReaderOpens() {
+        val chapter = chapter(pages = 2, folder = true)
+        val scheduler = colorize(chapter)
+        await("succeeded") { work(scheduler)?.state == WorkInfo.State.SUCCEEDED }
+
+        // The folder's pages, tinted, in a CBZ named as an archive; the folder stays.
+        val colorized = row(chapter.id)
+        assertTrue(colorized.url, colorized.url.endsWith("Chapter%201.cbz"))
+        assertEquals(listOf("0001.webp", "0002.webp"), pages(colorized.url).map { it.first })
+        assertTrue(File(tmp.root, "Alpha/Chapter 1").isDirectory)
+    }
+
+    @Test
+    fun failsOnAnArchiveCutShortAndKeepsTheChapter() {
+        val chapter = chapter(pages = 2)
+        // The file ends just after the second page's header, as a copy cut short leaves it.
+        val cbz = File(tmp.root, "Alpha/Chapter 1.cbz")
+        val bytes = cbz.readBytes()
+        cbz.writeBytes(bytes.copyOf(String(bytes, Charsets.ISO_8859_1).indexOf("PK\u0003\u0004", 4) + 40))
+
+        val scheduler = colorize(chapter)
+        await("failed") { work(scheduler)?.state == WorkInfo.State.FAILED }
+        assertEquals(chapter.url, row(chapter.id).url)
     }
 
     @Test
